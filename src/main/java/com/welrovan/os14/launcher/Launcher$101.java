@@ -1,0 +1,20 @@
+package com.welrovan.os14.launcher;
+
+import com.welrovan.os14.launcher.util.LongArrayMap;
+
+final class Launcher$101 implements Runnable {
+   final Launcher launcher;
+   final LongArrayMap folders;
+
+   public Launcher$101(Launcher launcher, LongArrayMap folders) {
+      this.launcher = launcher;
+      this.folders = folders;
+   }
+
+   /**
+    * Defers binding the folder map until this runnable is executed.
+    */
+   public final void run() {
+      this.launcher.bindFolders(this.folders);
+   }
+}

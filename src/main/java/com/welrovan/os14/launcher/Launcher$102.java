@@ -1,0 +1,18 @@
+package com.welrovan.os14.launcher;
+
+final class Launcher$102 implements Runnable {
+   final Launcher launcher;
+   final LauncherAppWidgetInfo item;
+
+   public Launcher$102(Launcher launcher, LauncherAppWidgetInfo item) {
+      this.launcher = launcher;
+      this.item = item;
+   }
+
+   /**
+    * Defers binding this widget item until the runnable is executed.
+    */
+   public final void run() {
+      this.launcher.bindAppWidget(this.item);
+   }
+}

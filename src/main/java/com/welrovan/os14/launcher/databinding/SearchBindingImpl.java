@@ -1,0 +1,110 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.search.view.ObservableNestedScrollView;
+import com.liblauncher.blur.util.BlurConstraintLayout;
+
+import unnamed.ya6;
+
+/**
+ * Binding with no bound variables. executeBindings only clears the dirty flag, and only four of
+ * the mapped views are kept as fields.
+ */
+public final class SearchBindingImpl extends ya6 {
+
+    /**
+     * Maps each key to a slot in the bindings array. All slots here fall in 2..14, below the count
+     * of 15 passed to mapBindings. Slots 0 and 1 are read below without an entry.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363930, 2);
+        sViewsWithIds.put(2131363965, 3);
+        sViewsWithIds.put(2131362939, 4);
+        sViewsWithIds.put(2131362168, 5);
+        sViewsWithIds.put(2131363944, 6);
+        sViewsWithIds.put(2131364536, 7);
+        sViewsWithIds.put(2131364531, 8);
+        sViewsWithIds.put(2131362916, 9);
+        sViewsWithIds.put(2131364534, 10);
+        sViewsWithIds.put(2131364533, 11);
+        sViewsWithIds.put(2131364535, 12);
+        sViewsWithIds.put(2131362095, 13);
+        sViewsWithIds.put(2131363926, 14);
+    }
+
+    @NonNull
+    public final View bottom;
+    @NonNull
+    public final View helperView;
+    @NonNull
+    public final View searchEngine;
+    @NonNull
+    public final View searchResult;
+    private long mDirtyFlags;
+
+    public SearchBindingImpl(@NonNull View root) {
+        // The casts below depend on these slot numbers. If a slot in the table changes without the
+        // matching cast, it throws ClassCastException or yields the wrong view.
+        Object[] bindings = ya6.mapBindings(root, 15, null, sViewsWithIds);
+        View bottom = (View) bindings[13];
+        LinearLayout linearLayout = (LinearLayout) bindings[5];
+        View helperView = (View) bindings[9];
+        ObservableNestedScrollView scrollView = (ObservableNestedScrollView) bindings[4];
+        View blurViewGroup = (BlurConstraintLayout) bindings[0];
+        View layContent = (RelativeLayout) bindings[1];
+        FrameLayout frameLayout = (FrameLayout) bindings[14];
+        View searchEngine = (View) bindings[2];
+        LinearLayout secondLinearLayout = (LinearLayout) bindings[6];
+        View searchResult = (View) bindings[3];
+        EditText search = (EditText) bindings[8];
+        ImageView firstImage = (ImageView) bindings[11];
+        ImageView secondImage = (ImageView) bindings[10];
+        ImageView thirdImage = (ImageView) bindings[12];
+        ImageView fourthImage = (ImageView) bindings[7];
+        super(0, root, null);
+        this.bottom = bottom;
+        this.helperView = helperView;
+        this.searchEngine = searchEngine;
+        this.searchResult = searchResult;
+        // Any nonzero value counts as pending, so the binding starts dirty. The locked write below
+        // narrows it to 1 before requestRebind.
+        mDirtyFlags = -1L;
+        blurViewGroup.setTag(null);
+        layContent.setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing under the same lock that hasPendingBindings takes keeps the two consistent
+        // across threads.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Both -1 and 1 report true; only executeBindings brings this back to false.
+            return mDirtyFlags != 0L;
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.os14.launcher.folder.FolderSuperLayout;
+import com.welrovan.os14.launcher.folder.GifView;
+
+import unnamed.ya6;
+
+public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding {
+
+    /**
+     * Slots 1..7 fill an array of 8. Slot 0 is the root-level view and needs no entry.
+     */
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364293, 1);
+        sViewsWithIds.put(2131364288, 2);
+        sViewsWithIds.put(2131364290, 3);
+        sViewsWithIds.put(2131364289, 4);
+        sViewsWithIds.put(2131364292, 5);
+        sViewsWithIds.put(2131364291, 6);
+        sViewsWithIds.put(2131364295, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public SuperFolderLayoutBindingImpl(@NonNull View root) {
+        // The casts in the super call depend on these slots. The GifView slots are not in name
+        // order: Lb is slot 4 and Lt is slot 3.
+        Object[] bindings = ya6.mapBindings(root, 8, null, sViewsWithIds);
+
+        super(null, root,
+                (ImageView) bindings[2],
+                (GifView) bindings[4],
+                (GifView) bindings[3],
+                (GifView) bindings[6],
+                (GifView) bindings[5],
+                (CardView) bindings[1],
+                (FolderSuperLayout) bindings[0],
+                (RecyclerView) bindings[7]);
+        // superFolderContent is slot 0 here, so its tag is cleared before the root tag is set.
+        superFolderContent.setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ya6;
+
+/**
+ * Exposes no view fields. Only the root FrameLayout in slot 0 and one list in slot 1 are mapped.
+ */
+public final class TabColorContentBindingImpl extends ya6 {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362310, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public TabColorContentBindingImpl(View root) {
+        // The count of 2 covers slot 0 plus the single table entry.
+        Object[] bindings = ya6.mapBindings(root, 2, null, sViewsWithIds);
+        RecyclerView tabRV = (RecyclerView) bindings[1];
+        super(0, root, null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.welrovan.os14.launcher.setting.sub;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.KeyCharacterMap;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welrovan.os14.launcher.Utilities;
+import com.welrovan.os14.launcher.dialog.MaterialDialog;
+import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
+import com.welrovan.os14.launcher.util.AppUtil;
+import com.welrovan.os14.ripple.layout.RippleView;
+
+import unnamed.LauncherDialogUtil;
+import unnamed.RippleCompleteListener;
+
+/**
+ * Footer row with two ripple buttons: one opens a two-button dialog, the other shares the app.
+ */
+public class FootMenuPreference extends Preference {
+
+    public static final int ZERO_VALUE;
+    private View mContentView;
+
+    public FootMenuPreference(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public FootMenuPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FootMenuPreference(Context context) {
+        super(context);
+    }
+
+    private void initView(View view) {
+        if (Utilities.IS_IOS_LAUNCHER) {
+            LinearLayout footLayout = (LinearLayout)view.findViewById(2131362825);
+            if (footLayout != null) {
+                boolean hasMenuKey = false;
+                try {
+                    // Where the method is missing, NoSuchMethodError is caught and the device is
+                    // treated as having no menu key.
+                    boolean permanentMenuKey = ViewConfiguration.get(getContext()).hasPermanentMenuKey();
+                    hasMenuKey = permanentMenuKey;
+                } catch (NoSuchMethodError e) {
+                }
+                boolean hasBackKey = false;
+                try {
+                    // 4 is KeyEvent.KEYCODE_BACK.
+                    boolean deviceBackKey = KeyCharacterMap.deviceHasKey(4);
+                    hasBackKey = deviceBackKey;
+                } catch (NoSuchMethodError e) {
+                }
+                // Without hardware keys the on-screen navigation bar covers the bottom of the layout
+                if ((!hasMenuKey) && (!hasBackKey)) {
+                    // Only the bottom padding changes. The other three sides keep their current
+                    // values.
+                    footLayout.setPadding(footLayout.getPaddingLeft(), footLayout.getPaddingTop(), footLayout.getPaddingRight(), Utilities.pxFromDp(40.0F, getContext().getResources().getDisplayMetrics()));
+                }
+            }
+        }
+        RippleView rippleView = (RippleView) view.findViewById(2131363771);
+        if (rippleView != null) {
+            rippleView.setOnRippleCompleteListener(new RippleCompleteListener() {
+                @Override
+                public final void onComplete() {
+                    final Context context = getContext();
+                    WindowManager windowManager = (WindowManager) context.getSystemService("window");
+                    // The context must be an Activity, or this cast throws ClassCastException.
+                    View dialogView = ((Activity) context).getLayoutInflater().inflate(2131559143, null);
+                    int width = windowManager.getDefaultDisplay().getWidth();
+                    RelativeLayout contentLayout = (RelativeLayout) dialogView.findViewById(2131364056);
+                    LinearLayout bottomLayout = (LinearLayout) dialogView.findViewById(2131364054);
+                    TextView firstButton = (TextView) dialogView.findViewById(2131364057);
+                    TextView secondButton = (TextView) dialogView.findViewById(2131364058);
+                    ImageView closeButton = (ImageView) dialogView.findViewById(2131364055);
+                    ViewGroup.LayoutParams contentParams = contentLayout.getLayoutParams();
+                    // The content is a square at 90% of the screen width, and the bottom bar is
+                    // 14% of that. For example, width 1080 gives 972x972 with a 136px bar.
+                    int i = (int) (width * 0.9F);
+                    contentParams.width = i;
+                    contentParams.height = i;
+                    ViewGroup.LayoutParams bottomParams = bottomLayout.getLayoutParams();
+                    bottomParams.height = ((int) (i * 0.14F));
+                    final MaterialDialog dialog = new MaterialDialog(context);
+                    dialog.setView(dialogView);
+                    firstButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View v) {
+                            LauncherDialogUtil.onAction(context);
+                            dialog.dismiss();
+                        }
+                    });
+                    secondButton.setOnClickListener(new FootMenuPreference$4(context, dialog));
+                    // Type 0 dismisses the MaterialDialog it is given.
+                    closeButton.setOnClickListener(new DialogClickListener(0, dialog));
+                    dialog.show();
+                    dialog.removeBackground();
+                }
+            });
+        }
+        RippleView view2 = (RippleView) view.findViewById(2131364151);
+        if (view2 != null) {
+            view2.setOnRippleCompleteListener(new RippleCompleteListener() {
+                @Override
+                public final void onComplete() {
+                    AppUtil.shareApp(getContext());
+                }
+            });
+        }
+        // Before Lollipop, night mode gets a fixed background drawable.
+        if ((!Utilities.ATLEAST_LOLLIPOP) && ((view.getContext() instanceof BaseSettingActivity)) && (Utilities.IS_IOS_LAUNCHER) && (((BaseSettingActivity) view.getContext()).isNightMode)) {
+            view.setBackgroundDrawable(view.getContext().getResources().getDrawable(2131233631));
+        }
+    }
+
+    @Override
+    public final void onBindView(View view) {
+        super.onBindView(view);
+        // A NullPointerException while wiring views is swallowed, so the row still binds.
+        // mContentView is set before initView runs.
+        try {
+            mContentView = ((View) view.getParent());
+            initView(view);
+            return;
+        } catch (NullPointerException e) {
+        }
+    }
+
+    static {
+        ZERO_VALUE = 0;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins ComponentBase with ComponentListener and declares no members of its own.
+ */
+public abstract class AbstractComponentBase extends ComponentBase implements ComponentListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BasePageSource.
+ */
+public abstract class AbstractPageSource extends BasePageSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a pg payload on demand.
+ */
+public interface AdPayloadSource {
+   dramerex.pg getPayload();
+}

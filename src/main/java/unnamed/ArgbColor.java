@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ArgbColor extends StyleValue {
+    public static final ArgbColor TRANSPARENT;
+    public static final ArgbColor OPAQUE_BLACK;
+    public final int argb;
+
+    static {
+        TRANSPARENT = new ArgbColor(0x00000000);
+        OPAQUE_BLACK = new ArgbColor(0xFF000000);
+    }
+
+    public ArgbColor(int argb) {
+        super();
+        this.argb = argb;
+    }
+
+    @Override
+    public final String toString() {
+        // Always eight lowercase hex digits; for example, OPAQUE_BLACK prints "#ff000000".
+        return String.format("#%08x", this.argb);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a decoded bitmap for a request, or a reset notice.
+ */
+public interface BitmapCallback {
+    void onBitmapReady(BitmapRequest request, Bitmap bitmap);
+
+    void onReset();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+/**
+ * Kind 0 stores configurations in state. Any other kind expects state to hold a float callback.
+ */
+public final class ConfigurationObserver extends ArityLambda implements ItemClickCallback {
+    public final int kind;
+    public final MutableValueState state;
+
+    public ConfigurationObserver(MutableValueState valueState, int i) {
+        super(1);
+        this.kind = i;
+        this.state = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Configuration configuration = (Configuration) obj;
+                MutableValueState valueState = this.state;
+                // Stores a copy, so later changes to the passed instance do not reach the state.
+                valueState.setValue(new Configuration(configuration));
+                return KotlinUnit.INSTANCE;
+            default:
+                float value = ((Number) obj).floatValue();
+                // Passes the number as a Float to the callback currently held in state and casts
+                // its result to Float.
+                return (Float) ((ItemClickCallback) this.state.getValue()).invoke(Float.valueOf(value));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ItemHolder for an item.
+ */
+public interface HolderProvider {
+    ItemHolder getHolder();
+}

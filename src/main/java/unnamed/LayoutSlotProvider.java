@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 布局槽位提供者接口
+ */
+public interface LayoutSlotProvider {
+    /**
+     * Called with each slot index; shouldAnimate says whether that slot animates.
+     */
+    LayoutSlot createSlot(int index, boolean shouldAnimate);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; any BaseListener contract applies unchanged.
+ */
+public interface ListenerAlias extends BaseListener {
+}

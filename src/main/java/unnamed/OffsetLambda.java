@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OffsetLambda extends ArityLambda implements ItemClickCallback {
+    public final int offset;
+    public final LazyPlaceable x;
+
+    public OffsetLambda(LazyPlaceable lazyPlaceable, int i) {
+        super(1);
+        this.x = lazyPlaceable;
+        this.offset = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Places x shifted up by offset: offset 12 puts it at y -12.
+        PlaceScope.placeAt((PlaceScope) obj, this.x, 0, -this.offset);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.liveeffectlib.preview.PreviewActivity;
+import com.liveeffectlib.wallpaper.WallpaperItem;
+
+import java.util.ArrayList;
+
+public final class PreviewLoadCallback implements LoadCallback, SearchSuggestionHost {
+    public final PreviewActivity activity;
+
+    public PreviewLoadCallback(PreviewActivity previewActivity) {
+        this.activity = previewActivity;
+    }
+
+    @Override
+    public void onLoadFailed() {
+        PreviewActivity previewActivity = this.activity;
+        // The button is made clickable again so a failed load can be retried. Toast length 1 is
+        // LENGTH_LONG.
+        previewActivity.u.setClickable(true);
+        previewActivity.u.setState(0);
+        Toast.makeText(previewActivity, "error", 1).show();
+    }
+
+    @Override
+    public void onLoadSucceeded(ArrayList list) {
+        PreviewActivity previewActivity = this.activity;
+        previewActivity.u.setClickable(true);
+        previewActivity.u.setState(3);
+        // Visibility 8 is View.GONE.
+        previewActivity.u.setVisibility(8);
+        WallpaperItem wallpaperItem = previewActivity.E;
+        ArrayList effectItems = LauncherDialogUtil.loadLiveEffectItems(previewActivity, wallpaperItem.l, wallpaperItem.c);
+        // Effect items go to exactly one of f or e, and the other is cleared with null.
+        boolean overlay = LauncherDialogUtil.isOverlayList(effectItems);
+        previewActivity.f.setLiveEffectItems(overlay ? effectItems : null);
+        previewActivity.e.setLiveEffectItems(overlay ? null : effectItems);
+        WallpaperItem wallpaperItem2 = previewActivity.E;
+        wallpaperItem2.q = true;
+        String path = LauncherDialogUtil.resolveItemPath(previewActivity, wallpaperItem2.c);
+        previewActivity.E.h = path;
+        LauncherDialogUtil.saveItem(previewActivity, previewActivity.E);
+        // The item is re-applied only when it is already the applied one. It is saved first so the
+        // new path is stored.
+        if (ListUtils.isItemApplied(previewActivity, previewActivity.E.c)) {
+            LauncherDialogUtil.applyItem(previewActivity, previewActivity.E);
+        }
+    }
+
+    @Override
+    public void onProgress(int i) {
+        this.activity.u.a("", i);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RequestHandler {
+    /**
+     * The result comes back as a plain Object, and a callback is passed in as well.
+     */
+    Object handle(String str, int i, ResultCallback callback);
+
+    boolean isReady();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ResolveOptions {
+    public SuspendHandler owner;
+    public CallbackHandle callback;
+    public int suspendState;
+    public Object result;
+    public final SuspendHandler delegate;
+    
+    public ResumeContinuation(SuspendHandler delegate, ResolveOptions actual) {
+        super(actual);
+        this.delegate = delegate;
+    }
+    
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of suspendState as a marker before re-entering the delegate with this
+        // continuation.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.delegate.handle(null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering these constants changes their ordinal values.
+ */
+public enum ScaffoldSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar;
+}

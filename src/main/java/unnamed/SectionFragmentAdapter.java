@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SectionFragmentAdapter extends BaseSectionAdapter {
+    /**
+     * Adds nothing; host and str go straight to BaseSectionAdapter.
+     */
+    public SectionFragmentAdapter(androidx.fragment.app.o host, String str) {
+        super(host, str);
+    }
+}

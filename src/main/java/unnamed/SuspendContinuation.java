@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation extends ResolveOptions {
+    public final HoverView owner;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation(HoverView hoverView, ResolveOptions resolveOptions) {
+        super(resolveOptions);
+        this.owner = hoverView;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the sign bit of label before re-entering runSuspending with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        HoverView hoverView = this.owner;
+        hoverView.runSuspending(null, this);
+        // Always reports suspension, whatever runSuspending did.
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

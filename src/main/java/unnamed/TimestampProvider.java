@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Returns the value given at construction on every call.
+ */
+public final class TimestampProvider implements TimestampSource {
+
+    public final long timestampMillis;
+
+    public TimestampProvider(long timestampMillis) {
+        this.timestampMillis = timestampMillis;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return timestampMillis;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public interface WindowInsetsListener {
+
+    /**
+     * Returns the insets to pass on, which may be the ones given.
+     */
+    WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets);
+}
