@@ -36,7 +36,7 @@ import com.welrovan.os14.launcher.util.FileUtil;
 import com.welrovan.os14.launcher.widget.CalendarWidgets;
 import com.welrovan.os14.launcher.widget.WidgetConfigUtils;
 import com.welrovan.os14.widget.clock.ClockView;
-import com.liblauncher.compat.ComponentKey;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 
 import java.io.BufferedReader;

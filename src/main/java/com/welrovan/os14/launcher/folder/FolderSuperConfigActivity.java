@@ -1,0 +1,15 @@
+package com.welrovan.os14.launcher.folder;
+
+import android.app.Activity;
+
+/**
+ * The settings screen of a super folder widget. Its settings are stored per widget in the
+ * {@link #SUPER_FOLDER_PREF_NAME} preferences, under a key name followed by "_" and the widget id.
+ */
+public class FolderSuperConfigActivity extends Activity {
+    public static final String SUPER_FOLDER_PREF_NAME = "super_folder_pref";
+    /** The folder's background, a SuperFolderBgItem as JSON. */
+    public static final String SUPER_FOLDER_BG = "super_folder_bg";
+    /** Whether a swipe on the folder opens it. */
+    public static final String SUPER_FOLDER_SWIPE_GESTURE = "super_folder_swipe_gesture";
+}

@@ -1,0 +1,106 @@
+package com.welrovan.os14.launcher.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.List;
+
+/**
+ * Intents that open the device's common apps, and links into Google Play.
+ */
+public final class AppUtil {
+    private static final String PLAY_STORE_PACKAGE = "com.android.vending";
+
+    private AppUtil() {
+    }
+
+    /**
+     * The launch intent of the app that fills a role, or null when no such app is installed. The
+     * app is the first one that handles roleIntent, else the first of the given packages that can
+     * be launched. The result names the app's launcher activity, so it resolves to the same
+     * component as the app's icon in the app list.
+     */
+    public static Intent getRoleAppIntent(PackageManager pm, Intent roleIntent, String... packages) {
+        List<ResolveInfo> handlers = pm.queryIntentActivities(roleIntent, 0);
+        if (!handlers.isEmpty()) {
+            String packageName = handlers.get(0).activityInfo.packageName;
+            Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
+            if (launchIntent != null) {
+                return launchIntent;
+            }
+            // The handler's package has no launcher activity: open the handler itself.
+            return new Intent(roleIntent).setComponent(new ComponentName(packageName,
+                    handlers.get(0).activityInfo.name));
+        }
+        for (String packageName : packages) {
+            Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
+            if (launchIntent != null) {
+                return launchIntent;
+            }
+        }
+        return null;
+    }
+
+    private static Intent mainIntent(String category) {
+        return new Intent(Intent.ACTION_MAIN).addCategory(category);
+    }
+
+    public static Intent getCalenderIntent(PackageManager pm) {
+        return getRoleAppIntent(pm, mainIntent(Intent.CATEGORY_APP_CALENDAR),
+                "com.google.android.calendar", "com.android.calendar");
+    }
+
+    public static Intent getGalleryIntent(PackageManager pm) {
+        return getRoleAppIntent(pm, mainIntent(Intent.CATEGORY_APP_GALLERY),
+                "com.google.android.apps.photos", "com.android.gallery3d");
+    }
+
+    public static Intent getCameraIntent(PackageManager pm) {
+        return getRoleAppIntent(pm, new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA),
+                "com.google.android.GoogleCamera", "com.android.camera2", "com.android.camera");
+    }
+
+    public static Intent getEmailIntent(PackageManager pm) {
+        return getRoleAppIntent(pm, mainIntent(Intent.CATEGORY_APP_EMAIL),
+                "com.google.android.gm", "com.android.email");
+    }
+
+    public static Intent getCalculatorIntent(PackageManager pm) {
+        return getRoleAppIntent(pm, mainIntent(Intent.CATEGORY_APP_CALCULATOR),
+                "com.google.android.calculator", "com.android.calculator2");
+    }
+
+    /** The launcher intent of the given activity. */
+    public static Intent getIntent(String packageName, String className) {
+        return mainIntent(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName(packageName, className));
+    }
+
+    /** The launcher intent of the Google Play Store; it resolves to nothing where Play is absent. */
+    public static Intent getGPIntent() {
+        return getIntent(PLAY_STORE_PACKAGE, "com.android.vending.AssetBrowserActivity");
+    }
+
+    /**
+     * Opens the link in the Google Play app, or in any app that views it, such as a browser, when
+     * Play is not installed. Nothing happens when no app can open it.
+     */
+    public static void gotoGooglePlayByUrl(Activity activity, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage(PLAY_STORE_PACKAGE);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException noPlay) {
+            intent.setPackage(null);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException noViewer) {
+            }
+        }
+    }
+}

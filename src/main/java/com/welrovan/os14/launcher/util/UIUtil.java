@@ -1,0 +1,95 @@
+package com.welrovan.os14.launcher.util;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.provider.Settings;
+
+import java.util.Map;
+
+/**
+ * Helpers for the launcher's views and screens.
+ */
+public final class UIUtil {
+    /**
+     * How far from a corner its curve starts, in radii. Starting past one radius lets the straight
+     * edge ease into the bend, the smooth corner of the iOS look.
+     */
+    private static final float CORNER_EXTENT = 1.28f;
+    /**
+     * Where the two control points of a corner curve sit, as a fraction of the curve's extent from
+     * the corner. This value puts the curve's midpoint where a circular arc of the given radius has
+     * its midpoint.
+     */
+    private static final float CORNER_CONTROL = 0.2768f;
+
+    private UIUtil() {
+    }
+
+    /**
+     * Stores the widget type of each widget id in one write. The types go to the widget config
+     * preferences under the keys that CalendarWidgets.getWidgetType reads, "pref_widget_type"
+     * plus the id.
+     */
+    public static void batchUpdateWidgetTypes(Context context, Map<? extends Number, String> typesById) {
+        SharedPreferences.Editor editor =
+                context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit();
+        for (Map.Entry<? extends Number, String> entry : typesById.entrySet()) {
+            editor.putString("pref_widget_type" + entry.getKey().intValue(), entry.getValue());
+        }
+        editor.commit();
+    }
+
+    /** Opens the system settings app, if there is one. */
+    public static void startSystemSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
+    }
+
+    /**
+     * Replaces the path with a rectangle whose corners are smooth curves of about the given radius.
+     * The rectangle is bounds, moved in on each side by the matching side of offset when offset is
+     * not null. A corner's curve is never longer than half the shorter side, and a radius of 0
+     * or less gives sharp corners. An empty rectangle leaves the path empty.
+     */
+    public static void setRoundPath(Path path, RectF bounds, RectF offset, float radius) {
+        path.reset();
+        float left = bounds.left;
+        float top = bounds.top;
+        float right = bounds.right;
+        float bottom = bounds.bottom;
+        if (offset != null) {
+            left += offset.left;
+            top += offset.top;
+            right -= offset.right;
+            bottom -= offset.bottom;
+        }
+        float width = right - left;
+        float height = bottom - top;
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        float extent = Math.min(radius * CORNER_EXTENT, Math.min(width, height) / 2);
+        if (extent <= 0) {
+            path.addRect(left, top, right, bottom, Path.Direction.CW);
+            return;
+        }
+        float control = extent * CORNER_CONTROL;
+        path.moveTo(left, top + extent);
+        path.cubicTo(left, top + control, left + control, top, left + extent, top);
+        path.lineTo(right - extent, top);
+        path.cubicTo(right - control, top, right, top + control, right, top + extent);
+        path.lineTo(right, bottom - extent);
+        path.cubicTo(right, bottom - control, right - control, bottom, right - extent, bottom);
+        path.lineTo(left + extent, bottom);
+        path.cubicTo(left + control, bottom, left, bottom - control, left, bottom - extent);
+        path.close();
+    }
+}

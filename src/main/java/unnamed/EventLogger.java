@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Writes warnings and errors to the Android log under the launcher's tag.
+ */
+public final class EventLogger {
+    private static final String TAG = "Launcher";
+
+    private EventLogger() {
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+}

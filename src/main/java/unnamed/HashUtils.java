@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * String building helpers for log messages, MIME types and selection arguments.
+ */
+public final class HashUtils {
+
+    private HashUtils() {
+    }
+
+    /** The prefix followed by the value's string form, e.g. "Invalid URI: content://x/y". */
+    public static String append(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** The two strings joined without a separator. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /**
+     * Appends the value and then the suffix to the builder and returns the builder's whole text.
+     */
+    public static String appendToString(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

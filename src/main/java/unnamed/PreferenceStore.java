@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+
+/**
+ * Reads and writes values in named SharedPreferences files. Writes wait in one editor per file
+ * until {@link #commit(String)} stores them together.
+ */
+public final class PreferenceStore {
+    private static PreferenceStore sInstance;
+
+    private final Context mContext;
+
+    /** The editor holding the not yet committed writes of each preferences file, by file name. */
+    final HashMap<String, SharedPreferences.Editor> editors = new HashMap<>();
+
+    private PreferenceStore(Context context) {
+        mContext = context;
+    }
+
+    public static synchronized PreferenceStore getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new PreferenceStore(context.getApplicationContext());
+        }
+        return sInstance;
+    }
+
+    /**
+     * The name of the app's default preferences file, the one that the settings screens and
+     * PreferenceManager.getDefaultSharedPreferences use.
+     */
+    public static String getPrefsName(Context context) {
+        return context.getPackageName() + "_preferences";
+    }
+
+    private SharedPreferences prefs(String name) {
+        return mContext.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private SharedPreferences.Editor editor(String name) {
+        SharedPreferences.Editor editor = editors.get(name);
+        if (editor == null) {
+            editor = prefs(name).edit();
+            editors.put(name, editor);
+        }
+        return editor;
+    }
+
+    public synchronized void putBoolean(boolean value, String name, String key) {
+        editor(name).putBoolean(key, value);
+    }
+
+    public synchronized void putInt(int value, String name, String key) {
+        editor(name).putInt(key, value);
+    }
+
+    public synchronized void putString(String name, String key, String value) {
+        editor(name).putString(key, value);
+    }
+
+    /** Stores the waiting writes of the named file synchronously. */
+    public synchronized void commit(String name) {
+        SharedPreferences.Editor editor = editors.remove(name);
+        if (editor != null) {
+            editor.commit();
+        }
+    }
+
+    public String getString(String name, String key, String defValue) {
+        return prefs(name).getString(key, defValue);
+    }
+
+    public boolean getBoolean(boolean defValue, String name, String key) {
+        return prefs(name).getBoolean(key, defValue);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.UserManager;
+
+import com.liblauncher.freestyle.util.FreeStyleAppInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * Stores per-widget data of the launcher's own widgets.
+ */
+public final class SpanUtil {
+
+    private SpanUtil() {
+    }
+
+    /**
+     * Saves the apps of a compose widget in the widget config preferences, under
+     * "pref_widget_apps_" plus the widget id, as a JSON array with one object per app: its
+     * "position", its "component" as ComponentName.flattenToString() and its "user" as the
+     * profile's serial number, which stays the same across reboots. A later save for the same
+     * widget replaces the list.
+     */
+    public static void saveWidgetApps(Context context, int widgetId, List<FreeStyleAppInfo> apps) {
+        UserManager userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
+        JSONArray array = new JSONArray();
+        try {
+            for (FreeStyleAppInfo app : apps) {
+                JSONObject item = new JSONObject();
+                item.put("position", app.position);
+                item.put("component", app.componentKey.componentName.flattenToString());
+                item.put("user", userManager.getSerialNumberForUser(app.componentKey.user.getUser()));
+                array.put(item);
+            }
+        } catch (JSONException e) {
+            // put only throws for non-finite numbers, which these values never are.
+            throw new IllegalStateException(e);
+        }
+        context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit()
+                .putString("pref_widget_apps_" + widgetId, array.toString()).commit();
+    }
+}
