@@ -165,12 +165,12 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
     public boolean perform(View view) {
         ViewPager2 pager = (ViewPager2) view;
         CompositeDelegate delegate = (CompositeDelegate) this.target;
-        // Aims at the page after the current one. The pager moves only when host.r is set, yet
-        // true is returned either way.
+        // Aims at the page after the current one. The pager moves only while it takes user
+        // input, yet true is returned either way.
         int next = pager.getCurrentItem() + 1;
         ViewPager2 host = (ViewPager2) delegate.host;
-        if (host.r) {
-            host.i(next, true);
+        if (host.isUserInputEnabled()) {
+            host.setCurrentItem(next, true);
         }
         return true;
     }
@@ -330,17 +330,17 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         switch (this.kind) {
             case 7:
                 {
-                    // Kind 7 wraps a Toolbar. Menu providers prepare the menu only when there is
-                    // no presenter or presenter.k() is false, and toolbar.O is then told in every
-                    // case.
+                    // Kind 7 wraps a Toolbar. Menu providers prepare the menu only when the
+                    // overflow menu is not showing, and the toolbar's menu callback is then told
+                    // in every case.
                     Toolbar toolbar = (Toolbar) this.target;
-                    androidx.appcompat.widget.b presenter = toolbar.a.t;
-                    if (presenter == null || !presenter.k()) {
-                        for (MenuProviderEntry provider : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.G.b) {
+                    boolean overflowShowing = toolbar.isOverflowMenuShowing();
+                    if (!overflowShowing) {
+                        for (MenuProviderEntry provider : ToolbarMenuHost.of(toolbar).providers) {
                             ((MenuProviderAdapter) provider).provider.prepare(menu);
                         }
                     }
-                    MultiTargetDelegate callback = toolbar.O;
+                    MultiTargetDelegate callback = ToolbarMenuHost.of(toolbar).menuCallback;
                     if (callback != null) {
                         callback.onMenuModeChange(menu);
                     }
@@ -368,8 +368,8 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) this.target;
         // Forwards only when the recycler view yields a non-null callback, and that callback must
         // be a MultiTargetDelegate.
-        if (SwipeMenuRecyclerView.o(recyclerView) != null) {
-            ((MultiTargetDelegate) SwipeMenuRecyclerView.o(recyclerView)).createMenu(leftMenu, rightMenu, type);
+        if (recyclerView.getSwipeMenuCreator() != null) {
+            ((MultiTargetDelegate) recyclerView.getSwipeMenuCreator()).createMenu(leftMenu, rightMenu, type);
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when something has been applied. */
+public interface ApplyCallback {
+    void onApplied();
+}

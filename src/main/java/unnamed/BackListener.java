@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the new value of a named setting. */
+public interface BackListener {
+    void onValueChanged(String name, float value);
+}

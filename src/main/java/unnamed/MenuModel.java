@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/** A menu as appcompat builds it for action bars and toolbars. */
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asks for an update to run soon; close calls may give a single update. */
+public interface UpdateScheduler {
+    void scheduleUpdate();
+}
