@@ -22,7 +22,8 @@ public final class PreferenceStore {
     }
 
     public static synchronized PreferenceStore getInstance(Context context) {
-        if (sInstance == null) {
+        // One per application: a new application (a new process) gets its own.
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new PreferenceStore(context.getApplicationContext());
         }
         return sInstance;

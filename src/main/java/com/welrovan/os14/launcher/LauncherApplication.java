@@ -6,4 +6,6 @@ import android.app.Application;
  * The launcher's application class, named in the manifest.
  */
 public class LauncherApplication extends Application {
+    /** Without the all-apps drawer, every app stands on the desktop and the tables are the desktop_ ones. */
+    public static boolean DISABLE_ALL_APPS = false;
 }

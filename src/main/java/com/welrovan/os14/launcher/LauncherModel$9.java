@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.util.Log;
 
+import com.android.customization.picker.data.config.LayoutGravity;
 import com.welrovan.os14.launcher.util.UIUtil;
 import com.welrovan.os14.launcher.widget.WidgetReplacer;
 

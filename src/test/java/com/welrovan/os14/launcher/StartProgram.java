@@ -14,29 +14,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
- * target/screens/ and prints the texts on screen. Run by the README's start command; not part
- * of the test run.
+ * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
+ * apps first. The app's data (database, preferences, files) is kept in target/app-data between
+ * runs, so each run is the next start; delete that folder for a first start. Run by the
+ * README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartProgram {
+    private static final File SAVED = new File("target/app-data");
+    private static final String[] DATA_DIRS = {"databases", "shared_prefs", "files"};
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        File dataDir = context.getDataDir();
+        copyDirs(SAVED, dataDir);
+        for (String app : System.getProperty("apps", "").split(",")) {
+            if (!app.isEmpty()) {
+                String[] parts = app.split("=", 2);
+                LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], false);
+            }
+        }
         Intent intent;
         String activity = System.getProperty("activity", "");
         if (activity.isEmpty()) {
@@ -77,6 +94,20 @@ public class StartProgram {
         System.out.println("Screen saved to " + file.getAbsolutePath());
         System.out.println("Texts on screen:");
         printTexts(root);
+        copyDirs(dataDir, SAVED);
+    }
+
+    private static void copyDirs(File from, File to) throws IOException {
+        for (String dir : DATA_DIRS) {
+            File source = new File(from, dir);
+            File[] files = source.listFiles();
+            if (files == null) continue;
+            File target = new File(to, dir);
+            target.mkdirs();
+            for (File f : files) {
+                if (f.isFile()) Files.copy(f.toPath(), new File(target, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     private static void printTexts(View view) {

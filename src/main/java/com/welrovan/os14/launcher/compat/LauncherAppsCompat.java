@@ -1,40 +1,38 @@
 package com.welrovan.os14.launcher.compat;
 
 import android.content.Context;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists launchable activities across user profiles through {@link LauncherApps}.
+ * Lists the launchable activities of the user the launcher runs as, through the package
+ * manager's MAIN / LAUNCHER query.
  */
 public final class LauncherAppsCompat {
-    private static LauncherAppsCompat sInstance;
-
-    private final LauncherApps mLauncherApps;
+    private final PackageManager mPackageManager;
 
     private LauncherAppsCompat(Context context) {
-        mLauncherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        mPackageManager = context.getPackageManager();
     }
 
-    public static synchronized LauncherAppsCompat getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new LauncherAppsCompat(context.getApplicationContext());
-        }
-        return sInstance;
+    public static LauncherAppsCompat getInstance(Context context) {
+        return new LauncherAppsCompat(context);
     }
 
     /**
-     * The launcher activities of the package in the given profile; all launcher activities of the
-     * profile when packageName is null.
+     * The launcher activities of the package; all launcher activities when packageName is null.
+     * The user is the launcher's own, the only one this query reaches.
      */
     public List<LauncherActivityInfoCompat> getActivityList(String packageName, UserHandleCompat user) {
-        List<LauncherActivityInfo> infos = mLauncherApps.getActivityList(packageName, user.getUser());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        List<ResolveInfo> infos = mPackageManager.queryIntentActivities(main, 0);
         List<LauncherActivityInfoCompat> result = new ArrayList<>(infos.size());
-        for (LauncherActivityInfo info : infos) {
-            result.add(new LauncherActivityInfoCompat(info));
+        for (ResolveInfo info : infos) {
+            result.add(new LauncherActivityInfoCompat(mPackageManager, info));
         }
         return result;
     }

@@ -21,7 +21,6 @@ import unnamed.MultiTargetDelegate;
 import unnamed.PreferenceStore;
 import unnamed.StringChecks;
 import unnamed.WidgetConfigPrefs;
-import unnamed.WidgetConfigStore;
 
 /**
  * Listener for rotate and shove gesture begin and end events. It also holds static helpers for
@@ -91,15 +90,15 @@ public abstract class GmailContract$Labels {
         if(log) {
             try {
                 int initToken = WidgetConfigPrefs.initToken;
-                WidgetConfigStore.saveCategory(context, widgetId, category == null ? "" : category);
-                WidgetConfigStore.saveType(context, widgetId, type == null ? "" : type);
+                CalendarWidgets.setWidgetCategory(context, widgetId, category == null ? "" : category);
+                CalendarWidgets.setWidgetType(context, widgetId, type == null ? "" : type);
                 SharedPreferences pref = context.getSharedPreferences("widget_cfg_pref_name", 0);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("pref_widget_func_category_" + widgetId, funcCategory);
                 editor.commit();
             } catch(Exception e) {
                 Analytics.instance.log("WidgetConfigPersister");
-                MultiTargetDelegate.broadcastError();
+                MultiTargetDelegate.broadcastV();
             }
         }
 
@@ -109,7 +108,7 @@ public abstract class GmailContract$Labels {
         CalendarWidgets.setWidgetType(context, widgetId, type == null ? "" : type);
         SharedPreferences.Editor editor = context.getSharedPreferences("widget_cfg_pref_name", 0).edit();
         Analytics.instance.log("\u6d4b\u8bd5");
-        MultiTargetDelegate.broadcastDebug();
+        MultiTargetDelegate.broadcastV();
         editor.putString("pref_widget_func_category" + widgetId, funcCategory).commit();
     }
 }

@@ -7,4 +7,8 @@ import android.util.LongSparseArray;
  * key and {@code remove(long)} drops a key if present.
  */
 public class LongArrayMap<E> extends LongSparseArray<E> {
+    @Override
+    public LongArrayMap<E> clone() {
+        return (LongArrayMap<E>) super.clone();
+    }
 }

@@ -56,7 +56,7 @@ public abstract class CalendarWidgets {
         // "pref_widget_type12". The method returns "" when nothing is stored.
         String widgetType = context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + i, str);
         Analytics.instance.logEvent("\u6d4b\u8bd5");
-        MultiTargetDelegate.update();
+        MultiTargetDelegate.broadcastV();
         return widgetType;
     }
 
@@ -76,7 +76,7 @@ public abstract class CalendarWidgets {
         SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
         SharedPreferences.Editor editor = widgetConfigPrefs.edit();
         Analytics.instance.logEvent("\u6d4b\u8bd5");
-        MultiTargetDelegate.update();
+        MultiTargetDelegate.broadcastV();
         // The editor was opened earlier, but nothing is written until this commit.
         editor.putString("pref_widget_category_" + i, str).commit();
     }
@@ -85,7 +85,7 @@ public abstract class CalendarWidgets {
         SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
         SharedPreferences.Editor editor = widgetConfigPrefs.edit();
         Analytics.instance.logEvent("\u6d4b\u8bd5");
-        MultiTargetDelegate.update();
+        MultiTargetDelegate.broadcastV();
         editor.putString("pref_widget_type" + i, str).commit();
     }
 }

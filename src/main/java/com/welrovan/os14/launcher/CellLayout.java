@@ -1,0 +1,93 @@
+package com.welrovan.os14.launcher;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A grid of cells: one desktop page or the dock. Each child stands at its cell and span.
+ */
+public class CellLayout extends ViewGroup {
+    final int mCountX;
+    final int mCountY;
+    /** The screen id of a desktop page, or -1 for the dock. */
+    long screenId = -1;
+
+    /** Where a child stands in the grid. */
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public int cellX;
+        public int cellY;
+        public int cellHSpan = 1;
+        public int cellVSpan = 1;
+
+        public LayoutParams(int cellX, int cellY, int spanX, int spanY) {
+            super(MATCH_PARENT, MATCH_PARENT);
+            this.cellX = cellX;
+            this.cellY = cellY;
+            this.cellHSpan = spanX;
+            this.cellVSpan = spanY;
+        }
+    }
+
+    public CellLayout(Context context, int countX, int countY) {
+        super(context);
+        mCountX = countX;
+        mCountY = countY;
+    }
+
+    /** Adds the view at its cell; false when the cell lies outside the grid. */
+    boolean addViewToCellLayout(View child, int cellX, int cellY, int spanX, int spanY) {
+        if (cellX < 0 || cellY < 0 || cellX + spanX > mCountX || cellY + spanY > mCountY) {
+            return false;
+        }
+        addView(child, new LayoutParams(cellX, cellY, spanX, spanY));
+        return true;
+    }
+
+    /** The view that covers the cell, or null. */
+    public View getChildAt(int cellX, int cellY) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (cellX >= lp.cellX && cellX < lp.cellX + lp.cellHSpan
+                    && cellY >= lp.cellY && cellY < lp.cellY + lp.cellVSpan) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    int getCellWidth() {
+        return (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / mCountX;
+    }
+
+    int getCellHeight() {
+        return (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / mCountY;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        int cellWidth = getCellWidth(), cellHeight = getCellHeight();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            child.measure(MeasureSpec.makeMeasureSpec(cellWidth * lp.cellHSpan, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(cellHeight * lp.cellVSpan, MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int cellWidth = getCellWidth(), cellHeight = getCellHeight();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            int left = getPaddingLeft() + lp.cellX * cellWidth;
+            int top = getPaddingTop() + lp.cellY * cellHeight;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.welrovan.os14.launcher;
+
+import android.content.res.Configuration;
+
+/**
+ * The grid that suits the screen: how many rows and columns of icons the desktop has, how many
+ * the dock holds, and the icon size.
+ */
+public class DeviceProfile {
+    public final float numRows;
+    public final float numColumns;
+    public final float numHotseatIcons;
+    public final int heightDp;
+    public final int iconSizePx;
+
+    DeviceProfile(Configuration configuration, float density) {
+        heightDp = configuration.screenHeightDp;
+        // An iOS-style 4 x 6 grid, with one row less on short screens.
+        numColumns = 4;
+        numRows = heightDp < 640 ? 5 : 6;
+        numHotseatIcons = 4;
+        iconSizePx = Math.round(56 * density);
+    }
+}

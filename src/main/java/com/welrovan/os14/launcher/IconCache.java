@@ -1,0 +1,98 @@
+package com.welrovan.os14.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.welrovan.os14.launcher.compat.LauncherActivityInfoCompat;
+
+import java.util.HashMap;
+
+/**
+ * The labels and icon bitmaps of installed activities, loaded once and kept by component.
+ */
+public class IconCache {
+    public final Context mContext;
+    private final PackageManager mPackageManager;
+    private final int mIconSize;
+    private final HashMap<ComponentName, CacheEntry> mCache = new HashMap<>();
+    private Bitmap mDefaultIcon;
+
+    private static final class CacheEntry {
+        Bitmap icon;
+        CharSequence title;
+    }
+
+    IconCache(Context context, int iconSize) {
+        mContext = context;
+        mPackageManager = context.getPackageManager();
+        mIconSize = iconSize;
+    }
+
+    public Drawable getFullResDefaultActivityIcon() {
+        return mPackageManager.getDefaultActivityIcon();
+    }
+
+    private synchronized Bitmap getDefaultIcon() {
+        if (mDefaultIcon == null) {
+            mDefaultIcon = Utilities.createIconBitmap(getFullResDefaultActivityIcon(), mIconSize);
+        }
+        return mDefaultIcon;
+    }
+
+    private synchronized CacheEntry cacheLocked(ComponentName component, ActivityInfo info) {
+        CacheEntry entry = mCache.get(component);
+        if (entry == null) {
+            entry = new CacheEntry();
+            if (info == null) {
+                try {
+                    info = mPackageManager.getActivityInfo(component, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    info = null;
+                }
+            }
+            if (info != null) {
+                entry.title = info.loadLabel(mPackageManager);
+                Drawable icon = info.loadIcon(mPackageManager);
+                entry.icon = icon == null ? getDefaultIcon() : Utilities.createIconBitmap(icon, mIconSize);
+            } else {
+                entry.title = component.getClassName();
+                entry.icon = getDefaultIcon();
+            }
+            mCache.put(component, entry);
+        }
+        return entry;
+    }
+
+    void getTitleAndIcon(AppInfo app, ResolveInfo info) {
+        CacheEntry entry = cacheLocked(app.componentName, info.activityInfo);
+        app.title = entry.title;
+        app.setIcon(entry.icon);
+    }
+
+    public void getTitleAndIcon(AppInfo app, LauncherActivityInfoCompat info, boolean useLowResIcon) {
+        CacheEntry entry = cacheLocked(info.getComponentName(), null);
+        app.title = entry.title;
+        app.setIcon(entry.icon);
+    }
+
+    /** The icon of the activity the intent starts, or the default icon. */
+    Bitmap getIcon(Intent intent) {
+        ComponentName component = intent == null ? null : intent.getComponent();
+        return component == null ? getDefaultIcon() : cacheLocked(component, null).icon;
+    }
+
+    /** Drops every entry of the package, so the next lookup loads its new label and icon. */
+    synchronized void remove(String packageName) {
+        mCache.keySet().removeIf(component -> component.getPackageName().equals(packageName));
+    }
+
+    synchronized void flush() {
+        mCache.clear();
+    }
+}

@@ -1,0 +1,101 @@
+package com.welrovan.os14.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Installs apps in Robolectric's package manager and starts the launcher as Android does. */
+final class LauncherTestSupport {
+    private LauncherTestSupport() {
+    }
+
+    /** A launchable app of one activity; filters add the intents it also handles (with DEFAULT). */
+    static ComponentName installApp(Context context, String packageName, String label, boolean system,
+            IntentFilter... filters) {
+        ComponentName component = new ComponentName(packageName, packageName + ".MainActivity");
+        ActivityInfo info = shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
+        info.nonLocalizedLabel = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        if (system) {
+            info.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+        }
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, launcher);
+        for (IntentFilter filter : filters) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        return component;
+    }
+
+    /** Forgets what an earlier launcher process kept in static fields. */
+    static void resetProcessState() {
+        LauncherProvider.S_SYSTEM_FOLDER_ID = -1;
+        LauncherProvider.sMostUserFolderId = -1;
+        LauncherProvider.COMPOSE_WIDGET_ID = -1;
+        LauncherProvider.sMostUserApps.clear();
+        LauncherProvider.mCommonFavorite.clear();
+        LauncherProvider.dockItems.clear();
+    }
+
+    static ActivityController<Launcher> startLauncher(Context context) throws InterruptedException {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                .setClassName(context, Launcher.class.getName());
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class, home).setup();
+        settle();
+        return controller;
+    }
+
+    /** Runs the model's worker thread and the main thread until both have nothing left to do. */
+    static void settle() throws InterruptedException {
+        for (int round = 0; round < 4; round++) {
+            CountDownLatch done = new CountDownLatch(1);
+            LauncherModel.sWorker.post(done::countDown);
+            if (!done.await(10, TimeUnit.SECONDS)) {
+                throw new AssertionError("the model's worker thread is stuck");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The item views of the desktop pages and the dock. */
+    static ArrayList<View> itemViews(Launcher launcher) {
+        ArrayList<View> views = new ArrayList<>();
+        ArrayList<ViewGroup> layouts = new ArrayList<>();
+        for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
+            layouts.add((ViewGroup) launcher.mWorkspace.getChildAt(i));
+        }
+        layouts.add(launcher.mHotseat);
+        for (ViewGroup layout : layouts) {
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                views.add(layout.getChildAt(i));
+            }
+        }
+        return views;
+    }
+
+    static View viewLabelled(Launcher launcher, String label) {
+        for (View view : itemViews(launcher)) {
+            if (view instanceof BubbleTextView && label.contentEquals(((BubbleTextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
