@@ -56,7 +56,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -J "$t/generated-sources/r" -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" $(cat "$t/aapt-res.txt") "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$(sort -u "$t/aapt-pkgs.txt" | paste -sd:)" \
+  --extra-packages "$(cat "$t/aapt-pkgs.txt" <(grep -v '^\s*\(#\|$\)' "$root/tools/r-packages.txt") | sort -u | paste -sd:)" \
   -F "$t/resources.ap_"
 
 mkdir -p "$t/test-classes/com/android/tools"
