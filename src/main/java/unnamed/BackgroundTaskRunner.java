@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs short tasks off the main thread, one after another.
+ */
+public final class BackgroundTaskRunner {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private BackgroundTaskRunner() {
+    }
+
+    public static void execute(Runnable task) {
+        EXECUTOR.execute(task);
+    }
+}
