@@ -21,4 +21,10 @@ public class DeviceProfile {
         numHotseatIcons = 4;
         iconSizePx = Math.round(56 * density);
     }
+
+    // ---- for LS
+    /** The largest grid a folder shows, as the settings set it. */
+    public int folderNumRows = 3;
+    public int folderNumColumns = 3;
+    public boolean isLandscape;
 }

@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
@@ -534,5 +535,21 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
+   }
+
+   // ---- for LS
+
+   /** Stops a copy of the app repackaged under another name: its screens close. */
+   static void checkPkg(Activity activity) {
+      if (!"com.welrovan.os14.launcher".equals(activity.getPackageName())) {
+         activity.finish();
+      }
+   }
+
+   /** The transition of a screen opened from the launcher, such as the settings. */
+   static void setAppOpenAnimationIn(Context context) {
+      if (context instanceof Activity) {
+         ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+      }
    }
 }

@@ -54,6 +54,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.colorpicker.ColorPickerPreference;
@@ -97,7 +98,6 @@ import unnamed.NoticesClickListener;
 import unnamed.PermissionGuideClickListener;
 import unnamed.PreferenceStore;
 import unnamed.PrimeBillingUtils;
-import unnamed.SettingActionBar;
 import unnamed.ShareClickListener;
 import unnamed.SystemBarUtils;
 import unnamed.ThemeColorUtils;
@@ -785,7 +785,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 // cleared at once, so it is offered only on the first visit, even if the guide is
                 // never bound.
                 if (SettingData.getIsFirstToControlSetting(this)) {
-                    pref_enable_control_center.setOnBindViewListener(new Launcher$18(this));
+                    pref_enable_control_center.setOnBindViewListener(new ControlCenterGuideListener(this));
                     SettingData.setIsFirstToControlSetting(this, false);
                 }
             }
@@ -1183,7 +1183,7 @@ public class LauncherSetting extends BaseSettingActivity {
     public static void rate(Context context){
         AppUtil.gotoGooglePlay(context, context.getPackageName());
         PreferenceStore mPreferenceStore = PreferenceStore.getInstance(context);
-        mPreferenceStore.putBoolean(true, PreferenceStore.getPreferencesName(context), "key_already_rate");
+        mPreferenceStore.putBoolean(true, PreferenceStore.getPrefsName(context), "key_already_rate");
         // Rating leaves an empty marker file under the base path. An existing marker is kept, and
         // a failure to create one is only logged.
         File ratePath = new File(FileUtil.getBasePath() + "/.rate/");
@@ -2080,7 +2080,7 @@ public class LauncherSetting extends BaseSettingActivity {
             item.setActionView(actionView);
             actionView.setOnClickListener(new LauncherSetting$109(this, 1));
         }
-        SettingActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         View homeView = findViewById(android.R.id.home);
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);

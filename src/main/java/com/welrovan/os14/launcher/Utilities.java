@@ -1,11 +1,17 @@
 package com.welrovan.os14.launcher;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import unnamed.ConfirmDialogBuilder;
 
 /**
  * Flags for the launcher flavour this build is, and small shared helpers.
@@ -45,5 +51,38 @@ public final class Utilities {
 
     static int pxFromDp(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    // ---- for LS
+    public static final boolean ATLEAST_JB = Build.VERSION.SDK_INT >= 16;
+    public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
+    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+
+    /** A builder of the launcher's alert dialogs in the dialog theme of the activity. */
+    public static ConfirmDialogBuilder generateMDBuilder(Activity activity) {
+        return new ConfirmDialogBuilder(activity, 0);
+    }
+
+    /** Before the settings open over the launcher: an open folder is closed. */
+    public static void prepareStartSetting(Activity activity) {
+        if (activity instanceof Launcher) {
+            ((Launcher) activity).closeFolder();
+        }
+    }
+
+    /** White numbers on a number picker, for the dark dialogs of night mode. */
+    public static void setNumberPickerTextColor(NumberPicker picker) {
+        int white = 0xFFFFFFFF;
+        if (Build.VERSION.SDK_INT >= 29) {
+            picker.setTextColor(white);
+        }
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            View child = picker.getChildAt(i);
+            if (child instanceof EditText) {
+                ((EditText) child).setTextColor(white);
+            }
+        }
+        picker.invalidate();
     }
 }

@@ -3,13 +3,23 @@ package com.welrovan.os14.launcher.util;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.welrovan.os14.launcher.PrimeActivityShow;
+import com.welrovan.os14.launcher.R;
 
 import java.util.List;
+
+import unnamed.DialogBuilder;
 
 /**
  * Intents that open the device's common apps, and links into Google Play.
@@ -101,6 +111,77 @@ public final class AppUtil {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException noViewer) {
             }
+        }
+    }
+
+    // ---- for LS
+
+    /** Opens the app's page in Google Play, or in any app that views it when Play is missing. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.setPackage(PLAY_STORE_PACKAGE);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException noPlay) {
+            intent.setPackage(null);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException noViewer) {
+            }
+        }
+    }
+
+    /** Whether the premium features are unlocked: the user owns a product in the store. */
+    public static boolean isFeatureUnlock(Context context) {
+        return !BillingClient.newInstance(context).queryPurchases().isEmpty();
+    }
+
+    /** Before the settings open: the keyboard of the screen they leave is hidden. */
+    public static void onStartSetting(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Offers the premium features while they are locked: a dialog whose button opens the purchase
+     * screen. It is shown once the screen's decor view is laid out.
+     */
+    public static void showPremiumDialog(Activity activity, ViewGroup decorView) {
+        if (isFeatureUnlock(activity)) {
+            return;
+        }
+        decorView.post(() -> {
+            if (activity.isFinishing()) {
+                return;
+            }
+            DialogBuilder builder = new DialogBuilder(activity, 0);
+            builder.setTitle(R.string.premium_dialog_title);
+            builder.setMessage(R.string.premium_dialog_message);
+            builder.setPositiveButton(R.string.premium_dialog_upgrade, (dialog, which) -> {
+                dialog.dismiss();
+                PrimeActivityShow.start(activity);
+            });
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.show();
+        });
+    }
+
+    /** Offers the app's store link to a sharing app. */
+    public static void shareApp(Context context) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_name)
+                + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
+        Intent chooser = Intent.createChooser(send, context.getString(R.string.share_app_title));
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(chooser);
+        } catch (ActivityNotFoundException e) {
         }
     }
 }

@@ -4,11 +4,25 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * Helpers for the launcher's views and screens.
@@ -91,5 +105,82 @@ public final class UIUtil {
         path.lineTo(left + extent, bottom);
         path.cubicTo(left + control, bottom, left, bottom - control, left, bottom - extent);
         path.close();
+    }
+
+    // ---- for LS
+
+    /** The picture at path, scaled down by a power of two until it is no larger than needed. */
+    public static Bitmap getBitmap(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (width > 0 && height > 0 && options.outWidth / (sample * 2) >= width
+                && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** The largest centred circle of the bitmap, transparent around it. */
+    public static Bitmap toRoundBitmap(Bitmap bitmap) {
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap round = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(round);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
+        return round;
+    }
+
+    /** Writes the bitmap as a PNG file. */
+    public static void saveBitmapToFile(Bitmap bitmap, String path) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("The picture could not be written to " + path);
+            }
+        }
+    }
+
+    /** The user's own folder preview background, saved under the base folder; null if none. */
+    public static BitmapDrawable getSaveCustomDrawable(Resources resources) {
+        File file = new File(FileUtil.getBasePath(), ".Wallpapers/temp.png");
+        if (!file.exists()) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        return bitmap == null ? null : new BitmapDrawable(resources, bitmap);
+    }
+
+    /**
+     * Restores a backup: a zip of the app's data folders (databases, shared_prefs), whose files
+     * replace the app's own. An entry that would land outside the app's data folder is refused.
+     */
+    public static void restoreData(Context context, File backup) throws IOException {
+        File dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalFile();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(backup))) {
+            byte[] buffer = new byte[8192];
+            ZipEntry entry;
+            while ((entry = zip.getNextEntry()) != null) {
+                File target = new File(dataDir, entry.getName()).getCanonicalFile();
+                if (!target.getPath().startsWith(dataDir.getPath() + File.separator)) {
+                    throw new IOException("Backup entry outside the data folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(target)) {
+                    int read;
+                    while ((read = zip.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+        }
     }
 }

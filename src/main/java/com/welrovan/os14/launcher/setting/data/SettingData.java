@@ -3,6 +3,8 @@ package com.welrovan.os14.launcher.setting.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welrovan.os14.launcher.R;
+
 import unnamed.PreferenceStore;
 
 /**
@@ -35,5 +37,246 @@ public final class SettingData {
     /** Whether the notice about hidden apps is shown again. */
     public static void setIsShowHideAppNotice(Context context, boolean show) {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
+    }
+
+    // ---- for LS
+
+    private static int readInt(Context context, String key, int def) {
+        Object value = prefs(context).getAll().get(key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+        return def;
+    }
+
+    private static float readFloat(Context context, String key, float def) {
+        Object value = prefs(context).getAll().get(key);
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Float.parseFloat((String) value);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+        return def;
+    }
+
+    private static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    private static void putFloat(Context context, String key, float value) {
+        prefs(context).edit().putFloat(key, value).apply();
+    }
+
+    /** Night mode of the launcher's own screens. */
+    public static Boolean getNightModeEnable(Context context) {
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
+    }
+
+    /** The control center over other apps (the settings' switch of that key). */
+    public static boolean getControlCenterEnable(Context context) {
+        return prefs(context).getBoolean("pref_enable_control_center", false);
+    }
+
+    /** Whether the control-center settings are opened for the first time (their guide is due). */
+    public static boolean getIsFirstToControlSetting(Context context) {
+        return prefs(context).getBoolean("pref_is_first_to_control_setting", true);
+    }
+
+    public static void setIsFirstToControlSetting(Context context, boolean first) {
+        prefs(context).edit().putBoolean("pref_is_first_to_control_setting", first).apply();
+    }
+
+    public static int getDesktopGridRow(Context context) {
+        return readInt(context, "pref_desktop_grid_row", 6);
+    }
+
+    public static void setDesktopGridRow(Context context, int rows) {
+        putInt(context, "pref_desktop_grid_row", rows);
+    }
+
+    public static int getDesktopGridColumn(Context context) {
+        return readInt(context, "pref_desktop_grid_column", 4);
+    }
+
+    public static void setDesktopGridColumn(Context context, int columns) {
+        putInt(context, "pref_desktop_grid_column", columns);
+    }
+
+    public static int getMaxFolderGridRow(Context context) {
+        return readInt(context, "pref_max_folder_grid_row", 3);
+    }
+
+    public static void setMaxFolderGridRow(Context context, int rows) {
+        putInt(context, "pref_max_folder_grid_row", rows);
+    }
+
+    public static int getMaxFolderGridColumn(Context context) {
+        return readInt(context, "pref_max_folder_grid_column", 3);
+    }
+
+    public static void setMaxFolderGridColumn(Context context, int columns) {
+        putInt(context, "pref_max_folder_grid_column", columns);
+    }
+
+    public static boolean getDesktopHideNotificationBar(Context context) {
+        return prefs(context).getBoolean("pref_desktop_hide_notification_bar",
+                context.getResources().getBoolean(R.bool.default_pref_desktop_hide_notification_bar));
+    }
+
+    public static void setDesktopHideIconLabel(Context context, boolean hide) {
+        prefs(context).edit().putBoolean("pref_desktop_hide_icon_label", hide).apply();
+    }
+
+    /** The desktop's side margin, an index into the margin entries. */
+    public static int getDesktopHorizontalMargin(Context context) {
+        return readInt(context, "pref_desktop_horizontal_margin", 0);
+    }
+
+    /** The desktop's top and bottom margin, an index into the margin entries. */
+    public static int getDesktopVerticalMargin(Context context) {
+        return readInt(context, "pref_desktop_vertical_margin", 0);
+    }
+
+    /** Scales and text sizes are factors: 1.0 is the normal size. */
+    public static float getDesktopIconScale(Context context) {
+        return readFloat(context, "pref_desktop_icon_scale", 1.0f);
+    }
+
+    public static void setDesktopIconScale(Context context, float scale) {
+        putFloat(context, "pref_desktop_icon_scale", scale);
+    }
+
+    public static float getDesktopTextSize(Context context) {
+        return readFloat(context, "pref_desktop_text_size", 1.0f);
+    }
+
+    public static void setDesktopTextSize(Context context, float size) {
+        putFloat(context, "pref_desktop_text_size", size);
+    }
+
+    public static float getDockIconSize(Context context) {
+        return readFloat(context, "pref_dock_icon_size", 1.0f);
+    }
+
+    public static void setDockIconSize(Context context, float size) {
+        putFloat(context, "pref_dock_icon_size", size);
+    }
+
+    public static float getFolderIconScale(Context context) {
+        return readFloat(context, "pref_folder_icon_scale", 1.0f);
+    }
+
+    public static void setFolderIconScale(Context context, float scale) {
+        putFloat(context, "pref_folder_icon_scale", scale);
+    }
+
+    public static float getFolderTextSize(Context context) {
+        return readFloat(context, "pref_folder_text_size", 1.0f);
+    }
+
+    public static void setFolderTextSize(Context context, float size) {
+        putFloat(context, "pref_folder_text_size", size);
+    }
+
+    /** The folder preview style, an index into the style entries (6: no background). */
+    public static int getFolderPreviewStyle(Context context) {
+        return readInt(context, "pref_key_folder_preview_style", 0);
+    }
+
+    public static boolean getShowDockAppLabel(Context context) {
+        return prefs(context).getBoolean("pref_dock_show_label",
+                context.getResources().getBoolean(R.bool.default_pref_dock_show_label));
+    }
+
+    /** The name of the applied icon theme. */
+    public static String getThemeAppName(Context context) {
+        String name = prefs(context).getString("pref_theme_app_name", null);
+        return name != null ? name : context.getString(R.string.pref_icon_theme_default);
+    }
+
+    /** Marks the drawer's folders as changed, so the launcher loads them again. */
+    public static void setDrawerFolderChange(Context context) {
+        prefs(context).edit().putBoolean("pref_drawer_folder_change", true).apply();
+    }
+
+    /** The hidden apps, a JSON list; commitNow writes it before returning. */
+    public static void setHideAppsJson(Context context, String json, boolean commitNow) {
+        SharedPreferences.Editor editor = prefs(context).edit().putString("pref_hide_apps_json", json);
+        if (commitNow) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    /** The app picked for a badge or gesture, "package;class;title;", under the given key. */
+    public static String getNotificationAppsPkg(Context context, String key) {
+        return prefs(context).getString(key, null);
+    }
+
+    public static void setNotificationAppsPkg(Context context, String key, String app) {
+        prefs(context).edit().putString(key, app).apply();
+    }
+
+    /** The shortcut a gesture opens, an intent URI, under the gesture's key plus "_shortcut". */
+    public static String getShortcutIntent(Context context, String key) {
+        return prefs(context).getString(key + "_shortcut", null);
+    }
+
+    public static void setShortcutIntent(Context context, String key, String intentUri) {
+        prefs(context).edit().putString(key + "_shortcut", intentUri).apply();
+    }
+
+    /** The action of a gesture (an index into the gesture actions), under the gesture's key. */
+    public static void setGuestureAction(Context context, String key, int action) {
+        putInt(context, key, action);
+    }
+
+    public static int getGuestureSwipeDown(Context context) {
+        return readInt(context, "pref_guesture_swipe_down", 0);
+    }
+
+    public static int getGuestureSwipeUp(Context context) {
+        return readInt(context, "pref_guesture_swipe_up", 0);
+    }
+
+    public static int getGuesturePinchIn(Context context) {
+        return readInt(context, "pref_guesture_pinch_in", 0);
+    }
+
+    public static int getGuesturePinchOut(Context context) {
+        return readInt(context, "pref_guesture_pinch_out", 0);
+    }
+
+    public static int getGuestureDesktopDoubleTap(Context context) {
+        return readInt(context, "pref_guesture_desktop_double_tap", 0);
+    }
+
+    public static int getGuestureTwoFingersUp(Context context) {
+        return readInt(context, "pref_guesture_two_fingers_up", 0);
+    }
+
+    public static int getGuestureTwoFingersDown(Context context) {
+        return readInt(context, "pref_guesture_two_fingers_down", 0);
+    }
+
+    public static int getGuestureTwoFingersRotateCCW(Context context) {
+        return readInt(context, "pref_guesture_two_fingers_rotate_ccw", 0);
+    }
+
+    public static int getGuestureTwoFingersRotateCW(Context context) {
+        return readInt(context, "pref_guesture_two_fingers_rotate_cw", 0);
     }
 }

@@ -1,0 +1,26 @@
+package com.welrovan.os14.launcher;
+
+import com.welrovan.os14.launcher.setting.sub.IconListPreference;
+
+/**
+ * Type 15: once the user's picture for the folder preview background is saved, makes it the
+ * chosen background.
+ */
+final class DragView$4 implements Runnable {
+    public final int type;
+    final LauncherSetting owner;
+
+    public DragView$4(int type, LauncherSetting owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        IconListPreference background = LauncherSetting.getPrefKeyFolderPreviewBackground(owner);
+        if (background != null) {
+            background.setValue(LauncherSetting$29.CUSTOM_FOLDER_BACKGROUND);
+        }
+        LauncherSetting.resetFolderPBCustomChange(owner);
+    }
+}

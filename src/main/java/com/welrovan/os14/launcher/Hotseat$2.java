@@ -1,0 +1,22 @@
+package com.welrovan.os14.launcher;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Type 8: the home (up) area of the settings screen's action bar, which leaves the screen.
+ */
+final class Hotseat$2 implements View.OnClickListener {
+    public final int type;
+    final Activity owner;
+
+    public Hotseat$2(int type, Activity owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        owner.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.welrovan.os14.launcher;
+
+import android.os.Process;
+
+/**
+ * Type 5: restarts the launcher after a backup was restored, so it loads the restored settings and
+ * layout; the system starts the home app again once its process is gone.
+ */
+final class Launcher$86 implements Runnable {
+    public final int type;
+
+    public Launcher$86(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        Process.killProcess(Process.myPid());
+    }
+}
