@@ -77,6 +77,7 @@ public class BaseSettingActivity extends PreferenceActivity {
         mToolbar.setTitleTextColor(toolbarTextColor);
         mToolbar.setTitle(getTitle());
         getDelegate().setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable navigationIcon = mToolbar.getNavigationIcon();
         if (navigationIcon != null) {
             navigationIcon.setColorFilter(new PorterDuffColorFilter(toolbarTextColor, PorterDuff.Mode.SRC_IN));
