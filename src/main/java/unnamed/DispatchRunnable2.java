@@ -95,7 +95,7 @@ public final class DispatchRunnable2 implements Runnable {
             ComposeWidgetView widgetView = (ComposeWidgetView)this.target;
             ImageView imageView = (ImageView)this.payload;
             Collection<Bitmap> changeBgs = (Collection)widgetView.getChangeBgs();
-            AppConstant constant = AppConstants.INSTANCE;
+            AppConstants constant = AppConstants.INSTANCE;
             Bitmap bitmap = (Bitmap)CollectionUtils.elementOrNull(changeBgs);
             // With no background bitmap available, the view is left unchanged.
             if (bitmap != null) {
@@ -109,7 +109,7 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
          case 6: {
-            com.google.android.material.datepicker.g formatter = (com.google.android.material.datepicker.g)this.target;
+            g formatter = (g)this.target;
             String invalidText = (String)this.payload;
             TextInputLayout textInputLayout = formatter.a;
             DateFormat dateFormat = formatter.c;
@@ -127,9 +127,9 @@ public final class DispatchRunnable2 implements Runnable {
             ((ErrorHandler)this.target).handleBitmap((Bitmap)this.payload);
             return;
          case 8: {
-            androidx.fragment.app.i0 operationController = (androidx.fragment.app.i0)this.target;
-            androidx.fragment.app.h effect = (androidx.fragment.app.h)this.payload;
-            if (androidx.fragment.app.a0.L(2)) {
+            i0 operationController = (i0)this.target;
+            h effect = (h)this.payload;
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                Log.v("FragmentManager", "Transition for operation " + operationController + " has completed");
             }
             operationController.c(effect);
@@ -190,7 +190,7 @@ public final class DispatchRunnable2 implements Runnable {
          case 15: {
             ColorHolder holder = (ColorHolder)this.target;
             FreeStyleItemBean item = (FreeStyleItemBean)this.payload;
-            FreeStyleSettingActivity activity = (FreeStyleSettingActivity)holder.host;
+            FreeStyleSettingActivity activity = (FreeStyleSettingActivity)holder.delegate;
             int defaultStyle = FreeStyleSettingActivity.DEFAULT_STYLE;
             activity.shapeTemplate = new FreeStyleShapeTemplate(activity, item);
             activity.shapeTemplate.setEditable(false);
@@ -285,7 +285,6 @@ public final class DispatchRunnable2 implements Runnable {
          case 21: {
             JobService jobService = (JobInfoSchedulerService)this.target;
             JobParameters jobParameters = (JobParameters)this.payload;
-            int schedulerValue = JobInfoSchedulerService.a;
             // false tells JobScheduler the job does not need to be rescheduled.
             jobService.jobFinished(jobParameters, false);
             return;

@@ -99,14 +99,9 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 1: {
                 final ActionBarOverlayLayout layout = (ActionBarOverlayLayout) this.target;
-                // Stops any running show or hide animation first, so two animators never drive
-                // translationY at the same time.
-                layout.haltActionBarHideOffsetAnimations();
-                // Slides the bar up by its full height so it ends just above its normal top. The
-                // animator is stored so a later halt can cancel it.
-                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop.animate()
-                        .translationY(-layout.mActionBarTop.getHeight())
-                        .setListener(layout.mTopAnimatorListener);
+                // Moves the bar up by its full height so it ends just above its normal top; any
+                // running show or hide animation is stopped first.
+                layout.setActionBarHideOffset(Integer.MAX_VALUE);
                 break;
             }
             case 2:
@@ -260,7 +255,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 12: {
                 final DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 break;
             }
             case 13: {
@@ -291,7 +286,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 15: {
                 // Peeks the drawer on the edge that was touched.
-                final androidx.drawerlayout.widget.b b2 = (androidx.drawerlayout.widget.b) this.target;
+                final b b2 = (b) this.target;
                 final DrawerLayout la = b2.k;
                 final int edgeSize = b2.i.o;
                 final int gravity = b2.h;
@@ -301,11 +296,11 @@ public final class DispatchRunnable3 implements Runnable {
                 View d2;
                 int n7;
                 if (b3) {
-                    d2 = la.findDrawerWithGravity(3);
+                    d2 = b2.findDrawerWithGravity(3);
                     n7 = (d2 != null ? -d2.getWidth() : 0) + edgeSize;
                 }
                 else {
-                    d2 = la.findDrawerWithGravity(5);
+                    d2 = b2.findDrawerWithGravity(5);
                     n7 = la.getWidth() - edgeSize;
                 }
                 // Moves the drawer only if it shows less than n7 allows and its lock mode is
@@ -313,23 +308,23 @@ public final class DispatchRunnable3 implements Runnable {
                 if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == 0) {
                     final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) d2.getLayoutParams();
                     b2.i.u(d2, n7, d2.getTop());
-                    layoutParams.isPeeking = true;
+                    b2.peeking = true;
                     la.invalidate();
                     // Closes the drawer on the opposite side, so only one drawer shows at a time.
-                    final View d3 = la.findDrawerWithGravity(gravity == 3 ? 5 : 3);
+                    final View d3 = b2.findDrawerWithGravity(gravity == 3 ? 5 : 3);
                     if (d3 != null) {
                         la.closeDrawer(d3, true);
                     }
                     // Children get a single ACTION_CANCEL (3) per gesture; the flag stops a second
                     // one.
-                    if (!la.mChildrenCanceledTouch) {
+                    if (!b2.childrenCanceledTouch) {
                         final long a = SystemClock.uptimeMillis();
                         final MotionEvent obtain = MotionEvent.obtain(a, a, 3, 0.0f, 0.0f, 0);
                         for (int childCount = la.getChildCount(), n8 = 0; n8 < childCount; ++n8) {
                             la.getChildAt(n8).dispatchTouchEvent(obtain);
                         }
                         obtain.recycle();
-                        la.mChildrenCanceledTouch = true;
+                        b2.childrenCanceledTouch = true;
                     }
                 }
                 break;
@@ -359,7 +354,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 18:
-                ((Fragment) this.target).callStartTransitionListener(false);
+                ((Fragment) this.target).startPostponedEnterTransition();
                 break;
             case 19: {
                 final PendingAction pendingAction = (PendingAction) this.target;
@@ -486,7 +481,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 // x of 0.1 on a 400 px frame gives 40 px.
                                 layoutParams2.addRule(10);
                                 layoutParams2.addRule(9);
-                                Analytics.INSTANCE.logEvent("FrameWidgetView");
+                                Analytics.instance.logEvent("FrameWidgetView");
                                 MultiTargetDelegate.formatBounds(size2.getX(), size2.getY(), frameWidth, dimensionPixelSize, size2.getWidth());
                                 addImageView.setTranslationX(size2.getX() * widthScale);
                                 addImageView.setTranslationY(size2.getY() * heightScale);
@@ -589,7 +584,7 @@ public final class DispatchRunnable3 implements Runnable {
                             if ("com.color.launcher".equals(iconShapeSettingActivity.getPackageName())) {
                                 final IconProcessor iconProcessor = iconShapeSettingActivity.iconProcessor;
                                 iconShapeSettingActivity.getApplicationContext();
-                                final AdaptiveIconShape shape = AdaptiveIconShape.DEFAULT_SHAPE;
+                                final AdaptiveIconShape shape = AdaptiveIconShape.DEFAULT;
                                 final Policy policy = new Policy(26);
                                 final ShapeParams[] array = new ShapeParams[1];
                                 IconProcessor.measure(original, array);
@@ -597,7 +592,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 final int backgroundColor = !TextUtils.equals("", "com.android.vending") && !IconProcessor.excludedPackages.contains("") ? 0 : -1;
                                 if (TextUtils.equals("com.whatsapp", "")) {
                                     final ShapeParams old = array[0];
-                                    array[0] = new ShapeParams(old.scale, old.centerX, old.centerY, AdaptiveIconShape.FALLBACK_SHAPE, old.bounds);
+                                    array[0] = new ShapeParams(old.scale, old.centerX, old.centerY, AdaptiveIconShape.NONE, old.bounds);
                                 }
                                 final ShapeParams shapeParams = array[0];
                                 shapeParams.iconScale = 1.0f;
@@ -642,14 +637,14 @@ public final class DispatchRunnable3 implements Runnable {
                     // Long.MIN_VALUE marks "not scrolling", giving an elapsed time of 0 on the
                     // first tick.
                     final long n10 = startTime == Long.MIN_VALUE ? 0L : currentTimeMillis - startTime;
-                    final androidx.recyclerview.widget.v layoutManager = dragScroller.recyclerView.getLayoutManager();
+                    final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = dragScroller.recyclerView.getLayoutManager();
                     // The Rect is created once and reused on every frame.
                     if (dragScroller.tmpRect == null) {
                         dragScroller.tmpRect = new Rect();
                     }
-                    layoutManager.d(dragScroller.tmpRect, dragScroller.viewHolder.itemView);
+                    layoutManager.calculateItemDecorationsForChild(dragScroller.viewHolder.itemView, dragScroller.tmpRect);
                     int n11;
-                    if (layoutManager.e()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         final int n13 = (int) (dragScroller.touchX + dragScroller.dx);
                         n11 = n13 - dragScroller.tmpRect.left - dragScroller.recyclerView.getPaddingLeft();
                         final float dx = dragScroller.dx;
@@ -672,7 +667,7 @@ public final class DispatchRunnable3 implements Runnable {
                         n11 = 0;
                     }
                     int n16 = 0;
-                    if (layoutManager.f()) {
+                    if (layoutManager.canScrollVertically()) {
                         final int n17 = (int) (dragScroller.touchY + dragScroller.dy);
                         int n18 = n17 - dragScroller.tmpRect.top - dragScroller.recyclerView.getPaddingTop();
                         final float dy = dragScroller.dy;
@@ -710,7 +705,7 @@ public final class DispatchRunnable3 implements Runnable {
                             dragScroller.startTime = currentTimeMillis;
                         }
                         dragScroller.recyclerView.scrollBy(n11, n16);
-                        final androidx.recyclerview.widget.c0 viewHolder = dragScroller.viewHolder;
+                        final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = dragScroller.viewHolder;
                         if (viewHolder != null) {
                             dragScroller.onScroll(viewHolder);
                         }

@@ -24,4 +24,28 @@ public final class HashUtils {
     public static String appendToString(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    // ---- for D1
+    /** Gives a fragment's view the state its change ends in. */
+    public static void applyTransition(i0.State state, android.view.View view, android.view.ViewGroup container) {
+        switch (state) {
+            case REMOVED:
+                if (view.getParent() == container) {
+                    container.removeView(view);
+                }
+                break;
+            case VISIBLE:
+                if (view.getParent() == null) {
+                    container.addView(view);
+                }
+                view.setVisibility(android.view.View.VISIBLE);
+                break;
+            case GONE:
+                view.setVisibility(android.view.View.GONE);
+                break;
+            case INVISIBLE:
+                view.setVisibility(android.view.View.INVISIBLE);
+                break;
+        }
+    }
 }

@@ -25,4 +25,15 @@ public final class ListUtils {
     public static boolean hasItems(Collection<?> collection) {
         return isNotEmpty(collection);
     }
+
+    // ---- for D1
+    /** Whether the collection holds exactly one element. */
+    public static boolean isSingle(Collection<?> collection) {
+        return collection != null && collection.size() == 1;
+    }
+
+    /** Whether the map holds at least one entry. */
+    public static boolean hasItems(Map<?, ?> map) {
+        return isMapNotEmpty(map);
+    }
 }

@@ -404,4 +404,10 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         Object spec = vector != null ? new VectorSpringSpec(first, second, vector) : new FloatSpringSpec(first, second);
         this.target = new CompositeDelegate(spec);
     }
+
+    // ---- for D1
+    /** Logs where a frame item sits: its x and y, the frame's size and the item's width. */
+    public static void formatBounds(float x, float y, int frameWidth, int frameHeight, float width) {
+        broadcastS(x, y, frameWidth, frameHeight, width);
+    }
 }

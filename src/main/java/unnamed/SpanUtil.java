@@ -44,4 +44,19 @@ public final class SpanUtil {
         context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit()
                 .putString("pref_widget_apps_" + widgetId, array.toString()).commit();
     }
+
+    // ---- for D1
+    /**
+     * The metadata of a mapped font file: the file itself, read-only and starting at its
+     * beginning, once its header shows a TrueType or OpenType font.
+     */
+    public static java.nio.ByteBuffer parse(java.nio.ByteBuffer buffer) {
+        java.nio.ByteBuffer font = buffer.asReadOnlyBuffer();
+        font.rewind();
+        int tag = font.remaining() >= 4 ? font.getInt(0) : 0;
+        if (tag != 0x00010000 && tag != 0x4F54544F && tag != 0x74727565) {
+            throw new IllegalArgumentException("Not a font file");
+        }
+        return font;
+    }
 }

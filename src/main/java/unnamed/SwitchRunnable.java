@@ -136,7 +136,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                MultiTypeHolder colorHolder = (MultiTypeHolder) this.target;
+                ColorHolder colorHolder = (ColorHolder) this.target;
                 com.android.customization.model.color.d section = (com.android.customization.model.color.d) colorHolder.delegate;
                 boolean multiTab = section.F;
                 ArrayList options = section.o;
@@ -153,58 +153,58 @@ public final class SwitchRunnable implements Runnable {
                             // not duplicate them.
                             if (firstTabs != null && firstTabs.getTabCount() == 0) {
                                 SeparatedTabLayout tabs = section.q;
-                                TabItem tab = tabs.l();
-                                tab.setTextResource(2131953995);
-                                tabs.c(tab, 0);
+                                TabLayout.Tab tab = tabs.newTab();
+                                tab.setText(2131953995);
+                                tabs.addTab(tab, 0);
                             }
                             TabLayout secondTabs = section.r;
                             if (secondTabs != null && secondTabs.getTabCount() == 0) {
                                 SeparatedTabLayout tabs = section.r;
-                                TabItem tab = tabs.l();
-                                tab.setTextResource(2131953424);
-                                tabs.c(tab, 0);
+                                TabLayout.Tab tab = tabs.newTab();
+                                tab.setText(2131953424);
+                                tabs.addTab(tab, 0);
                             }
                             // With an empty list, the first tab is disabled and the rest of this
                             // block is skipped, so paging input stays enabled and the count text
                             // is left unchanged.
                             if (section.i.isEmpty()) {
-                                section.q.k(0).view.setEnabled(false);
-                                section.m.h(0, false);
+                                section.q.getTabAt(0).view.setEnabled(false);
+                                section.m.setCurrentItem(0, false);
                                 break updateTabs;
                             }
-                            section.m.h(0, false);
-                            section.n.h(0, false);
+                            section.m.setCurrentItem(0, false);
+                            section.n.setCurrentItem(0, false);
                         } else {
                             TabLayout firstTabs = section.q;
                             if (firstTabs != null && firstTabs.getTabCount() == 0) {
                                 if (multiTab) {
                                     for (int index = 0; index < tabIds.size(); index++) {
                                         SeparatedTabLayout tabs = section.q;
-                                        TabItem tab = tabs.l();
+                                        TabLayout.Tab tab = tabs.newTab();
                                         tab.setText((CharSequence) section.b.get(index));
-                                        tabs.c(tab, (Integer) tabIds.get(index));
+                                        tabs.addTab(tab, (Integer) tabIds.get(index));
                                         Objects.toString(tabIds.get(index));
                                     }
                                 } else {
                                     SeparatedTabLayout tabs = section.q;
-                                    TabItem tab = tabs.l();
-                                    tab.setTextResource(2131953995);
-                                    tabs.c(tab, 0);
+                                    TabLayout.Tab tab = tabs.newTab();
+                                    tab.setText(2131953995);
+                                    tabs.addTab(tab, 0);
                                     SeparatedTabLayout sameTabs = section.q;
-                                    TabItem secondTab = sameTabs.l();
-                                    secondTab.setTextResource(2131953424);
-                                    sameTabs.c(secondTab, 1);
+                                    TabLayout.Tab secondTab = sameTabs.newTab();
+                                    secondTab.setText(2131953424);
+                                    sameTabs.addTab(secondTab, 1);
                                 }
                             }
                             // This early exit applies only in single-tab mode; with multiTab set,
                             // the page is chosen from the stored value even when the list is
                             // empty.
                             if (section.i.isEmpty() && !multiTab) {
-                                section.q.k(0).view.setEnabled(false);
-                                section.m.h(1, false);
+                                section.q.getTabAt(0).view.setEnabled(false);
+                                section.m.setCurrentItem(1, false);
                                 break updateTabs;
                             }
-                            section.m.h((Integer) section.u.orElseGet(new ColorPageSupplier(section)), false);
+                            section.m.setCurrentItem((Integer) section.u.orElseGet(new ColorPageSupplier(section)), false);
                         }
                     }
                     section.m.setUserInputEnabled(false);
@@ -235,7 +235,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 7:
                 try {
-                    ComponentActivity.access$onBackPressed$s1027565324((ComponentActivity) this.target);
+                    ((ComponentActivity) this.target).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Only these two messages are swallowed, both raised by back handling after
@@ -278,8 +278,8 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                androidx.fragment.app.h effect = (androidx.fragment.app.h) this.target;
-                if (androidx.fragment.app.a0.L(2)) {
+                h effect = (h) this.target;
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 Iterator it = effect.c.iterator();
@@ -370,7 +370,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 17:
-                Iterator it2 = ((androidx.fragment.app.a0) this.target).n.iterator();
+                Iterator it2 = ((a0) this.target).n.iterator();
                 // Returns only when the collection is empty; otherwise the error built from the
                 // iterator is thrown.
                 if (!it2.hasNext()) {

@@ -21,7 +21,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.iconlib.edit.studio.MainActivity;
 import com.welrovan.os14.launcher.IconCache;
@@ -128,7 +127,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             case 4:
-                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) obj2, (BackInvokeCallback) obj);
+                ((ComponentActivity) obj2).getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, (BackInvokeCallback) obj);
                 return;
             case 5:
                 List list = (List) obj2;
@@ -143,21 +142,21 @@ public final class SwitchRunnable2 implements Runnable {
                 ((ErrorDecoder) obj2).onError((OutOfMemoryError) obj);
                 return;
             case 7:
-                androidx.fragment.app.i0 operation = (androidx.fragment.app.i0) obj2;
-                androidx.fragment.app.h transitionEffect = (androidx.fragment.app.h) obj;
+                i0 operation = (i0) obj2;
+                h transitionEffect = (h) obj;
                 // Level 2 is Log.VERBOSE, so this only logs when verbose FragmentManager logging
                 // is on.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 operation.c(transitionEffect);
                 return;
             case 8:
-                androidx.fragment.app.h effectGroup = (androidx.fragment.app.h) obj2;
+                h effectGroup = (h) obj2;
                 ViewGroup viewGroup = (ViewGroup) obj;
                 Iterator it = effectGroup.c.iterator();
                 while (it.hasNext()) {
-                    androidx.fragment.app.i0 pendingOperation = ((OperationHolder) it.next()).operation;
+                    i0 pendingOperation = ((OperationHolder) it.next()).operation;
                     View view = pendingOperation.c.getView();
                     // Operations whose fragment has no view are skipped, so they get no
                     // transition.
@@ -221,7 +220,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             case 13:
-                DispatchRunnable3 dispatchRunnable3 = (DispatchRunnable3) obj2;
+                DecoratorLoadTask dispatchRunnable3 = (DecoratorLoadTask) obj2;
                 ResultCallback resultCallback = (ResultCallback) obj;
                 IconOptionParser iconOptionParser = dispatchRunnable3.parser;
 
@@ -269,7 +268,7 @@ public final class SwitchRunnable2 implements Runnable {
                 IconPackManager iconPackManager = (IconPackManager) obj2;
                 DispatchHolder dispatchHolder = (DispatchHolder) obj;
                 try {
-                    EventLogger.INSTANCE.logEvent("IconPackManager");
+                    Analytics.instance.logEvent("IconPackManager");
                     KeyBroadcaster.broadcastKey(IconPackManager.key);
                     // The key "s_s" goes straight to the fallback without a request. A thrown
                     // exception also ends in the fallback, so the holder always gets options by
@@ -400,10 +399,10 @@ public final class SwitchRunnable2 implements Runnable {
                 // entry leaves the color unchanged.
                 if (colorSourceArr[0] != null) {
                     if (!ColorDetector.getInstance().isDark(colorSourceArr[0])) {
-                        WeatherWidgetRef weatherWidgetRef = (WeatherWidgetRef) multiRoleHolder.ref;
+                        WeatherWidgetRef weatherWidgetRef = (WeatherWidgetRef) multiRoleHolder.second;
                         weatherWidgetRef.clock.updateTextColor(weatherWidgetRef.clock.mLightColor);
                     } else {
-                        WeatherWidgetRef weatherWidgetRef2 = (WeatherWidgetRef) multiRoleHolder.ref;
+                        WeatherWidgetRef weatherWidgetRef2 = (WeatherWidgetRef) multiRoleHolder.second;
                         weatherWidgetRef2.clock.updateTextColor(weatherWidgetRef2.clock.mDarkColor);
                     }
                 }

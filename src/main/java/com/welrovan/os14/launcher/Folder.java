@@ -94,4 +94,8 @@ public class Folder extends FrameLayout implements FolderInfo.FolderListener {
     public void onRemove(ShortcutInfo item) {
         mContent.bindItems(mInfo.contents, mIconCache, mItemListener);
     }
+
+    // ---- for D1
+    /** Folders open in the iOS style, over a blurred desktop. */
+    public static final boolean IS_IOS_FOLDER = true;
 }

@@ -95,4 +95,10 @@ public class IconCache {
     synchronized void flush() {
         mCache.clear();
     }
+
+    // ---- for D1
+    /** Drops the cached icons, so that they are loaded again with the current icon settings. */
+    public static void updateCache(android.content.Context context, IconCache cache) {
+        cache.flush();
+    }
 }

@@ -535,4 +535,17 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
    }
+
+   // ---- for D1
+   /** Starts the main activity of the component in its own task. */
+   public static void handleComponent(Launcher launcher, ComponentName component) {
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+            .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(component)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+      try {
+         launcher.startActivity(intent);
+      } catch (ActivityNotFoundException | SecurityException e) {
+         Toast.makeText(launcher, e.toString(), Toast.LENGTH_SHORT).show();
+      }
+   }
 }

@@ -12,4 +12,33 @@ public class FolderSuperConfigActivity extends Activity {
     public static final String SUPER_FOLDER_BG = "super_folder_bg";
     /** Whether a swipe on the folder opens it. */
     public static final String SUPER_FOLDER_SWIPE_GESTURE = "super_folder_swipe_gesture";
+
+    // ---- for D1
+    /** The views that the loading step touches. */
+    public static final class Binding {
+        public final android.view.View loading;
+
+        Binding(android.view.View loading) {
+            this.loading = loading;
+        }
+    }
+
+    private Binding binding;
+    /** The folder's background, read by {@link #initData$5()}; null when none is set. */
+    public SuperFolderBgItem bgItem;
+
+    public Binding getBinding() {
+        if (binding == null) {
+            binding = new Binding(new android.widget.ProgressBar(this));
+        }
+        return binding;
+    }
+
+    /** Reads the folder's background setting of the widget in the intent ("widget_id"). */
+    public void initData$5() {
+        int widgetId = getIntent().getIntExtra("widget_id", -1);
+        String json = getSharedPreferences(SUPER_FOLDER_PREF_NAME, MODE_PRIVATE)
+                .getString(SUPER_FOLDER_BG + "_" + widgetId, null);
+        bgItem = json == null ? null : new com.google.gson.Gson().fromJson(json, SuperFolderBgItem.class);
+    }
 }

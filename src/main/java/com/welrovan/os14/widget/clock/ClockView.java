@@ -25,4 +25,16 @@ public class ClockView extends View {
         return AppUtil.getRoleAppIntent(context.getPackageManager(), new Intent(AlarmClock.ACTION_SHOW_ALARMS),
                 "com.google.android.deskclock", "com.android.deskclock");
     }
+
+    // ---- for D1
+    /** Redraws the clock; posted while the view's centre is inside the window. */
+    public final Runnable updateRunnable = this::invalidate;
+    /** The size of the window the clock shows in, in px. */
+    public final int windowWidth = getResources().getDisplayMetrics().widthPixels;
+    public final int windowHeight = getResources().getDisplayMetrics().heightPixels;
+
+    /** Redraws the clock when it is on screen. */
+    public void updateIfVisible() {
+        new unnamed.SwitchRunnable(4, this).run();
+    }
 }

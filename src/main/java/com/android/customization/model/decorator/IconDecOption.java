@@ -1,0 +1,19 @@
+package com.android.customization.model.decorator;
+
+/**
+ * A decoration drawn over app icons: its images, its scale relative to the icon, its offset and
+ * which of its images is used (-1 for none picked).
+ */
+public class IconDecOption {
+    public final String name;
+    public final IconMarkBean bean;
+    public float decScale;
+    public float offsetX;
+    public float offsetY;
+    public int index = -1;
+
+    public IconDecOption(String name, IconMarkBean bean) {
+        this.name = name;
+        this.bean = bean;
+    }
+}

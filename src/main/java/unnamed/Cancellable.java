@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that can be stopped before it is done. */
+public interface Cancellable {
+    void cancel();
+}

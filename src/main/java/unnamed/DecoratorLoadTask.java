@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Loads the icon backs or decorations the icon-theme provider offers, through its parser. */
+public final class DecoratorLoadTask {
+    public final IconOptionParser parser;
+
+    public DecoratorLoadTask(IconOptionParser parser) {
+        this.parser = parser;
+    }
+
+    /** Queries the icon backs on a background thread; the callback gets them on the main thread. */
+    public void loadIconBacks(ResultCallback callback) {
+        new Thread(new SwitchRunnable2(13, this, callback), "IconBackLoad").start();
+    }
+
+    /** Queries the decorations on a background thread; the callback gets them on the main thread. */
+    public void load(DispatchCallback callback) {
+        new Thread(new DispatchRunnable2(17, this, callback), "DecoratorLoad").start();
+    }
+}

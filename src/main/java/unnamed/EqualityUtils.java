@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Null-safe equality. */
+public final class EqualityUtils {
+    private EqualityUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

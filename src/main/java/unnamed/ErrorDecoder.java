@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when decoding an image ran out of memory. */
+public interface ErrorDecoder {
+    void onError(OutOfMemoryError error);
+}

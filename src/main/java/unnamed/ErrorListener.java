@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.welrovan.theme.store.MineTabActivity;
+
+/**
+ * Kind 5: a tap on the wallpaper tab of the "mine" screen shows its page. As an error listener it
+ * logs the error of the load it watched.
+ */
+public final class ErrorListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ErrorListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MineTabActivity activity = (MineTabActivity) target;
+        activity.viewPager.setCurrentItem(1);
+    }
+
+    public void onError(Exception error) {
+        Log.w("ErrorListener", "load failed", error);
+    }
+}

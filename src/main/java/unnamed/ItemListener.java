@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which item is selected now. */
+public interface ItemListener {
+    void onSelectionChanged(Object item);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A header entry in a list of tab entries; it carries no data of its own. */
+public class ListItem extends TabEntry {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told about every request that finishes. */
+public interface RequestObserver {
+    void onRequestFinished(ResponseInfo info);
+}

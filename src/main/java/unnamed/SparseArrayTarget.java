@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.util.LongSparseArray;
+
+/** Receives values keyed by long ids. */
+public interface SparseArrayTarget {
+    void onValues(LongSparseArray values);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The record of one fragment change in a transition effect. */
+public final class TransitionRecord extends OperationHolder {
+    public TransitionRecord(i0 operation) {
+        super(operation);
+    }
+}
