@@ -550,6 +550,16 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    static void setAppOpenAnimationIn(Context context) {
       if (context instanceof Activity) {
          ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+   // ---- for D1
+   /** Starts the main activity of the component in its own task. */
+   public static void handleComponent(Launcher launcher, ComponentName component) {
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+            .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(component)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+      try {
+         launcher.startActivity(intent);
+      } catch (ActivityNotFoundException | SecurityException e) {
+         Toast.makeText(launcher, e.toString(), Toast.LENGTH_SHORT).show();
       }
    }
 }
