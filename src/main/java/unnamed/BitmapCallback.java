@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Receives a decoded bitmap for a request, or a reset notice.
  */
 public interface BitmapCallback {
-    void onBitmapReady(BitmapRequest request, Bitmap bitmap);
+    void onBitmapReady(BitmapSink sink, Bitmap bitmap);
 
     void onReset();
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.RemoteException;
@@ -19,8 +20,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.media.AudioAttributesCompat;
 import androidx.media.AudioAttributesImpl;
-import androidx.media.AudioAttributesImplApi21;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorCustomOption;
@@ -54,7 +55,7 @@ import javax.crypto.NoSuchPaddingException;
  * built for another use throws ClassCastException. The type field itself selects behavior only in
  * onError and onSuccess.
  */
-public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, DrawableConverter, ProductDetailsListener,
+public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeCallback, DrawableConverter, ProductDetailsListener,
         ValueProvider, WindowInsetsListener, TypefaceCallback, ThumbnailQuery,
         ListReceiver, ProviderQuery, BufferReader, SuccessCallback, CipherSource, ItemMoveCallback, RewardListener,
         FreeStyleItemListener, ClientCloseable {
@@ -147,16 +148,16 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
      */
     @Override
     public int getWidth() {
-        return ((ExtendedFloatingActionButton) delegate).getCollapsedSize();
+        return FabMetrics.collapsedSize((ExtendedFloatingActionButton) delegate);
     }
 
     @Override
     public int getHeight() {
-        return ((ExtendedFloatingActionButton) delegate).getCollapsedSize();
+        return FabMetrics.collapsedSize((ExtendedFloatingActionButton) delegate);
     }
 
     @Override
-    public void onCloseMenu(ObservableMenu menu, boolean mayBeItem) {
+    public void onCloseMenu(MenuModel menu, boolean mayBeItem) {
         MenuWindowHost host = (MenuWindowHost) delegate;
         host.handleMenuClosed(menu);
     }
@@ -189,7 +190,7 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) delegate).getCollapsedPadding();
+        return FabMetrics.collapsedPadding((ExtendedFloatingActionButton) delegate);
     }
 
     /**
@@ -291,7 +292,7 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
      */
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
-        return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) delegate).getCollapsedSize(), ((ExtendedFloatingActionButton) delegate).getCollapsedSize());
+        return new ViewGroup.LayoutParams(FabMetrics.collapsedSize((ExtendedFloatingActionButton) delegate), FabMetrics.collapsedSize((ExtendedFloatingActionButton) delegate));
     }
 
     @Override
@@ -342,24 +343,22 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) delegate).getCollapsedPadding();
+        return FabMetrics.collapsedPadding((ExtendedFloatingActionButton) delegate);
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View v, InsetsSnapshot insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
         final SheetDialog dialog = (SheetDialog) this.delegate;
         // The previous insets callback is removed before it is replaced, so the behavior never
         // holds more than one from this dialog.
         if (dialog.insetsCallback != null) {
-            dialog.behavior.X.remove(dialog.insetsCallback);
+            dialog.behavior.removeBottomSheetCallback(dialog.insetsCallback);
         }
         dialog.insetsCallback = new InsetsCallback(dialog.sheetView, insets);
         dialog.insetsCallback.attachTo(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
-        ArrayList callbacks = behavior.X;
-        if (!callbacks.contains(dialog.insetsCallback)) {
-            callbacks.add(dialog.insetsCallback);
-        }
+        // The behavior adds a callback only when it does not hold it yet.
+        behavior.addBottomSheetCallback(dialog.insetsCallback);
         // Insets are returned unchanged, so they are not consumed here.
         return insets;
     }
@@ -417,10 +416,10 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
     }
 
     @Override
-    public void onProductDetailsResponse(PurchaseToken billingResult, ProductQueryResult productDetailsResult) {
+    public void onProductDetailsResponse(BillingResponse billingResult, ProductDetailsList productDetailsResult) {
 
         final ProductQueryCallback callback = (ProductQueryCallback) this.delegate;
-        List productList = productDetailsResult.products;
+        List productList = productDetailsResult.items;
         int responseCode = billingResult.responseCode;
         // Clears and refills the cached list while holding that list's lock, so other code locking
         // on it never sees it half-filled.
@@ -497,7 +496,7 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
      * state.
      */
     public AudioAttributesImpl createAudioAttributesImpl() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.delegate).build(), 0);
+        return AudioAttributesCompat.wrap(((AudioAttributes.Builder) this.delegate).build()).mImpl;
     }
 
     @Override
@@ -514,7 +513,7 @@ public class ColorHolder implements SizeSpec, MenuCallback, ListChangeCallback, 
     }
 
     @Override
-    public boolean onOpenSubMenu(ObservableMenu menu) {
+    public boolean onOpenSubMenu(MenuModel menu) {
         MenuWindowHost host = (MenuWindowHost) delegate;
         Window.Callback onMenuOpenedCallback = host.window.getCallback();
         if (onMenuOpenedCallback != null) {

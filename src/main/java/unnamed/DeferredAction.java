@@ -20,7 +20,7 @@ public final class DeferredAction implements Runnable
         final ThemeView owner = this.owner;
         switch (kind) {
             default: {
-                final androidx.recyclerview.widget.q adapter = owner.adapter;
+                final androidx.recyclerview.widget.RecyclerView.Adapter adapter = owner.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     return;

@@ -19,6 +19,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorPickHueView;
@@ -56,11 +60,11 @@ import settings.ControlCenterControlsSetting;
  * `kind` used, and each method casts it to the type it expects. Calling a method on an instance
  * built for another role throws ClassCastException.
  */
-public final class DiffMoveListener implements ResultFinishListener, MenuCallback, ResultCallback, WindowInsetsListener, ProductDetailsListener, ResourceTransition, InsetsPaddingListener, CompletionCallback, ColorSelectionListener, TaskListener, ImagePickListener, ItemTouchListener, BufferReader, ThumbnailQuery, AlgorithmEngineFactory, LayoutSlotProvider, InstanceFactory, FontCallback {
+public final class DiffMoveListener implements ResultFinishListener, MenuPresenterCallback, ResultCallback, WindowInsetsListener, ProductDetailsListener, ResourceTransition, InsetsPaddingListener, CompletionCallback, ColorSelectionListener, TaskListener, ImagePickListener, ItemTouchListener, BufferReader, ThumbnailQuery, AlgorithmEngineFactory, LayoutSlotProvider, InstanceFactory, FontCallback {
    public final int kind;
    public Object delegate;
 
-   public static final RootTelemetryConfiguration emptyTelemetryConfig = new RootTelemetryConfiguration(0, 0, 0, false, false);
+   public static final RootTelemetryConfiguration emptyTelemetryConfig = new RootTelemetryConfiguration(0, false, false, 0, 0);
    public static final String[] DATA_PROJECTION = new String[]{"_data"};
    public static final DiffMoveListener FALLBACK_INSTANCE = new DiffMoveListener(2, false);
    public static DiffMoveListener instance;
@@ -238,7 +242,7 @@ public final class DiffMoveListener implements ResultFinishListener, MenuCallbac
                 ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
             }
 
-            MenuCallback delegate = ((androidx.appcompat.widget.b)this.delegate).e;
+            MenuPresenter.Callback delegate = ((ActionMenuPresenter)this.delegate).getCallback();
             if (delegate != null) {
                delegate.onCloseMenu(menu, allMenusAreClosing);
                return;
@@ -361,7 +365,7 @@ public final class DiffMoveListener implements ResultFinishListener, MenuCallbac
    }
 
    @Override
-   public final Cursor queryThumbnailId(final Uri uri) {
+   public final Cursor queryThumbnail(final Uri uri) {
       final String[] array = { uri.getLastPathSegment() };
       return ((ContentResolver)this.delegate).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, DiffMoveListener.DATA_PROJECTION, "kind = 1 AND video_id = ?", array, null);
    }
@@ -371,13 +375,10 @@ public final class DiffMoveListener implements ResultFinishListener, MenuCallbac
       final WeakHashMap viewProperties = ViewCompatRegistry.viewPropertyMap;
 
       final AppBarLayout appBarLayout = ((AppBarLayout)this.delegate);
-      final Object appliedInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
-      if (!Objects.equals(appBarLayout.g, appliedInsets)) {
-         appBarLayout.g = (WindowInsetsWrapper)appliedInsets;
-         // The bar draws only when `v` is set and the top inset is positive.
-         appBarLayout.setWillNotDraw((appBarLayout.v == null || appBarLayout.getTopInset() <= 0) ^ true);
-         appBarLayout.requestLayout();
-      }
+      // The bar keeps its last insets and status bar foreground to itself: its own insets
+      // listener keeps the insets while it fits system windows and, when they changed, draws
+      // only with a foreground and a positive top inset, and lays itself out again.
+      ViewCompat.dispatchApplyWindowInsets(appBarLayout, WindowInsetsCompat.toWindowInsetsCompat(insets.toWindowInsets(), appBarLayout));
       return insets;
    }
 
@@ -539,42 +540,11 @@ public final class DiffMoveListener implements ResultFinishListener, MenuCallbac
 
    @Override
    public final WindowInsetsWrapper onApplyInsets(final View view, final WindowInsetsWrapper insets, final InitialPadding initialPadding) {
-      final boolean bottomPaddingEnabled = ((BottomAppBar)this.delegate).j0;
-      int rightChange = 0;
-      if (bottomPaddingEnabled) {
-         ((BottomAppBar)this.delegate).p0 = insets.getBottomInset();
-      }
-      int leftChanged;
-      if (((BottomAppBar)this.delegate).k0) {
-         leftChanged = (((BottomAppBar)this.delegate).r0 != insets.getLeftInset()) ? 1 : 0;
-         ((BottomAppBar)this.delegate).r0 = insets.getLeftInset();
-      }
-      else {
-         leftChanged = 0;
-      }
-      int rightChanged;
-      if (((BottomAppBar)this.delegate).l0) {
-         if (((BottomAppBar)this.delegate).q0 != insets.getRightInset()) {
-            rightChange = 1;
-         }
-         ((BottomAppBar)this.delegate).q0 = insets.getRightInset();
-         rightChanged = rightChange;
-      }
-      else {
-         rightChanged = 0;
-      }
-      if (leftChanged != 0 || rightChanged != 0) {
-         final Animator pendingAnimator = ((BottomAppBar)this.delegate).a0;
-         if (pendingAnimator != null) {
-            pendingAnimator.cancel();
-         }
-         final Animator animator = ((BottomAppBar)this.delegate).W;
-         if (animator != null) {
-            animator.cancel();
-         }
-         ((BottomAppBar)this.delegate).I();
-         ((BottomAppBar)this.delegate).H();
-      }
+      final BottomAppBar bottomAppBar = (BottomAppBar)this.delegate;
+      // The bar keeps its insets, paddings and animators to itself: its own insets listener
+      // records the bottom, left and right insets it pads for and, when the left or right one
+      // changed, cancels its running animations and places its cutout and menu again.
+      ViewCompat.dispatchApplyWindowInsets(bottomAppBar, WindowInsetsCompat.toWindowInsetsCompat(insets.toWindowInsets(), bottomAppBar));
       return insets;
    }
 
@@ -639,12 +609,13 @@ public final class DiffMoveListener implements ResultFinishListener, MenuCallbac
    public final boolean onOpenSubMenu(final MenuModel menu) {
       switch (kind) {
          case 3: {
-            final androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b)this.delegate;
-            if (menu == presenter.c) {
+            final ActionMenuPresenter presenter = (ActionMenuPresenter)this.delegate;
+            final PresenterMenus presenterMenus = PresenterMenus.of(presenter);
+            if (menu == presenterMenus.menu) {
                return false;
             }
-            presenter.y = ((SubMenuModel) menu).item.itemId;
-            final MenuCallback callback = presenter.e;
+            presenterMenus.openSubMenuId = ((SubMenuModel) menu).item.itemId;
+            final MenuPresenter.Callback callback = presenter.getCallback();
             if (callback != null) {
                return callback.onOpenSubMenu(menu);
             }

@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.wallpaper.widget.SeparatedTabLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.store.LiveWallpaperActivity;
@@ -112,7 +115,7 @@ public class DispatchHolder
 
     public DispatchHolder(float f, float f2) {
         this.kind = 28;
-        target = new Spring(f, f2, 0.01f);
+        target = new FloatSpringSpec(f, f2, 0.01f);
     }
 
     @Override
@@ -162,31 +165,31 @@ public class DispatchHolder
             case 22:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
                 boolean dismissed = false;
-                if (swipeDismissBehavior.w(view)) {
-                    WeakHashMap weakHashMap = na6.a;
+                if (swipeDismissBehavior.canSwipeDismissView(view)) {
+                    WeakHashMap weakHashMap = ViewCompatRegistry.viewPropertyMap;
                     // Layout direction 1 is RTL. The view slides by -width for direction 0 in RTL
                     // or direction 1 in LTR, and by +width otherwise.
                     boolean rtl = view.getLayoutDirection() == 1;
-                    int direction = swipeDismissBehavior.d;
+                    int direction = SwipeDirections.of(swipeDismissBehavior);
                     if (!(direction == 0 && rtl) && (direction != 1 || rtl)) {
-                        na6.l(view, view.getWidth());
+                        ViewCompat.offsetLeftAndRight(view, view.getWidth());
                     } else {
-                        na6.l(view, -view.getWidth());
+                        ViewCompat.offsetLeftAndRight(view, -view.getWidth());
                     }
                     view.setAlpha(0.0f);
                     dismissed = true;
                 }
-                // True only when w(view) accepted the view; otherwise nothing is moved or faded.
+                // True only when canSwipeDismissView accepted the view; otherwise nothing is moved or faded.
                 return dismissed;
             default:
                 ViewPager2 viewPager2 = (ViewPager2) view;
                 SlidingDelegate slidingDelegate = (SlidingDelegate) target;
-                // Aims at the previous page, which is -1 on page 0. The move happens only when the
-                // host pager's r is set, yet the method returns true either way.
+                // Aims at the previous page, which is -1 on page 0. The move happens only while the
+                // host pager takes user input, yet the method returns true either way.
                 int currentItem = viewPager2.getCurrentItem() - 1;
                 ViewPager2 hostPager = (ViewPager2) slidingDelegate.viewPager;
-                if (hostPager.r) {
-                    hostPager.i(currentItem, true);
+                if (hostPager.isUserInputEnabled()) {
+                    hostPager.setCurrentItem(currentItem, true);
                 }
                 return true;
         }
@@ -266,8 +269,8 @@ public class DispatchHolder
     }
 
     @Override
-    public Item get(int i) {
-        Spring spring = (Spring) target;
+    public FloatSpringSpec get(int i) {
+        FloatSpringSpec spring = (FloatSpringSpec) target;
         return spring;
     }
 
@@ -322,12 +325,12 @@ public class DispatchHolder
         if (tabModel.tabLayout.getTabCount() == 0) {
             for (int i2 = 0; i2 < arrayList.size(); i2++) {
                 SeparatedTabLayout separatedTabLayout = tabModel.tabLayout;
-                in5 tab = separatedTabLayout.newTab();
-                tab.b((CharSequence) arrayList.get(i2));
+                TabLayout.Tab tab = separatedTabLayout.newTab();
+                tab.setText((CharSequence) arrayList.get(i2));
                 separatedTabLayout.addTab(tab, i2);
             }
         }
-        tabModel.pager.h(0, false);
+        tabModel.pager.setCurrentItem(0, false);
     }
 
     @Override
@@ -449,19 +452,16 @@ public class DispatchHolder
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insetsCompat) {
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) target;
-        // The Rect is allocated on the first call and reused afterwards.
-        if (scrimInsetsFrameLayout.b == null) {
-            scrimInsetsFrameLayout.b = new Rect();
-        }
-        scrimInsetsFrameLayout.b.set(insetsCompat.left(), insetsCompat.top(), insetsCompat.right(), insetsCompat.bottom());
-        scrimInsetsFrameLayout.e(insetsCompat);
-        // Drawing is skipped when the inset type is NONE or a is null.
-        scrimInsetsFrameLayout.setWillNotDraw(insetsCompat.impl.type().equals(InsetValues.NONE) || scrimInsetsFrameLayout.a == null);
-        WeakHashMap weakHashMap = na6.a;
+        // The layout keeps its insets rect and foreground to itself: its own insets listener
+        // sets the rect, tells onInsetsChanged, skips drawing when there are no insets or no
+        // foreground, and consumes the system window insets.
+        WindowInsetsCompat applied = ViewCompat.dispatchApplyWindowInsets(scrimInsetsFrameLayout,
+                WindowInsetsCompat.toWindowInsetsCompat(insetsCompat.toWindowInsets(), scrimInsetsFrameLayout));
+        WeakHashMap weakHashMap = ViewCompatRegistry.viewPropertyMap;
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
-        return insetsCompat.impl.consumed();
+        return WindowInsetsWrapper.wrap(scrimInsetsFrameLayout, applied.toWindowInsets());
     }
 
     @Override
@@ -505,8 +505,8 @@ public class DispatchHolder
     public void propagateSwipe(SwipeMenuLayout swipeMenuLayout, int i, int i2, int i3) {
         SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) target;
         // Forwards to the holder returned by p, and does nothing when there is none.
-        if (SwipeMenuRecyclerView.p(swipeMenuRecyclerView) != null) {
-            ((DispatchHolder) SwipeMenuRecyclerView.p(swipeMenuRecyclerView)).propagateSwipe(swipeMenuLayout, i, i2, i3);
+        if (swipeMenuRecyclerView.getSwipeMenuListener() != null) {
+            ((DispatchHolder) swipeMenuRecyclerView.getSwipeMenuListener()).propagateSwipe(swipeMenuLayout, i, i2, i3);
         }
     }
 

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.gallery.imageselector.VideoSelectorActivity;
 import com.google.android.material.search.SearchView;
@@ -58,7 +59,7 @@ import java.util.zip.GZIPOutputStream;
  * branch casts target to the type it needs, so a kind paired with the wrong target fails with a
  * ClassCastException.
  */
-public final class DispatchTask implements hc1, x4, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, pm5 {
+public final class DispatchTask implements hc1, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, pm5 {
 
     public final int kind;
     public final Object target;
@@ -79,7 +80,7 @@ public final class DispatchTask implements hc1, x4, ObjectConstructor, UploadTas
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         // Kind 4 builds an EnumMap keyed by the first type argument, for example the enum class in
         // EnumMap<K, V>. A raw type or a non-class argument is passed to dl0.d, and null is
         // returned.
@@ -99,8 +100,9 @@ public final class DispatchTask implements hc1, x4, ObjectConstructor, UploadTas
                 }
                 return enumMap;
             default:
-                // Every kind other than 4 delegates construction to the wrapped InstanceCreator.
-                return ((InstanceCreator) this.target).a();
+                // Every kind other than 4 delegates construction to the wrapped InstanceCreator,
+                // which is not given the type, as it was not kept.
+                return ((InstanceCreator) this.target).createInstance(null);
         }
     }
 
@@ -239,8 +241,8 @@ public final class DispatchTask implements hc1, x4, ObjectConstructor, UploadTas
                 PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity) this.target;
                 List list = (List) obj;
                 ArrayList arrayList2 = PictureEffectSettingActivity.K;
-                // All of the work below happens only when ListUtils.I accepts the list.
-                if (ListUtils.I(list)) {
+                // All of the work below happens only when the list is not empty.
+                if (ListUtils.isNotEmpty(list)) {
                     t74 adapter = pictureEffectSettingActivity.A;
                     String str2 = PrefKeyBuilder.p(new StringBuilder(), pictureEffectSettingActivity.v, "");
                     // The adapter is refreshed only when its key actually changes.
@@ -313,22 +315,22 @@ public final class DispatchTask implements hc1, x4, ObjectConstructor, UploadTas
                 return hl0.a((ColorSpace) this.target, d);
             default:
                 fq4 colorSpace = (fq4) this.target;
-                return colorSpace.n.i(ThemeStore.i(d, colorSpace.e, colorSpace.f));
+                return colorSpace.n.apply2(ThemeStore.i(d, colorSpace.e, colorSpace.f));
         }
     }
 
     @Override
-    public xm6 onApplyWindowInsets(View view, xm6 insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         switch (this.kind) {
             case 20:
-                SearchView.e((SearchView) this.target, insets);
+                ((SearchView) this.target).setStatusBarSpacerHeight(insets.getTopInset());
                 return insets;
             default:
                 ThemeAppBarLayout themeAppBarLayout = (ThemeAppBarLayout) this.target;
                 int i = ThemeAppBarLayout.j;
-                WeakHashMap weakHashMap = na6.a;
+                WeakHashMap weakHashMap = ViewCompatRegistry.viewPropertyMap;
                 // Insets are kept only when the bar fits system windows; otherwise null is stored.
-                xm6 appliedInsets = themeAppBarLayout.getFitsSystemWindows() ? insets : null;
+                WindowInsetsWrapper appliedInsets = themeAppBarLayout.getFitsSystemWindows() ? insets : null;
                 // Only a real change to the stored insets resets h, c and d to a.
                 if (!ObjectEquality.h(themeAppBarLayout.e, appliedInsets)) {
                     themeAppBarLayout.e = appliedInsets;

@@ -7,5 +7,5 @@ public interface LayoutSlotProvider {
     /**
      * Called with each slot index; shouldAnimate says whether that slot animates.
      */
-    LayoutSlot createSlot(int index, boolean shouldAnimate);
+    ResourceTransition createSlot(int index, boolean shouldAnimate);
 }

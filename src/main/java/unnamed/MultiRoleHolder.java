@@ -24,6 +24,9 @@ import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsSeekBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.customization.model.mask.IconMaskOption;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.da.config.activity.AppRecommendActivity;
@@ -269,7 +272,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
     */
    public void applyDrawableAttributes(AttributeSet attrs, int defStyleAttr) {
       AbsSeekBar seekBar = (AbsSeekBar)this.first;
-      LayoutNode2 attributes = LayoutNode2.obtain(seekBar.getContext(), attrs, PROGRESS_ATTRS, defStyleAttr);
+      TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attrs, PROGRESS_ATTRS, defStyleAttr, 0);
       Drawable drawable = attributes.getDrawable(0);
       if (drawable != null) {
          if (drawable instanceof AnimationDrawable) {
@@ -323,12 +326,12 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
    public KeyConfig buildKeyConfig() {
       Integer keySize = (Integer)this.first;
       if (keySize == null) {
-         EventLogger.warn("Key size is not set");
+         EventLogger.logWarning("Key size is not set");
          return null;
       } else {
          Variant variant = (Variant)this.second;
          if (variant == null) {
-            EventLogger.warn("Variant is not set");
+            EventLogger.logWarning("Variant is not set");
             return null;
          } else {
             return new KeyConfig(keySize, variant);
@@ -595,7 +598,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
    public boolean save(Object resource, File file, EncodeType options) {
       ValueHolder holder = (ValueHolder)resource;
       BitmapSaver saver = (BitmapSaver)this.second;
-      Bitmap bitmap = ((BitmapDrawable)holder.get()).getBitmap();
+      Bitmap bitmap = ((BitmapDrawable)holder.value).getBitmap();
       BitmapSink sink = (BitmapSink)this.first;
       return saver.save(new SinkBitmap(sink, bitmap), file, options);
    }
@@ -682,7 +685,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
     * are both clear, the record is removed and pooled. For example, flags 12 consuming 4 leaves 8
     * and keeps the record.
     */
-   public bi0 consumeInfo(androidx.recyclerview.widget.c0 holder, int flag) {
+   public bi0 consumeInfo(RecyclerView.ViewHolder holder, int flag) {
       InfoMap infoMap = (InfoMap)this.first;
       int index = infoMap.indexOf(holder);
       if (index >= 0) {
@@ -716,7 +719,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
       return null;
    }
 
-   public void clearPreFlag(androidx.recyclerview.widget.c0 holder) {
+   public void clearPreFlag(RecyclerView.ViewHolder holder) {
       InfoRecord info = (InfoRecord)((InfoMap)this.first).get(holder);
       if (info != null) {
          // -2 clears bit 1 only.
@@ -727,7 +730,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
    /**
     * Creates the record on first use, then sets the post info and bit 8.
     */
-   public void recordPostLayoutInfo(androidx.recyclerview.widget.c0 holder, bi0 postInfo) {
+   public void recordPostLayoutInfo(RecyclerView.ViewHolder holder, bi0 postInfo) {
       InfoMap infoMap = (InfoMap)this.first;
       InfoRecord info = (InfoRecord)infoMap.get(holder);
       if (info == null) {
@@ -743,7 +746,7 @@ public class MultiRoleHolder implements StringCallback, ResultCallback, Progress
     * Searches from the end and marks only the first matching slot DELETED. The garbage flag defers
     * compaction of the array.
     */
-   public void removeInfo(androidx.recyclerview.widget.c0 holder) {
+   public void removeInfo(RecyclerView.ViewHolder holder) {
       IntSparseArray removedViews = (IntSparseArray)this.second;
       int i = removedViews.size() - 1;
       while(i >= 0) {

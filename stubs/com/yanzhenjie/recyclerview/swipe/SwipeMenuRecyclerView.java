@@ -28,4 +28,16 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     public Object getSwipeMenuCreator() {
         return swipeMenuCreator;
     }
+
+    // ---- for D2
+    private Object swipeMenuListener;
+
+    /** The listener told when an item's swipe menu opens or closes. */
+    public void setSwipeMenuListener(Object listener) {
+        swipeMenuListener = listener;
+    }
+
+    public Object getSwipeMenuListener() {
+        return swipeMenuListener;
+    }
 }

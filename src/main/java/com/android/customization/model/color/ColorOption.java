@@ -1,0 +1,5 @@
+package com.android.customization.model.color;
+
+/** A color option of the theme picker. */
+public class ColorOption {
+}

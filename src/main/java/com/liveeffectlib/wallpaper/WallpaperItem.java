@@ -1,0 +1,5 @@
+package com.liveeffectlib.wallpaper;
+
+/** A wallpaper of the live-wallpaper store. */
+public class WallpaperItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.android.customization.model.color.ColorOption;
+
+/** One of the basic color options. */
+public class BasicColorOption extends ColorOption {
+}

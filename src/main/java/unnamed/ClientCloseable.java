@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Releases the client it holds. */
+public interface ClientCloseable {
+    void close();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a color is selected. */
+public interface ColorSelectionListener {
+    void onColorSelected(int color);
+}

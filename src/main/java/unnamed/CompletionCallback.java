@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when an operation succeeded or failed. */
+public interface CompletionCallback {
+    void onSuccess();
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/** List helpers. */
+public final class ImageCollector {
+    private ImageCollector() {
+    }
+
+    /** The last element; an empty list throws NoSuchElementException. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new instance each time it is asked. */
+public interface InstanceFactory {
+    Object create();
+}

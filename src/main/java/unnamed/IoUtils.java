@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Parsing and searching of the number lists of recurrence rules. */
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    /** Parses a comma-separated list such as "1,-1,100" into sorted ints; null gives none. */
+    public static int[] parseOffsets(String text) {
+        if (text == null || text.isEmpty()) {
+            return new int[0];
+        }
+        String[] parts = text.split(",");
+        int[] values = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            values[i] = Integer.parseInt(parts[i].trim());
+        }
+        Arrays.sort(values);
+        return values;
+    }
+
+    /** The index of the value in the sorted array, or a negative number when it is not there. */
+    public static int search(int value, int[] sorted) {
+        return Arrays.binarySearch(sorted, value);
+    }
+}

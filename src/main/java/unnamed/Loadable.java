@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when a load completes or fails. */
+public interface Loadable {
+    void onComplete();
+
+    void onError(Throwable error);
+}

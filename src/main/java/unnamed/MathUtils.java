@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/** Number helpers. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /** The sum of each value times its weight, over the values that have a weight. */
+    public static double sumOf(double[] values, List weights) {
+        double sum = 0;
+        int n = Math.min(values.length, weights.size());
+        for (int i = 0; i < n; i++) {
+            sum += values[i] * ((Number) weights.get(i)).doubleValue();
+        }
+        return sum;
+    }
+}

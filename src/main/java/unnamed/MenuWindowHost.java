@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.Window;
+
+/** The window an action menu is shown for; it hears when that menu closes. */
+public class MenuWindowHost {
+    public final Window window;
+    private boolean closingActionMenu;
+
+    public MenuWindowHost(Window window) {
+        this.window = window;
+    }
+
+    /** Tells the window callback that the action bar's menu panel closed, once per close. */
+    public void handleMenuClosed(MenuModel menu) {
+        if (closingActionMenu) {
+            return;
+        }
+        closingActionMenu = true;
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+        closingActionMenu = false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Builds an HTTP request. */
+public final class RequestBuilder {
+    private String url;
+
+    public RequestBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public ym4 build() {
+        return new ym4(url);
+    }
+}

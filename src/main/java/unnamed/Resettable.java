@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told to reset what it holds. */
+public interface Resettable {
+    void onReset();
+}

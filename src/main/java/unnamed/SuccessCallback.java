@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an operation succeeded. */
+public interface SuccessCallback {
+    void onSuccess();
+}

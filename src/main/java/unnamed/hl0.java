@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.ColorSpace;
+
+/** The transfer functions of platform color spaces. */
+public final class hl0 {
+    private hl0() {
+    }
+
+    /** Encodes a linear value with the RGB color space's opto-electronic transfer function. */
+    public static double a(ColorSpace colorSpace, double value) {
+        return ((ColorSpace.Rgb) colorSpace).getOetf().applyAsDouble(value);
+    }
+}

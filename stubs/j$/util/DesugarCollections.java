@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the j$ class that Android's library desugaring adds: the synchronized and
+ * unmodifiable views of java.util.Collections.
+ */
+package j$.util;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class DesugarCollections {
+    private DesugarCollections() {
+    }
+
+    public static List unmodifiableList(List list) {
+        return Collections.unmodifiableList(list);
+    }
+
+    public static Map synchronizedMap(Map map) {
+        return Collections.synchronizedMap(map);
+    }
+}
