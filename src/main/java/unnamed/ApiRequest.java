@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A request: where it goes (b), the payload it carries (c) and the API key sent with it; as
  * the holder of a keyboard request it also keeps the view, the input method manager and the
- * keyboard delegate, and what to do when it finishes.
+ * keyboard delegate, and whether it finished and the keyboard was shown.
  */
 public final class ApiRequest {
     public Object b;
@@ -12,7 +12,8 @@ public final class ApiRequest {
     public Object view;
     public Object inputMethodManager;
     public Object keyboardDelegate;
-    public Object finish;
+    public boolean finished;
+    public boolean shown;
 
     public ApiRequest() {
     }
@@ -31,6 +32,13 @@ public final class ApiRequest {
         this.view = other.view;
         this.inputMethodManager = other.inputMethodManager;
         this.keyboardDelegate = other.keyboardDelegate;
-        this.finish = other.finish;
+        this.finished = other.finished;
+        this.shown = other.shown;
+    }
+
+    /** Ends the request, saying whether the keyboard was shown. */
+    public void finish(boolean shown) {
+        this.finished = true;
+        this.shown = shown;
     }
 }

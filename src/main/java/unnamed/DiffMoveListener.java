@@ -19,8 +19,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,7 +242,7 @@ public final class DiffMoveListener implements ResultFinishListener, MenuPresent
                 ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
             }
 
-            MenuPresenter.Callback delegate = ((ActionMenuPresenter)this.delegate).getCallback();
+            MenuPresenter.Callback delegate = ((BaseMenuPresenter)this.delegate).getCallback();
             if (delegate != null) {
                delegate.onCloseMenu(menu, allMenusAreClosing);
                return;
@@ -609,7 +609,7 @@ public final class DiffMoveListener implements ResultFinishListener, MenuPresent
    public final boolean onOpenSubMenu(final MenuModel menu) {
       switch (kind) {
          case 3: {
-            final ActionMenuPresenter presenter = (ActionMenuPresenter)this.delegate;
+            final BaseMenuPresenter presenter = (BaseMenuPresenter)this.delegate;
             final PresenterMenus presenterMenus = PresenterMenus.of(presenter);
             if (menu == presenterMenus.menu) {
                return false;

@@ -8,6 +8,11 @@ public final class ImageCollector {
     private ImageCollector() {
     }
 
+    /** A value that the provider makes the first time it is asked for. */
+    public static LazyValue lazy(ValueProvider provider) {
+        return new LazyValue(provider);
+    }
+
     /** The last element; an empty list throws NoSuchElementException. */
     public static Object last(List list) {
         if (list.isEmpty()) {

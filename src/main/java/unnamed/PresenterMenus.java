@@ -1,20 +1,20 @@
 package unnamed;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 
 import java.util.WeakHashMap;
 
 /**
- * The menu an action menu presenter shows and the id of the submenu it opened, which the
+ * The menu an menu presenter shows and the id of the submenu it opened, which the
  * presenter does not give out; kept by presenter.
  */
 public final class PresenterMenus {
-    private static final WeakHashMap<ActionMenuPresenter, PresenterMenus> byPresenter = new WeakHashMap<>();
+    private static final WeakHashMap<BaseMenuPresenter, PresenterMenus> byPresenter = new WeakHashMap<>();
 
     public Object menu;
     public int openSubMenuId;
 
-    public static synchronized PresenterMenus of(ActionMenuPresenter presenter) {
+    public static synchronized PresenterMenus of(BaseMenuPresenter presenter) {
         PresenterMenus menus = byPresenter.get(presenter);
         if (menus == null) {
             menus = new PresenterMenus();

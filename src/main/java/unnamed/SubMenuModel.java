@@ -15,7 +15,7 @@ public class SubMenuModel extends MenuModel {
 
     @Override
     public MenuModel getRootMenu() {
-        return (MenuModel) parentMenu.getRootMenu();
+        return parentMenu.getRootMenu();
     }
 
     /** The item of the parent menu that opens this submenu. */

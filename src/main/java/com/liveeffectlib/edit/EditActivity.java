@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Edits a live effect's picture: B says how a picked picture is taken (0 as its uri, 1 as a
- * copied file), p is the picture's path and q its uri; f is the handler work is posted on.
+ * copied file), p is the picture's path and q its uri; f is the handler work is posted on,
+ * and effectContainerView shows the effects.
  */
 public class EditActivity extends AppCompatActivity {
     /** The request code of picking a picture. */
@@ -18,6 +19,7 @@ public class EditActivity extends AppCompatActivity {
     public Uri q;
     public final Handler f = new Handler(Looper.getMainLooper());
     public boolean pictureChanged;
+    public EffectContainerView effectContainerView;
 
     /** Takes the picture that p or q now names. */
     public void h() {

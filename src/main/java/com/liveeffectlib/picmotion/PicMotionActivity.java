@@ -1,27 +1,38 @@
 package com.liveeffectlib.picmotion;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Makes a motion picture from a picked picture (e): d holds its views, and f says a picture
- * was picked.
+ * Makes a motion picture from a picked picture (e): its views (binding, which d also names),
+ * and f says a picture was picked. While the preview plays, progressUpdater moves the progress
+ * bar along every 300 ms on the handler.
  */
 public class PicMotionActivity extends AppCompatActivity {
     /** The request code of picking a picture. */
     public static final int n = 2;
+    public Binding binding;
     public Binding d;
     public Bitmap e;
     public boolean f;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable progressUpdater;
 
-    /** The views: the hints shown before a picture is picked (i, k), the motion view (z) and its tools (q). */
+    /**
+     * The views: the hints shown before a picture is picked (i, k), the motion view (z) and its
+     * tools (q), and the preview video with its progress bar.
+     */
     public static class Binding {
         public View i;
         public View k;
         public MotionView z;
         public Tools q;
+        public ProgressView progressView;
+        public VideoView videoView;
     }
 
     /** Shows the picture that moves. */
@@ -32,5 +43,17 @@ public class PicMotionActivity extends AppCompatActivity {
     /** The editing tools; b shows them for a new picture. */
     public interface Tools {
         void b();
+    }
+
+    /** The progress bar of the preview; state 1 is playing. */
+    public interface ProgressView {
+        int getState();
+
+        void setProgress(long positionMillis);
+    }
+
+    /** The preview video: where it is now, in ms. */
+    public interface VideoView {
+        long getCurrentRealTime();
     }
 }
