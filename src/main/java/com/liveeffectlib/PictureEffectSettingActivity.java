@@ -21,6 +21,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
     public final ArrayList G = new ArrayList();
     public t74 A;
     public int index;
+    /** The value typed in for the effect; updateSummary shows it, applyEffect applies it. */
+    public int selectedValue;
+    public String summary = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +47,18 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
         if (index >= G.size()) {
             index = Math.max(0, G.size() - 1);
         }
+    }
+
+    public void updateSummary() {
+        summary = String.valueOf(selectedValue);
+        setTitle(f + " " + summary);
+    }
+
+    /** Takes the typed value as the current picture. */
+    public void applyEffect() {
+        index = selectedValue;
+        l();
+        refresh();
     }
 
     /** Shows the pictures again. */

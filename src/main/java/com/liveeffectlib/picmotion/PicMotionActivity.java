@@ -24,7 +24,7 @@ public class PicMotionActivity extends AppCompatActivity {
 
     /**
      * The views: the hints shown before a picture is picked (i, k), the motion view (z) and its
-     * tools (q), and the preview video with its progress bar.
+     * tools (q), the preview video with its progress bar, and the overlay faded out over it.
      */
     public static class Binding {
         public View i;
@@ -33,6 +33,7 @@ public class PicMotionActivity extends AppCompatActivity {
         public Tools q;
         public ProgressView progressView;
         public VideoView videoView;
+        public View overlayView;
     }
 
     /** Shows the picture that moves. */

@@ -1,11 +1,17 @@
 package com.android.customization.model.color;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The hue bar of a color picker, drawn at the saturation it is given. */
+/** The hue bar of a color picker: all hues from left to right, at the saturation it is given. */
 public class ColorPickHueView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float sat = 1f;
 
     public ColorPickHueView(Context context, AttributeSet attrs) {
@@ -14,5 +20,16 @@ public class ColorPickHueView extends View {
 
     public void setSat(float sat) {
         this.sat = sat;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int[] colors = new int[7];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.HSVToColor(new float[] {i * 60f, sat, 1f});
+        }
+        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
+        float radius = getHeight() / 2f;
+        canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
     }
 }

@@ -1,18 +1,42 @@
 package com.android.customization.model.color;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The saturation field of a color picker, drawn for the hue, saturation and value it is given. */
+/**
+ * The saturation bar of a color picker for the hue it is given: from grey on the left to the
+ * full color on the right, with a ring at the current saturation.
+ */
 public class ColorPickSatView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float[] hsv = new float[3];
 
     public ColorPickSatView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ring.setStyle(Paint.Style.STROKE);
+        ring.setStrokeWidth(4f);
+        ring.setColor(Color.WHITE);
     }
 
     public void setHsv(float[] hsv) {
         System.arraycopy(hsv, 0, this.hsv, 0, 3);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int start = Color.HSVToColor(new float[] {hsv[0], 0f, 1f});
+        int end = Color.HSVToColor(new float[] {hsv[0], 1f, 1f});
+        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, start, end, Shader.TileMode.CLAMP));
+        float radius = getHeight() / 2f;
+        canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
+        float x = radius + (getWidth() - 2 * radius) * hsv[1];
+        canvas.drawCircle(x, radius, radius - ring.getStrokeWidth(), ring);
     }
 }
