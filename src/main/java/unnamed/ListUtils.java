@@ -25,4 +25,10 @@ public final class ListUtils {
     public static boolean hasItems(Collection<?> collection) {
         return isNotEmpty(collection);
     }
+
+    // ---- for D3
+    /** True when the collection is null or holds no item. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -36,6 +36,7 @@ import com.welrovan.os14.draggablegridviewpager.DraggableGridViewPagerTestActivi
 import com.welrovan.os14.launcher.Utilities;
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 import com.welrovan.os14.launcher.util.AppUtil;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.welrovan.os14.widget.flip.FlipWidgetView;
 import com.welrovan.select.activities.ChoseAppsActivity;
@@ -46,7 +47,6 @@ import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemePreviewActivity;
 import com.welrovan.theme.store.util.FlowLayout;
-import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.freestyle.FreeStyleSelectStyleActivity;
 import com.liveeffectlib.colorpicker.ColorPickerLayout;
 import com.liveeffectlib.ui.ColorPickerPalette;
@@ -274,7 +274,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     CropController photoPickerLauncher = ((FrameEditActivity) context2).photoPickerLauncher;
                     photoPickerLauncher.getClass();
                     CropRequest request = new CropRequest();
-                    request.mediaType = DefaultValues.INSTANCE;
+                    request.defaultValues = DefaultValues.INSTANCE;
                     photoPickerLauncher.launch(request, null);
                     break;
                 }
@@ -312,32 +312,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.datepicker.m calendar = (com.google.android.material.datepicker.m) this.target;
-                // g toggles between 1 and 2 through j. Any other value leaves it alone.
-                int i3 = calendar.g;
-                if (i3 == 2) {
-                    calendar.j(1);
-                    break;
-                } else if (i3 == 1) {
-                    calendar.j(2);
-                    break;
-                }
+                com.google.android.material.datepicker.MaterialCalendar calendar = (com.google.android.material.datepicker.MaterialCalendar) this.target;
+                // The month/year toggle switches the calendar between the day and the year view.
+                calendar.requireView().findViewById(com.google.android.material.R.id.month_navigation_fragment_toggle).performClick();
                 break;
             }
             case 14: {
-                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.target;
-                Iterator it = picker.a.iterator();
-                if (!it.hasNext()) {
-                    picker.h(false, false, false);
-                    break;
-                } else {
-                    if (it.next() == null) {
-                        picker.i().getClass();
-                        throw null;
-                    }
-                    PositiveClickDispatcher.dispatch();
-                    break;
-                }
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                // The confirm button hands the selection to the positive-button listeners and
+                // dismisses the picker.
+                picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+                break;
             }
             case 15: {
                 // 85 is KEYCODE_MEDIA_PLAY_PAUSE. The button shows the play style while music is
@@ -360,7 +345,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     int i4 = NewCropPhotoActivity.ZERO;
                     CropController photoPickerLauncher2 = activity4.changePhotoLauncher;
                     CropRequest request2 = new CropRequest();
-                    request2.mediaType = DefaultValues.INSTANCE;
+                    request2.defaultValues = DefaultValues.INSTANCE;
                     photoPickerLauncher2.launch(request2, null);
                 } else {
                     if (v.getId() == 2131361852) {
@@ -430,9 +415,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 Bitmap scaled = activity4.stagingBitmap;
                                 CropMaskAnalyzer analyzer = activity4.sharedManager;
                                 Bitmap maskBitmap = analyzer.maskBitmap;
-                                float[] rightEdges = analyzer.rightEdges;
-                                float[] leftEdges = analyzer.leftEdges;
-                                byte[] pixels = analyzer.pixels;
+                                float[] rightEdges = analyzer.rightBounds;
+                                float[] leftEdges = analyzer.leftBounds;
+                                byte[] pixels = analyzer.maskPixels;
                                 int size = analyzer.size;
                                 Rect contentBounds = new Rect();
                                 Rect centerBounds = new Rect();
@@ -465,7 +450,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // The work bitmap is cleared first, so pixels outside the drawn
                                 // area read as transparent.
                                 maskBitmap.eraseColor(0);
-                                analyzer.canvas.drawBitmap(scaled, new Rect(0, 0, scaled.getWidth(), scaled.getHeight()), new Rect(0, 0, scanWidth, scanHeight), null);
+                                analyzer.maskCanvas.drawBitmap(scaled, new Rect(0, 0, scaled.getWidth(), scaled.getHeight()), new Rect(0, 0, scanWidth, scanHeight), null);
                                 // pixels is read as one byte per pixel with rows size bytes apart,
                                 // as the indexing below assumes. rewind makes the copy start at
                                 // byte 0.
@@ -509,8 +494,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     }
                                 }
                                 if (firstRow != -1 && maxRight != -1) {
-                                    CropMaskAnalyzer.fillEdges(1, firstRow, lastRow, leftEdges);
-                                    CropMaskAnalyzer.fillEdges(-1, firstRow, lastRow, rightEdges);
+                                    CropMaskAnalyzer.smoothLeftEdges(1, firstRow, lastRow, leftEdges);
+                                    CropMaskAnalyzer.smoothRightEdges(-1, firstRow, lastRow, rightEdges);
                                     for (int y = 0; y < scanHeight; y++) {
                                         if (!(leftEdges[y] <= -1.0F)) {
                                             float rightEdge = rightEdges[y];
@@ -817,7 +802,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 26: {
                 PagerTabStrip strip = (PagerTabStrip) this.target;
-                ViewPager viewPager2 = strip.a;
+                ViewPager viewPager2 = (ViewPager) strip.getParent();
                 // Each click moves the pager to the next page.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 break;

@@ -127,7 +127,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 2:
                 File file = (File) payload;
-                AppRecommendActivity appRecommendActivity = (AppRecommendActivity) ((MultiRoleHolder) owner).host;
+                AppRecommendActivity appRecommendActivity = (AppRecommendActivity) ((MultiRoleHolder) owner).second;
                 // Nothing is shown once the activity is finishing or the file is gone.
                 if (appRecommendActivity.isFinishing() || file == null || !file.exists()) {
                     return;
@@ -410,7 +410,7 @@ public final class TaskRunnable4 implements Runnable {
                 // If the EGL context cannot be made current, no renderer is created and nothing is
                 // posted.
                 if (!EGL14.eglMakeCurrent((EGLDisplay) eglSurfaceHolder.display, (EGLSurface) eglSurfaceHolder.surface, (EGLSurface) eglSurfaceHolder.surface, (EGLContext) eglSurfaceHolder.context)) {
-                    EventLogger.reportError("eglMakeCurrent failed");
+                    EventLogger.logError("eglMakeCurrent failed");
                     return;
                 }
                 MPlayerView rendererOwner = (MPlayerView) owner;
@@ -519,18 +519,18 @@ public final class TaskRunnable4 implements Runnable {
                 String weatherSource = (String) payload;
                 WeatherData weatherData = null;
                 try {
-                    weatherData = WeatherParser.parse(weatherSource, samsungWeatherClockView.weatherIcon);
+                    weatherData = WeatherParser.parse(weatherSource, samsungWeatherClockView.weatherInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (weatherData != null) {
-                    WeatherIcon weatherIcon = samsungWeatherClockView.weatherIcon;
-                    long lastUpdate = TimeUtils.now();
+                    WeatherIcon weatherIcon = samsungWeatherClockView.weatherInfo;
+                    long lastUpdate = TimeUtil.now();
                     ArrayList forecasts = weatherData.forecasts;
                     ArrayList hourlyForecasts = weatherData.hourlyForecasts;
                     if (weatherIcon != null) {
                         StringBuilder sb = new StringBuilder();
-                        SharedPreferences sharedPreferences = samsungWeatherClockView.prefs;
+                        SharedPreferences sharedPreferences = samsungWeatherClockView.preferences;
                         // A missing temperature aborts the update only on the Celsius path, where
                         // the value must be converted.
                         if (TextUtils.equals(sharedPreferences.getString("unit", ""), "C")) {
@@ -550,7 +550,7 @@ public final class TaskRunnable4 implements Runnable {
                         // 49 entries.
                         int min = Math.min(48, Integer.parseInt(weatherData.current.code));
                         if (lastUpdate == 0) {
-                            lastUpdate = TimeUtils.now();
+                            lastUpdate = TimeUtil.now();
                         }
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         WidgetWeatherActivity.saveUpdateTime(lastUpdate, editor);
@@ -655,8 +655,8 @@ public final class TaskRunnable4 implements Runnable {
                 ApiClient client = apiClientHelper.client;
                 ClientConnection clientConnection = (ClientConnection) apiClientHelper.manager.connections.get(apiClientHelper.apiKey);
                 if (clientConnection != null) {
-                    // Any nonzero g value is reported as a connection failure.
-                    if (connectionResult.g != 0) {
+                    // Any nonzero error code is reported as a connection failure.
+                    if (connectionResult.getErrorCode() != 0) {
                         clientConnection.onConnectionFailed(connectionResult, null);
                         return;
                     }

@@ -145,7 +145,7 @@ public final class TaskRunner implements Runnable {
                 MineThemeView mineThemeView = (MineThemeView) this.target;
                 ThemeData2 themeData2 = (ThemeData2) mineThemeView.themes.get(1);
                 String str = themeData2.packageName;
-                Context context = mineThemeView.appContext;
+                Context context = mineThemeView.context;
                 try {
                     // Flag 2 is Context.CONTEXT_IGNORE_SECURITY. The theme package names its
                     // wallpaper through the string resource "theme_wallpaper", whose value is the
@@ -177,11 +177,11 @@ public final class TaskRunner implements Runnable {
                 mineThemeView.wallpaperApplied = false;
                 try {
                     // With no applied package recorded, only the event is logged and the selection
-                    // is left unchanged; refreshThemes still runs.
-                    if (mineThemeView.appliedThemePkg == null) {
+                    // is left unchanged; refresh still runs.
+                    if (mineThemeView.applyPackage == null) {
                         MobclickThemeReceiver.logEvent(context, "applyTheme_mApplyThemePkg_is_null");
                     }
-                    String currentPkg = mineThemeView.appliedThemePkg;
+                    String currentPkg = mineThemeView.applyPackage;
                     if (currentPkg != null) {
                         if (!currentPkg.equals(themeData2.packageName)) {
                             // The action is prefixed with this app's package, and setPackage
@@ -195,32 +195,32 @@ public final class TaskRunner implements Runnable {
                         }
                         // Index of the previously applied theme, or 1 when the map has no entry
                         // for it. That entry is deselected before the new one is selected.
-                        int intValue = mineThemeView.themeIndexMap.get(mineThemeView.appliedThemePkg) == null
-                                ? 1 : (Integer) mineThemeView.themeIndexMap.get(mineThemeView.appliedThemePkg);
+                        int intValue = mineThemeView.positionMap.get(mineThemeView.applyPackage) == null
+                                ? 1 : (Integer) mineThemeView.positionMap.get(mineThemeView.applyPackage);
                         ((ThemeData2) mineThemeView.themes.get(intValue)).selected = false;
-                        mineThemeView.appliedThemePkg = themeData2.packageName;
+                        mineThemeView.applyPackage = themeData2.packageName;
                         themeData2.selected = true;
                     }
                 } catch (Exception e5) {
                     MobclickThemeReceiver.logEvent(context, "applyTheme_run_ex");
                 }
-                mineThemeView.refreshThemes();
+                mineThemeView.refresh();
                 return;
             case 2:
                 MineWallpaperView mineWallpaperView = (MineWallpaperView) this.target;
-                if (mineWallpaperView.wallpapers != null) {
-                    mineWallpaperView.wallpapers.clear();
+                if (mineWallpaperView.wallpaperPaths != null) {
+                    mineWallpaperView.wallpaperPaths.clear();
                 } else {
-                    mineWallpaperView.wallpapers = new ArrayList();
+                    mineWallpaperView.wallpaperPaths = new ArrayList();
                 }
-                Iterator it = mineWallpaperView.wallpapers.iterator();
+                Iterator it = mineWallpaperView.wallpaperPaths.iterator();
                 while (it.hasNext()) {
                     ThemeData2 themeData22 = (ThemeData2) it.next();
                     InputStream inputStream = null;
                     FileOutputStream fileOutputStream = null;
                     BufferedOutputStream bufferedOutputStream = null;
                     try {
-                        Resources resources2 = mineWallpaperView.appContext.createPackageContext(themeData22.packageName, 2).getResources();
+                        Resources resources2 = mineWallpaperView.activity.createPackageContext(themeData22.packageName, 2).getResources();
                         int identifier3 = resources2.getIdentifier("theme_wallpaper", "string", themeData22.packageName);
                         if (identifier3 <= 0) {
                             continue;
@@ -253,7 +253,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 3:
-                ((MotionLayout) this.target).f0.a();
+                // Re-applies the layout's recorded transition state.
+                ((MotionLayout) this.target).setTransitionState(((MotionLayout) this.target).getTransitionState());
                 return;
             case 4:
                 FileInputStream fileInputStream = null;
@@ -640,19 +641,21 @@ public final class TaskRunner implements Runnable {
                 searchActivity.showHotWords();
                 return;
             case 22:
-                ((SearchView) this.target).s();
+                // The search view refreshes its focused-state drawables on a window focus change.
+                ((SearchView) this.target).onWindowFocusChanged(((SearchView) this.target).hasWindowFocus());
                 return;
             case 23:
                 SliceView sliceView = (SliceView) this.target;
-                if (sliceView.e != null && sliceView.e.a()) {
-                    sliceView.b.setShowLastUpdated(true);
-                    sliceView.b.setSliceContent(sliceView.a);
+                if (sliceView.metadata != null && sliceView.metadata.isExpired()) {
+                    sliceView.currentView.setShowLastUpdated(true);
+                    sliceView.currentView.setSliceContent(sliceView.content);
                 }
                 // Reposts itself every 60 s whether or not the content was refreshed.
-                sliceView.d.postDelayed(this, 60000);
+                sliceView.handler.postDelayed(this, 60000);
                 return;
             case 24:
-                ((StaggeredGridLayoutManager) this.target).M0();
+                // Drops the span assignments and lays the items out again, closing gaps.
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 25:
                 // Drains the queue on one worker until nextJob returns null. Only the fetch holds
@@ -699,7 +702,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
             case 26:
-                View view = ((TextInputLayout) this.target).c.g;
+                View view = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 // Settles drawable state at once rather than animating it after the programmatic
                 // click.
@@ -723,9 +726,8 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 ViewPager viewPager = (ViewPager) this.target;
-                // 0 is ViewPager.SCROLL_STATE_IDLE.
-                viewPager.setScrollState(0);
-                viewPager.q();
+                // Ends a finished scroll: the pager goes idle and lays out its pages.
+                viewPager.computeScroll();
                 return;
         }
     }

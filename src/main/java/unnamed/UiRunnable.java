@@ -433,8 +433,8 @@ public final class UiRunnable implements Runnable {
 
             case 17: {
                 SearchView searchView = (SearchView) target;
-                SearchCursorAdapter adapter = searchView.mSuggestionsAdapter;
-                if (adapter instanceof SuggestionProvider)
+                androidx.cursoradapter.widget.CursorAdapter adapter = searchView.getSuggestionsAdapter();
+                if (adapter != null)
                     adapter.changeCursor(null);
                 break;
             }
@@ -638,7 +638,7 @@ public final class UiRunnable implements Runnable {
                 VideoSelectorActivity videoSelectorActivity = (VideoSelectorActivity) holder.target;
                 if (!(videoSelectorActivity.videoList == null || videoSelectorActivity.videoList.isEmpty())) {
                     if (!(videoSelectorActivity.videoList == null || videoSelectorActivity.videoList.isEmpty())) {
-                        new LinearLayoutManager();
+                        new LinearLayoutManager(videoSelectorActivity);
                         throw null;
                     }
                     VideoItem video = (VideoItem) videoSelectorActivity.videoList.get(0);

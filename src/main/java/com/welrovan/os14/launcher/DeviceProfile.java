@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 /**
  * The grid that suits the screen: how many rows and columns of icons the desktop has, how many
@@ -21,4 +22,8 @@ public class DeviceProfile {
         numHotseatIcons = 4;
         iconSizePx = Math.round(56 * density);
     }
+
+    // ---- for D3
+    /** The width, in pixels, that the grid can use: the display's width. */
+    public final int availableWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
 }

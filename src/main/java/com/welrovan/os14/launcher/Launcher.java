@@ -535,4 +535,12 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
    }
+
+   // ---- for D3
+   /** Set while the first-run guide over the desktop shows. */
+   public static boolean isShowTeachingView;
+
+   public DragLayer getDragLayer() {
+      return mDragLayer;
+   }
 }

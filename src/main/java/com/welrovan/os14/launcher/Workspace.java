@@ -152,4 +152,18 @@ public class Workspace extends ViewGroup {
                 return true;
         }
     }
+
+    // ---- for D3
+    /** Leaves the zoomed-out overview: back to full size, on snapPage unless it is -1. */
+    public void exitOverviewMode(int snapPage, boolean animated) {
+        if (snapPage >= 0) {
+            snapToPage(snapPage);
+        }
+        if (animated) {
+            animate().scaleX(1f).scaleY(1f).start();
+        } else {
+            setScaleX(1f);
+            setScaleY(1f);
+        }
+    }
 }

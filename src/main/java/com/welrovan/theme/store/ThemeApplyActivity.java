@@ -20,4 +20,8 @@ public class ThemeApplyActivity extends AppCompatActivity {
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
+
+    // ---- for D3
+    /** Set once the screen may apply the theme. */
+    public boolean readyToApply;
 }

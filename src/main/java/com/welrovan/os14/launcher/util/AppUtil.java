@@ -103,4 +103,10 @@ public final class AppUtil {
             }
         }
     }
+
+    // ---- for D3
+    /** Opens the app's page in Google Play, or in any app that views the link. */
+    public static void gotoGooglePlay(Activity activity, String packageName) {
+        gotoGooglePlayByUrl(activity, "https://play.google.com/store/apps/details?id=" + packageName);
+    }
 }

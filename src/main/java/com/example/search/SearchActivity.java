@@ -1,0 +1,134 @@
+package com.example.search;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.os14.launcher.R;
+
+import java.util.ArrayList;
+
+import unnamed.SearchHolder;
+import unnamed.SearchResultsHolder;
+import unnamed.SiteParser;
+import unnamed.UiRunnable;
+
+/**
+ * The search screen: a search box that searches the web, the popular searches ("hot words") and
+ * the top sites. While text is typed the hot words and top sites give way to the result panel.
+ */
+public class SearchActivity extends Activity {
+    /** The screen's views. */
+    public static final class Binding {
+        public final LinearLayout root;
+        public final EditText searchInput;
+        public final LinearLayout suggestionPanel;
+        public final LinearLayout historyPanel;
+        public final LinearLayout resultPanel;
+        public final LinearLayout hotWordLayout;
+        public final LinearLayout topSitesLayout;
+        public final RecyclerView topSitesList;
+
+        Binding(Activity activity) {
+            root = new LinearLayout(activity);
+            root.setOrientation(LinearLayout.VERTICAL);
+            searchInput = new EditText(activity);
+            searchInput.setHint(R.string.search_hint);
+            searchInput.setSingleLine(true);
+            searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            root.addView(searchInput);
+            suggestionPanel = panel(activity, root);
+            hotWordLayout = panel(activity, suggestionPanel);
+            hotWordLayout.setOrientation(LinearLayout.HORIZONTAL);
+            historyPanel = panel(activity, root);
+            topSitesLayout = panel(activity, historyPanel);
+            topSitesList = new RecyclerView(activity);
+            topSitesList.setLayoutManager(new GridLayoutManager(activity, 4));
+            topSitesLayout.addView(topSitesList);
+            resultPanel = panel(activity, root);
+            resultPanel.setVisibility(View.GONE);
+        }
+
+        private static LinearLayout panel(Activity activity, LinearLayout parent) {
+            LinearLayout panel = new LinearLayout(activity);
+            panel.setOrientation(LinearLayout.VERTICAL);
+            parent.addView(panel);
+            return panel;
+        }
+    }
+
+    public Binding binding;
+    /** The card names the card manager edits. */
+    public ArrayList<String> cardList = new ArrayList<>();
+    public ArrayList<SiteParser.Site> hotWords = new ArrayList<>();
+    public ArrayList<SiteParser.Site> topSites = new ArrayList<>();
+    public final SearchResultsHolder topSitesAdapter = new SearchResultsHolder();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new Binding(this);
+        binding.topSitesList.setAdapter(topSitesAdapter);
+        binding.searchInput.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search(view.getText().toString());
+                return true;
+            }
+            return false;
+        });
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                boolean typing = s.length() > 0;
+                binding.suggestionPanel.setVisibility(typing ? View.GONE : View.VISIBLE);
+                binding.historyPanel.setVisibility(typing ? View.GONE : View.VISIBLE);
+                binding.resultPanel.setVisibility(typing ? View.VISIBLE : View.GONE);
+            }
+        });
+        setContentView(binding.root);
+        binding.root.post(new UiRunnable(16, new SearchHolder(this)));
+    }
+
+    /** Shows the hot words as buttons that search for them. */
+    public void showHotWords() {
+        binding.hotWordLayout.removeAllViews();
+        int pad = Math.round(8 * getResources().getDisplayMetrics().density);
+        for (SiteParser.Site word : hotWords) {
+            TextView view = new TextView(this);
+            view.setText(word.title);
+            view.setPadding(pad, pad, pad, pad);
+            view.setOnClickListener(v -> search(word.title));
+            binding.hotWordLayout.addView(view);
+        }
+    }
+
+    private void search(String query) {
+        if (query.trim().isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query);
+        try {
+            startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+}

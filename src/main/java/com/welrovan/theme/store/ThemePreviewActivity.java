@@ -1,0 +1,45 @@
+package com.welrovan.theme.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welrovan.os14.launcher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Previews one theme of {@link #themeList}, the list the store showed last, chosen by the
+ * "position" extra; its button opens the theme's download page.
+ */
+public class ThemePreviewActivity extends Activity {
+    /** The themes the store showed last. */
+    public static ArrayList<ThemeDownloadActivity.ThemeInfo> themeList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int position = getIntent().getIntExtra("position", 0);
+        if (position < 0 || position >= themeList.size()) {
+            finish();
+            return;
+        }
+        ThemeDownloadActivity.ThemeInfo theme = themeList.get(position);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(theme.name);
+        root.addView(title);
+        TextView open = new TextView(this);
+        open.setText(R.string.theme_download);
+        open.setOnClickListener(v -> startActivity(new Intent(this, ThemeDownloadActivity.class)
+                .putExtra("theme_pkg", theme.packageName)
+                .putExtra("theme_name", theme.name)
+                .putExtra("theme_url", theme.downloadUrl)
+                .putExtra("theme_prime", theme.isPrime)));
+        root.addView(open);
+        setContentView(root);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The premium offer. Product details come from the store's billing service, which this app has
+ * no client for, so there is never an offer to show: {@link #getPrimeInfo} answers null and the
+ * caller falls back to the premium screen.
+ */
+public final class PrimeManager {
+    private static PrimeManager instance;
+
+    private PrimeManager() {
+    }
+
+    public static synchronized PrimeManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new PrimeManager();
+        }
+        return instance;
+    }
+
+    /** The offer to show, or null when there is none; refresh asks the store again. */
+    public PrimeInfo getPrimeInfo(Context context, boolean refresh) {
+        return null;
+    }
+}

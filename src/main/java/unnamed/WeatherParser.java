@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the weather request for a location and reads the weather service's JSON answer:
+ * <pre>{"current": {"temp": "72", "code": "30"}, "summary": "...", "description": "...",
+ *  "daily": [{"high": "75", "low": "60", "day": "1"}, ...]}</pre>
+ * Temperatures are in Fahrenheit; "day" is the day of the week (1 is Sunday).
+ */
+public final class WeatherParser {
+    /** The weather service's address; the app sets it, and it is empty while there is none. */
+    public static String serviceUrl = "";
+
+    private WeatherParser() {
+    }
+
+    public static String buildUrl(WeatherWidgetState location) {
+        return serviceUrl + "?location=" + Uri.encode(location.locationKey);
+    }
+
+    /** The weather in the answer for a widget's location. */
+    public static WeatherData parseWeather(String json, WeatherWidgetState location) throws JSONException {
+        return read(json);
+    }
+
+    /** The weather in the answer for the location an icon shows. */
+    public static WeatherData parse(String json, WeatherIcon icon) throws JSONException {
+        return read(json);
+    }
+
+    private static WeatherData read(String json) throws JSONException {
+        JSONObject root = new JSONObject(json);
+        WeatherData data = new WeatherData();
+        JSONObject current = root.getJSONObject("current");
+        data.current = new ForecastTemp();
+        data.current.temperature = current.optString("temp", null);
+        data.current.code = current.getString("code");
+        data.summary = root.optString("summary");
+        data.description = root.optString("description");
+        ArrayList<DailyForecast> forecasts = new ArrayList<>();
+        JSONArray daily = root.optJSONArray("daily");
+        if (daily != null) {
+            for (int i = 0; i < daily.length(); i++) {
+                JSONObject day = daily.getJSONObject(i);
+                DailyForecast forecast = new DailyForecast();
+                forecast.high = day.getString("high");
+                forecast.low = day.getString("low");
+                forecast.dayIndex = day.getString("day");
+                forecasts.add(forecast);
+            }
+        }
+        data.forecasts = forecasts;
+        return data;
+    }
+}
