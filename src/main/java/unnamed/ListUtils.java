@@ -35,5 +35,9 @@ public final class ListUtils {
     /** Whether the map holds at least one entry. */
     public static boolean hasItems(Map<?, ?> map) {
         return isMapNotEmpty(map);
+    // ---- for D3
+    /** True when the collection is null or holds no item. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }

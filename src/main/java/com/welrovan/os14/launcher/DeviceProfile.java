@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 /**
  * The grid that suits the screen: how many rows and columns of icons the desktop has, how many
@@ -27,4 +28,7 @@ public class DeviceProfile {
     public int folderNumRows = 3;
     public int folderNumColumns = 3;
     public boolean isLandscape;
+    // ---- for D3
+    /** The width, in pixels, that the grid can use: the display's width. */
+    public final int availableWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;
 }

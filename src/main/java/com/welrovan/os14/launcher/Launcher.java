@@ -561,5 +561,11 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       } catch (ActivityNotFoundException | SecurityException e) {
          Toast.makeText(launcher, e.toString(), Toast.LENGTH_SHORT).show();
       }
+   // ---- for D3
+   /** Set while the first-run guide over the desktop shows. */
+   public static boolean isShowTeachingView;
+
+   public DragLayer getDragLayer() {
+      return mDragLayer;
    }
 }
