@@ -27,4 +27,8 @@ public final class Analytics {
     public void logEvent(String tag) {
         tag(tag);
     }
+
+    // ---- for D4
+    /** The same logger as {@link #instance}. */
+    public static final Analytics logger = instance;
 }

@@ -83,8 +83,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WidgetWeatherActivity.onWidgetClick((WeatherWidgetView)target);
                 return;
             case 3: {
-                // Moves the pager one page back.
-                ViewPager pager = ((PagerTabStrip)target).a;
+                // Moves the pager one page back. The strip is a direct child of its pager.
+                ViewPager pager = (ViewPager) ((PagerTabStrip)target).getParent();
                 pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return;
             }
@@ -299,14 +299,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                androidx.appcompat.widget.k presenter = ((Toolbar)target).M;
-                // Does nothing unless both M and its b are set.
-                if (presenter != null) {
-                    ToolbarMenuItem menuItem = presenter.b;
-                    if (menuItem != null) {
-                        menuItem.collapseActionView();
-                    }
-                }
+                // Collapses the toolbar's expanded action view; does nothing when none is expanded.
+                ((Toolbar)target).collapseActionView();
                 return;
             }
             case 15: {

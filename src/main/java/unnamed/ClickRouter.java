@@ -174,12 +174,8 @@ public final class ClickRouter
             }
             case 14 -> {
                 final MaterialDatePicker picker = (MaterialDatePicker) target;
-                picker.A.setEnabled(picker.i().A());
-                picker.y.toggle();
-                // Flip between the two input modes.
-                picker.n = picker.n == 1 ? 0 : 1;
-                picker.m(picker.y);
-                picker.l();
+                // Flip between the two input modes: the picker's own header toggle does it.
+                picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
             }
             case 15 -> {
                 final NotificationToolbarMoreActivity activity = (NotificationToolbarMoreActivity) target;

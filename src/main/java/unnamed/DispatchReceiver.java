@@ -21,6 +21,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.wallpaper.picker.CustomizationPickerActivity;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
@@ -179,7 +181,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (TextUtils.equals(action, themeTab.getPackageName() + ".action_theme_download_label")) {
                     themeTab.loadThemes();
                     themeTab.loadDownloadedThemes();
-                    androidx.recyclerview.widget.q qVar = themeTab.adapter;
+                    RecyclerView.Adapter qVar = themeTab.adapter;
                     if (qVar != null) {
                         qVar.notifyDataSetChanged();
                     }
@@ -188,7 +190,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     if (TextUtils.equals(action, str)) {
                         themeTab.loadThemes();
                         themeTab.loadDownloadedThemes();
-                        androidx.recyclerview.widget.q qVar2 = themeTab.adapter;
+                        RecyclerView.Adapter qVar2 = themeTab.adapter;
                         if (qVar2 != null) {
                             qVar2.notifyDataSetChanged();
                         }
@@ -206,7 +208,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     String uninstallName = i.getStringExtra("uninstall_name");
 
                     // The applied theme is being removed: apply the first listed theme instead
-                    if (TextUtils.equals(themeView.appliedPackage, uninstallPkg) && themeView.themes.size() - 1 >= 1) {
+                    if (TextUtils.equals(themeView.applyPackage, uninstallPkg) && themeView.themes.size() - 1 >= 1) {
                         ThemeData2 fallback = (ThemeData2) themeView.themes.get(1);
                         if (!fallback.isApplied) {
                             MobclickThemeReceiver.logEvent(themeView.getContext(), "theme_mine_click_apply_theme");
@@ -217,13 +219,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 // When the applied package has no entry in themeIndexes, index 1
                                 // is assumed. That position is the fallback itself, so its flag is
                                 // cleared here and then set again below.
-                                int appliedIndex = themeView.themeIndexes.get(themeView.appliedPackage) == null
-                                        ? 1 : ((Integer) themeView.themeIndexes.get(themeView.appliedPackage)).intValue();
+                                int appliedIndex = themeView.positionMap.get(themeView.applyPackage) == null
+                                        ? 1 : ((Integer) themeView.positionMap.get(themeView.applyPackage)).intValue();
                                 ((ThemeData2) themeView.themes.get(appliedIndex)).isApplied = false;
                                 // The in-memory state is switched to the fallback before the apply
                                 // broadcast is sent, so a receiver reading themeView sees the new
                                 // theme.
-                                themeView.appliedPackage = fallback.packageName;
+                                themeView.applyPackage = fallback.packageName;
                                 fallback.isApplied = true;
                                 String themeName = fallback.name;
                                 Intent applyIntent = new Intent(ActionNames.packageAction(themeContext, new StringBuilder(), ".ACTION_APPLY_THEME"));
@@ -244,7 +246,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 if (ThemeStore.fileExists(wallpaperPath)) {
                                     BackgroundExecutor.execute(new ThemeTask(26, themeView, wallpaperPath));
                                 } else {
-                                    themeView.finishApply();
+                                    themeView.onThemeApplied();
                                 }
                             } else {
                                 // Non-file themes are applied 100 ms later on the view's handler,
@@ -310,7 +312,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (TextUtils.equals(action, themeContext.getPackageName() + ".ACTION_APPLY_THEME")) {
                     ThemeData2 themeData3 = (ThemeData2) i.getSerializableExtra("theme_data");
                     int i10 = i.getIntExtra("position", 0);
-                    ThemeAdapter b1 = themeView.adapter;
+                    ThemeListAdapter b1 = themeView.themeAdapter;
                     if (b1 != null) {
                         // Only the upper bound of position is checked before the adapter entry is
                         // replaced with the theme sent in the broadcast.
@@ -342,7 +344,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // isRefreshing is true only while both views reload, so other code can tell a
                     // broadcast-driven refresh apart from a user action.
                     mineTab.isRefreshing = true;
-                    mineTab.themeTabView.refresh();
+                    mineTab.tabView.refresh();
                     mineTab.iconPackView.refresh();
                     mineTab.isRefreshing = false;
 
@@ -354,17 +356,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (name != null) {
                             // The applied theme name is stored first, and the icon pack view is
                             // then given that stored value.
-                            mineTab.appliedTheme = name;
+                            mineTab.currentPackage = name;
 
-                            TabView themeView = mineTab.themeTabView;
+                            TabView themeView = mineTab.tabView;
                             if (themeView != null) {
                                 themeView.setApply(name);
-                                mineTab.themeTabView.refresh();
+                                mineTab.tabView.refresh();
                             }
 
                             MineIconPackView iconView = mineTab.iconPackView;
                             if (iconView != null) {
-                                iconView.setApply(mineTab.appliedTheme);
+                                iconView.setApply(mineTab.currentPackage);
                                 mineTab.iconPackView.refresh();
                             }
 
@@ -378,7 +380,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // reloads, so reloadData() reads the new data.
                             ListUtils.saveMineWallpapers(mineTab, data, false);
 
-                            MineWallpaperRecyclerView rview = mineTab.wallpaperView;
+                            MineWallpaperRecyclerView rview = mineTab.wallpaperRecycler;
                             if (rview != null) {
                                 rview.reloadData();
                             }

@@ -25,4 +25,47 @@ public final class ListUtils {
     public static boolean hasItems(Collection<?> collection) {
         return isNotEmpty(collection);
     }
+
+    // ---- for D4
+    /** The live wallpaper settings file. */
+    public static final String PREF_FILE_LIVE_WALLPAPER = "live_wallpaper_pref";
+    /** The live wallpaper type, 0 to 2. */
+    public static final String PREF_LIVE_WALLPAPER_TYPE = "pref_live_wallpaper_type";
+    public static final String PREF_LIVE_WALLPAPER_NAME = "pref_live_wallpaper_name";
+    /** The user's own wallpapers, a JSON array. */
+    public static final String PREF_MINE_WALLPAPERS = "pref_mine_wallpapers";
+    /** The wallpapers the user liked, a JSON array. */
+    public static final String PREF_FAVORITE_WALLPAPERS = "pref_favorite_wallpapers";
+
+    public static android.content.SharedPreferences getPrefs(android.content.Context context) {
+        return context.getSharedPreferences(PREF_FILE_LIVE_WALLPAPER, android.content.Context.MODE_PRIVATE);
+    }
+
+    /** The name of the live wallpaper in use, "" for none. */
+    public static String getLiveWallpaperName(android.content.Context context) {
+        return getPrefs(context).getString(PREF_LIVE_WALLPAPER_NAME, "");
+    }
+
+    /** Saves the user's own wallpapers; with notify, the "mine" pages are told to reload. */
+    public static void saveMineWallpapers(android.content.Context context, String json, boolean notify) {
+        getPrefs(context).edit().putString(PREF_MINE_WALLPAPERS, json).apply();
+        if (notify) {
+            notifyWallpaperData(context, "action_mine_data_change", json);
+        }
+    }
+
+    /** Saves the wallpapers the user liked; with notify, the "mine" pages are told. */
+    public static void saveFavoriteWallpapers(android.content.Context context, String json, boolean notify) {
+        getPrefs(context).edit().putString(PREF_FAVORITE_WALLPAPERS, json).apply();
+        if (notify) {
+            notifyWallpaperData(context, "action_favorite_data_change", json);
+        }
+    }
+
+    private static void notifyWallpaperData(android.content.Context context, String action, String json) {
+        android.content.Intent intent = new android.content.Intent(action);
+        intent.putExtra("extra_wallpaper_data", json);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
 }

@@ -404,4 +404,33 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         Object spec = vector != null ? new VectorSpringSpec(first, second, vector) : new FloatSpringSpec(first, second);
         this.target = new CompositeDelegate(spec);
     }
+
+    // ---- for D4
+
+    /** Logs args as an error, under each delegate's tag for this thread. */
+    public static void broadcastFailure(Object... args) {
+        logWithTags(android.util.Log.ERROR, args);
+    }
+
+    /** Logs args as a debug line, under each delegate's tag for this thread. */
+    public static void broadcastResult(Object... args) {
+        logWithTags(android.util.Log.DEBUG, args);
+    }
+
+    /** Logs args as an info line, under each delegate's tag for this thread. */
+    public static void broadcastAll(Object... args) {
+        logWithTags(android.util.Log.INFO, args);
+    }
+
+    /** Sets the tag of this thread's next log line in every delegate. */
+    public void broadcastLabel(String label) {
+        setThreadLocalValue(label);
+    }
+
+    private static void logWithTags(int priority, Object[] args) {
+        for (MultiTargetDelegate delegate : Analytics.delegates) {
+            Object tag = delegate.target instanceof ThreadLocal ? ((ThreadLocal) delegate.target).get() : null;
+            android.util.Log.println(priority, tag != null ? tag.toString() : "Launcher", Arrays.toString(args));
+        }
+    }
 }

@@ -18,7 +18,6 @@ import com.android.wallpaper.util.IconColorOptionBeanLite;
 import com.welrovan.os14.launcher.widget.CalendarWidgets;
 import com.welrovan.os14.launcher.widget.ClockFreeStyleBean;
 import com.welrovan.os14.launcher.widget.ComposeWidgetBottomDialogFragment;
-import com.welrovan.os14.launcher.widget.ComposeWidgetBottomDialogFragment$onCreateView$2;
 import com.welrovan.os14.launcher.widget.WidgetConfigUtils;
 import com.welrovan.os14.widget.OSBasicWidget;
 import com.lib.request.Request;
@@ -31,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 // Runs one of several posted tasks, selected by caseIndex.
@@ -48,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
                 View loading = (View) first;
                 ComposeWidgetBottomDialogFragment fragment = (ComposeWidgetBottomDialogFragment) second;
                 String type = (String) third;
-                ComposeWidgetBottomDialogFragment$onCreateView$2 adapter = (ComposeWidgetBottomDialogFragment$onCreateView$2) fourth;
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) fourth;
 
                 loading.setVisibility(View.GONE);
                 int configState = WidgetConfigUtils.configState;
@@ -236,7 +236,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Request.DownloadCallback callback = (Request.DownloadCallback) fourth;
                 Object outcome;
                 try {
-                    DownloadParser.parse(iconTarget, (DownloadBody) resp.body(), downloadTasks);
+                    DownloadParser.parse(iconTarget, (ResponseBody) resp.body(), downloadTasks);
                     outcome = UnitValue.INSTANCE;
                 } catch (Throwable ex) {
                     outcome = new ResultFailure(ex);
@@ -267,7 +267,7 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     public MultiTaskRunnable(int i, View view, ClockFreeStyleBean clock,
-                             ComposeWidgetBottomDialogFragment$onCreateView$2 callback,
+                             RecyclerView.Adapter callback,
                              ComposeWidgetBottomDialogFragment fragment, String clockType) {
         caseIndex = 0;
         this.first = view;

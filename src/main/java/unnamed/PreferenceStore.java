@@ -77,4 +77,11 @@ public final class PreferenceStore {
     public boolean getBoolean(boolean defValue, String name, String key) {
         return prefs(name).getBoolean(key, defValue);
     }
+
+    // ---- for D4
+
+    /** The same store as {@link #getInstance(Context)}. */
+    public static PreferenceStore get(Context context) {
+        return getInstance(context);
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
@@ -141,7 +142,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                 if (selectedOption instanceof ColorCustomOption) {
                                     ColorCustomOption.ColorCustomInfo colorCustomInfo = (ColorCustomOption.ColorCustomInfo) ((ColorCustomOption) selectedOption).getForegroundColors().get(0);
                                     if (TextUtils.equals(colorCustomInfo.getType(), "color_custom")) {
-                                        SupportFragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
+                                        FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
                                         com.android.customization.model.color.c pickerCallback = new com.android.customization.model.color.c(this_createOptionView, colorCustomInfo, selectedOption, section);
                                         ColorPickerSheet colorPickerSheet = new ColorPickerSheet(0);
                                         colorPickerSheet.callback = pickerCallback;

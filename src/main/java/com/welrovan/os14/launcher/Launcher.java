@@ -535,4 +535,29 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
    }
+
+   // ---- for D4
+   private static final int REQUEST_PICK_PHOTO = 1301;
+   private unnamed.LauncherCallback mPhotoCallback;
+
+   /** Lets the user pick a photo for a widget; the photo's Uri goes to callback. */
+   public void pickPhoto(unnamed.LauncherCallback callback) {
+      mPhotoCallback = callback;
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+      intent.setType("image/*");
+      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+      startActivityForResult(intent, REQUEST_PICK_PHOTO);
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == REQUEST_PICK_PHOTO) {
+         unnamed.LauncherCallback callback = mPhotoCallback;
+         mPhotoCallback = null;
+         if (callback != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            callback.onPhotoPicked(data.getData());
+         }
+      }
+   }
 }

@@ -46,4 +46,17 @@ public final class Utilities {
     static int pxFromDp(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // ---- for D4
+
+    /** Opens the system's battery usage screen; nothing happens on a device without one. */
+    public static void startBatterySys(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_POWER_USAGE_SUMMARY);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 }

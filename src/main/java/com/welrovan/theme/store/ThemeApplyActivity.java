@@ -20,4 +20,13 @@ public class ThemeApplyActivity extends AppCompatActivity {
         intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
+
+    // ---- for D4
+    /** The theme shown; remote themes have a remoteKey, local ones do not. */
+    public unnamed.ThemeData2 themeInfo;
+    /** The theme's favorite count and whether the user favorited it, as last read. */
+    public int favoriteCount;
+    public boolean isFavorite;
+    public android.widget.TextView favoriteCountView;
+    public android.widget.ImageView favoriteIcon;
 }

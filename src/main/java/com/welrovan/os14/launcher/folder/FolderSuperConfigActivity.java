@@ -12,4 +12,31 @@ public class FolderSuperConfigActivity extends Activity {
     public static final String SUPER_FOLDER_BG = "super_folder_bg";
     /** Whether a swipe on the folder opens it. */
     public static final String SUPER_FOLDER_SWIPE_GESTURE = "super_folder_swipe_gesture";
+
+    // ---- for D4
+    /** Read to make sure this class is initialised before its screen starts. */
+    public static final int DEFAULT_MODE = 0;
+
+    /** An entry of the settings list. */
+    public static class CfgItem {
+    }
+
+    /** A background entry of the settings list: the background it offers. */
+    public static class BgItem extends CfgItem {
+        private final SuperFolderBgItem superFolderBgItem;
+
+        public BgItem(SuperFolderBgItem superFolderBgItem) {
+            this.superFolderBgItem = superFolderBgItem;
+        }
+
+        public SuperFolderBgItem getSuperFolderBgItem() {
+            return superFolderBgItem;
+        }
+    }
+
+    /** The done button: the settings are kept and the screen closes. */
+    public static void onDoneClick(FolderSuperConfigActivity activity) {
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
 }

@@ -15,4 +15,8 @@ public final class WidgetConfigUtils {
 
     private WidgetConfigUtils() {
     }
+
+    // ---- for D4
+    /** Read like {@link #sConfigState}, to make sure this class is initialised. */
+    public static final int configState = 0;
 }

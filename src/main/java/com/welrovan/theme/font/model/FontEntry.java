@@ -34,4 +34,14 @@ public class FontEntry {
         this.showStr = showStr;
         this.downloadUrl = (defaults & DEFAULT_DOWNLOAD_URL) != 0 ? null : downloadUrl;
     }
+
+    // ---- for D4
+
+    /**
+     * The font as the launcher's font setting stores it: name, style, package name, package path
+     * and font path, separated by ";"; a missing part is written "null".
+     */
+    public String toSavePrefStr() {
+        return fontName + ";" + style + ";" + packageName + ";" + packagePath + ";" + fontPath;
+    }
 }

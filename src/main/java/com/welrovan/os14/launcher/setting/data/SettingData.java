@@ -36,4 +36,27 @@ public final class SettingData {
     public static void setIsShowHideAppNotice(Context context, boolean show) {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
     }
+
+    // ---- for D4
+    private static final String KEY_WIDGET_CLOCK_THEME = "pref_widget_clock_theme_key";
+    private static final String KEY_NOTIFICATION_TOOLBAR_MORE = "pref_notification_toolbar_more";
+    private static final String KEY_ENABLE_NOTIFICATION_TOOLBAR = "pref_common_enable_notification_toolbar";
+
+    /** The theme of the clock widgets. */
+    public static void setWidgetClockThemeKey(Context context, String themeKey) {
+        prefs(context).edit().putString(KEY_WIDGET_CLOCK_THEME, themeKey).apply();
+    }
+
+    /**
+     * The notification toolbar's shortcuts, "1" (shown) or "0" for all apps, Wi-Fi, data, battery
+     * and boost, each followed by ";".
+     */
+    public static void setNotificationToolbarMore(Context context, String value) {
+        prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
+    }
+
+    /** Whether the notification toolbar is on. */
+    public static boolean getCommonEnableNotificationToolbar(Context context) {
+        return prefs(context).getBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, false);
+    }
 }

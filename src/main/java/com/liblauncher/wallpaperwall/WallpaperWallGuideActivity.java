@@ -1,0 +1,61 @@
+package com.liblauncher.wallpaperwall;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.liblauncher.wallpaperwall.service.WallpaperWallServices;
+import com.welrovan.os14.launcher.R;
+
+import unnamed.ClickRouter;
+import unnamed.GuideStepHandler;
+import unnamed.ResultLauncher;
+
+/**
+ * Guides the user to the wallpaper wall: pick the picture it shows, then set the wallpaper wall
+ * as the live wallpaper. status is true while it already is the live wallpaper.
+ */
+public class WallpaperWallGuideActivity extends AppCompatActivity {
+    public Boolean status = Boolean.FALSE;
+    public ResultLauncher pickerLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pickerLauncher = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.GetContent(),
+                new ActivityResultCallback<Uri>() {
+                    @Override
+                    public void onActivityResult(Uri uri) {
+                        if (uri != null) {
+                            WallpaperWallServices.savePicture(WallpaperWallGuideActivity.this, uri);
+                        }
+                    }
+                }));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Button pick = new Button(this);
+        pick.setText(R.string.wallpaper_wall_pick);
+        pick.setOnClickListener(new ClickRouter(28, new GuideStepHandler(this)));
+        root.addView(pick);
+        Button set = new Button(this);
+        set.setText(R.string.wallpaper_wall_set);
+        set.setOnClickListener(new ClickRouter(27, this));
+        root.addView(set);
+        setContentView(root);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        WallpaperInfo info = WallpaperManager.getInstance(this).getWallpaperInfo();
+        status = info != null && getPackageName().equals(info.getPackageName())
+                && WallpaperWallServices.class.getName().equals(info.getServiceName());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.welrovan.os14.launcher.R;
+
+/**
+ * The sheet that picks an icon pack; the choice goes to callback.
+ */
+public final class IconPackSelectFragment extends BottomSheetDialogFragment {
+    public SelectionCallback callback;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView title = new TextView(requireContext());
+        title.setText(R.string.icon_pack_select);
+        return title;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
+
+import java.util.List;
+
+/**
+ * A list of sidebar items by name, each row tagged with its item. In the list of items shown, a
+ * tap on a row takes the item off the sidebar.
+ */
+public final class SidebarItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final SidebarEditActivity activity;
+    private final List<String> items;
+    private final boolean removable;
+
+    public SidebarItemAdapter(SidebarEditActivity activity, List<String> items, boolean removable) {
+        this.activity = activity;
+        this.items = items;
+        this.removable = removable;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+        row.setPadding(padding, padding, padding, padding);
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String item = items.get(position);
+        ((TextView) holder.itemView).setText(item);
+        holder.itemView.setTag(item);
+        holder.itemView.setOnClickListener(removable ? new ClickDispatcher(10, this) : null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.wallpaper.model.NetworkWallpaperInfo;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * The wallpaper picker's state: the addresses of the wallpapers on offer (wallpaperUris) and the
+ * one chosen last. applyWallpaper sets it as the home screen wallpaper on a background thread.
+ */
+public final class WallpaperPickerState {
+    public static final ArrayList<Uri> wallpaperUris = new ArrayList<>();
+
+    private final Context context;
+    public RecyclerView.Adapter adapter;
+    public NetworkWallpaperInfo currentWallpaper;
+
+    public WallpaperPickerState(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void applyWallpaper(final NetworkWallpaperInfo info) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String scheme = info.uri.getScheme();
+                try (InputStream in = "http".equals(scheme) || "https".equals(scheme)
+                        ? new URL(info.uri.toString()).openStream()
+                        : context.getContentResolver().openInputStream(info.uri)) {
+                    WallpaperManager.getInstance(context).setStream(in);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, "apply-wallpaper").start();
+    }
+}
