@@ -102,4 +102,16 @@ public final class Utilities {
         }
         return null;
     }
+    // ---- for D4
+
+    /** Opens the system's battery usage screen; nothing happens on a device without one. */
+    public static void startBatterySys(Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_POWER_USAGE_SUMMARY);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
 }

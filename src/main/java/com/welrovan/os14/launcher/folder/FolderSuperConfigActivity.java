@@ -40,5 +40,30 @@ public class FolderSuperConfigActivity extends Activity {
         String json = getSharedPreferences(SUPER_FOLDER_PREF_NAME, MODE_PRIVATE)
                 .getString(SUPER_FOLDER_BG + "_" + widgetId, null);
         bgItem = json == null ? null : new com.google.gson.Gson().fromJson(json, SuperFolderBgItem.class);
+    // ---- for D4
+    /** Read to make sure this class is initialised before its screen starts. */
+    public static final int DEFAULT_MODE = 0;
+
+    /** An entry of the settings list. */
+    public static class CfgItem {
+    }
+
+    /** A background entry of the settings list: the background it offers. */
+    public static class BgItem extends CfgItem {
+        private final SuperFolderBgItem superFolderBgItem;
+
+        public BgItem(SuperFolderBgItem superFolderBgItem) {
+            this.superFolderBgItem = superFolderBgItem;
+        }
+
+        public SuperFolderBgItem getSuperFolderBgItem() {
+            return superFolderBgItem;
+        }
+    }
+
+    /** The done button: the settings are kept and the screen closes. */
+    public static void onDoneClick(FolderSuperConfigActivity activity) {
+        activity.setResult(RESULT_OK);
+        activity.finish();
     }
 }
