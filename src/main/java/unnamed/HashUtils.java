@@ -24,4 +24,10 @@ public final class HashUtils {
     public static String appendToString(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    // ---- for W
+    /** The first string, the separator and the second string, e.g. "12° / 20°". */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

@@ -72,7 +72,7 @@ public class NewCropPhotoActivity extends ToolbarActivity {
         setContentView(com.dalnorio.lib.R.layout.activity_new_crop_photo);
         // Creates the shared analyzer under CropMaskAnalyzer.lock, so concurrent first calls still
         // yield a single instance.
-        synchronized (CropMaskAnalyzer.lock) {
+        synchronized (CropMaskAnalyzer.instanceLock) {
             if (CropMaskAnalyzer.instance == null) {
                 CropMaskAnalyzer.instance = new CropMaskAnalyzer(this);
             }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.DisplayMetrics;
 
 /**
  * Flags for the launcher flavour this build is, and small shared helpers.
@@ -45,5 +46,13 @@ public final class Utilities {
 
     static int pxFromDp(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    // ---- for W
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+
+    /** Density-independent pixels to pixels, rounded, for the given display. */
+    public static int pxFromDp(float dp, DisplayMetrics metrics) {
+        return Math.round(dp * metrics.density);
     }
 }

@@ -143,7 +143,7 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeCall
 
         themeTabs.setCurrentTab(currentPage);
         themeTabs.currentPosition = currentPage;
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         themeTabs.setViewPager(viewPager);
         // Listens for theme install, uninstall, download-and-apply and data-change broadcasts. It
         // is registered with RECEIVER_NOT_EXPORTED, and a failure is only logged.

@@ -119,8 +119,7 @@ public class MineThemeTabView extends TabView {
                 themeAdapter.destroy();
             }
             themeAdapter = new ThemeGridAdapter(this, context, themes);
-            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
-            gridLayoutManager.j1();
+            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
             // Each rebuild adds the new adapter's decoration to the RecyclerView.
             recyclerView.addItemDecoration(themeAdapter.itemDecoration);

@@ -105,8 +105,7 @@ public class MineThemeView extends TabView {
                 themeListAdapter.release();
             }
             this.themeAdapter = new ThemeListAdapter(this.context, this.themes);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-            staggeredGridLayoutManager.j1();
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.themeList.setLayoutManager(staggeredGridLayoutManager);
             this.themeList.setAdapter(this.themeAdapter);
             this.needsRefresh = false;

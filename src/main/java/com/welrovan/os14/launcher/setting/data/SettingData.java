@@ -36,4 +36,10 @@ public final class SettingData {
     public static void setIsShowHideAppNotice(Context context, boolean show) {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
     }
+
+    // ---- for W
+    /** The package of the applied theme, or null before any theme was applied. */
+    public static String getThemePackageName(Context context) {
+        return prefs(context).getString("pref_theme_package_name", null);
+    }
 }

@@ -1,0 +1,33 @@
+package com.welrovan.theme.store.config;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import unnamed.ThemeStore;
+
+/**
+ * The theme store's config: a JSON object whose "themes" array lists the store's themes (name,
+ * id, likes, previews, categories, zip URL), kept as the file CONFIG_NAME in the theme folder
+ * once the store has fetched it.
+ */
+public final class ThemeConfigService {
+    public static final String CONFIG_NAME = "theme_config.json";
+
+    private ThemeConfigService() {
+    }
+
+    /** The config text; throws when the store has not saved one yet. */
+    public static String readConfig() throws IOException {
+        return new String(Files.readAllBytes(new File(ThemeStore.themeDir, CONFIG_NAME).toPath()), StandardCharsets.UTF_8);
+    }
+
+    public static String getThemeJson() throws IOException {
+        return readConfig();
+    }
+
+    public static String getConfigJson() throws IOException {
+        return readConfig();
+    }
+}

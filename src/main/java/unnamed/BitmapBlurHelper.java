@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/** Turns drawables into bitmaps, and checks the arguments of collection builders. */
+public final class BitmapBlurHelper {
+    private BitmapBlurHelper() {
+    }
+
+    /**
+     * The drawable drawn into a new ARGB_8888 bitmap of the given size. defaults is the bit set
+     * of arguments the caller left to their default (4: the bitmap config), which is ARGB_8888
+     * in any case.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, int width, int height, int defaults) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Rect old = new Rect(drawable.getBounds());
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        drawable.setBounds(old);
+        return bitmap;
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    public static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+}

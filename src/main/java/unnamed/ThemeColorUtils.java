@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.core.content.ContextCompat;
+
+/** Colour look-ups and receiver registration that work on every API level. */
+public final class ThemeColorUtils {
+    private ThemeColorUtils() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    /**
+     * Registers the receiver with the given export flags (Context.RECEIVER_EXPORTED or
+     * RECEIVER_NOT_EXPORTED), which only API 33 and later take; earlier levels register without.
+     */
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return registerReceiver(context, receiver, filter, null, null, flags);
+    }
+
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
+            String permission, Handler scheduler, int flags) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return context.registerReceiver(receiver, filter, permission, scheduler, flags);
+        }
+        return context.registerReceiver(receiver, filter, permission, scheduler);
+    }
+
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        return registerReceiver(context, receiver, filter, flags);
+    }
+}
