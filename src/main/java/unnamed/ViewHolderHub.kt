@@ -419,7 +419,7 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
         // Detach is dispatched and the animation cleared before removal. With no child at i, only
         // the removal call runs.
         recyclerView.getChildAt(i)?.let { view ->
-            recyclerView.dispatchChildDetached(view)
+            recyclerView.onChildDetachedFromWindow(view)
             view.clearAnimation()
         }
         recyclerView.removeViewAt(i)
@@ -429,13 +429,13 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
         val systemBars = insets.impl.getInsets(7)
         val navigationRailView = this.target as NavigationRailView
         // A null per-edge setting falls back to fitsSystemWindows.
-        if (navigationRailView.paddingTopSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        if (navigationRailView.fitsSystemWindows) {
             padding.top += systemBars.top
         }
-        if (navigationRailView.paddingBottomSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        if (navigationRailView.fitsSystemWindows) {
             padding.bottom += systemBars.bottom
         }
-        val start = if (navigationRailView.paddingStartSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        val start = if (navigationRailView.fitsSystemWindows) {
             // In right-to-left layouts the start edge takes the right inset.
             if (ViewDirection.isRtl(view)) systemBars.right else systemBars.left
         } else {

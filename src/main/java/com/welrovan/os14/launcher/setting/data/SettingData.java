@@ -42,4 +42,9 @@ public final class SettingData {
     public static String getThemePackageName(Context context) {
         return prefs(context).getString("pref_theme_package_name", null);
     }
+
+    /** Whether the launcher's night (dark) mode is on; off until turned on. */
+    public static boolean getNightModeEnable(Context context) {
+        return prefs(context).getBoolean("pref_night_mode", false);
+    }
 }

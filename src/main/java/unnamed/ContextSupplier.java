@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the application context. */
+public interface ContextSupplier {
+    Object get();
+}
