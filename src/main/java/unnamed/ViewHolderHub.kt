@@ -428,7 +428,7 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
     override fun applyWindowInsets(view: View, insets: InsetsSnapshot, padding: StartEndPadding): InsetsSnapshot {
         val systemBars = insets.impl.getInsets(7)
         val navigationRailView = this.target as NavigationRailView
-        // A null per-edge setting falls back to fitsSystemWindows.
+        // fitsSystemWindows decides each edge (material 1.4.0 has no per-edge setting).
         if (navigationRailView.fitsSystemWindows) {
             padding.top += systemBars.top
         }
