@@ -419,7 +419,7 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
         // Detach is dispatched and the animation cleared before removal. With no child at i, only
         // the removal call runs.
         recyclerView.getChildAt(i)?.let { view ->
-            recyclerView.dispatchChildDetached(view)
+            recyclerView.onChildDetachedFromWindow(view)
             view.clearAnimation()
         }
         recyclerView.removeViewAt(i)
@@ -428,14 +428,14 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
     override fun applyWindowInsets(view: View, insets: InsetsSnapshot, padding: StartEndPadding): InsetsSnapshot {
         val systemBars = insets.impl.getInsets(7)
         val navigationRailView = this.target as NavigationRailView
-        // A null per-edge setting falls back to fitsSystemWindows.
-        if (navigationRailView.paddingTopSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        // fitsSystemWindows decides each edge (material 1.4.0 has no per-edge setting).
+        if (navigationRailView.fitsSystemWindows) {
             padding.top += systemBars.top
         }
-        if (navigationRailView.paddingBottomSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        if (navigationRailView.fitsSystemWindows) {
             padding.bottom += systemBars.bottom
         }
-        val start = if (navigationRailView.paddingStartSystemWindowInsets ?: navigationRailView.fitsSystemWindows) {
+        val start = if (navigationRailView.fitsSystemWindows) {
             // In right-to-left layouts the start edge takes the right inset.
             if (ViewDirection.isRtl(view)) systemBars.right else systemBars.left
         } else {

@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 
 import unnamed.ConfirmDialogBuilder;
 import android.provider.MediaStore;
+import android.util.DisplayMetrics;
 
 /**
  * Flags for the launcher flavour this build is, and small shared helpers.
@@ -113,5 +114,11 @@ public final class Utilities {
         } catch (android.content.ActivityNotFoundException e) {
             e.printStackTrace();
         }
+    // ---- for W
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+
+    /** Density-independent pixels to pixels, rounded, for the given display. */
+    public static int pxFromDp(float dp, DisplayMetrics metrics) {
+        return Math.round(dp * metrics.density);
     }
 }

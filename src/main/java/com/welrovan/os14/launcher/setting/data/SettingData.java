@@ -299,5 +299,14 @@ public final class SettingData {
     /** Whether the notification toolbar is on. */
     public static boolean getCommonEnableNotificationToolbar(Context context) {
         return prefs(context).getBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, false);
+    // ---- for W
+    /** The package of the applied theme, or null before any theme was applied. */
+    public static String getThemePackageName(Context context) {
+        return prefs(context).getString("pref_theme_package_name", null);
+    }
+
+    /** Whether the launcher's night (dark) mode is on; off until turned on. */
+    public static boolean getNightModeEnable(Context context) {
+        return prefs(context).getBoolean("pref_night_mode", false);
     }
 }
