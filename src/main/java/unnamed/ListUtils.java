@@ -25,4 +25,12 @@ public final class ListUtils {
     public static boolean hasItems(Collection<?> collection) {
         return isNotEmpty(collection);
     }
+
+    // ---- for CW
+
+    /** True when this app may read the notifications, which media session access needs. */
+    public static boolean isNotificationListenerEnabled(android.content.Context context) {
+        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context)
+                .contains(context.getPackageName());
+    }
 }

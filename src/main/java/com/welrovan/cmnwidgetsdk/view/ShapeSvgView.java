@@ -16,16 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.caverock.androidsvg.RenderOptions;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import unnamed.Logger;
-import unnamed.SvgDocument;
-import unnamed.SvgLength;
 import unnamed.SvgLog;
-import unnamed.SvgParseException;
-import unnamed.SvgParser;
 import unnamed.StringUtils;
 
 /**
@@ -39,7 +37,7 @@ public final class ShapeSvgView extends AppCompatImageView {
     public String svgFile;
 
     @Nullable
-    public SvgDocument svgDocument;
+    public SVG svgDocument;
 
     public int svgColor;
 
@@ -83,10 +81,9 @@ public final class ShapeSvgView extends AppCompatImageView {
      */
     public final void loadSvgFromStream(FileInputStream svgStream) {
         try {
-            SvgParser parser = new SvgParser();
-            svgDocument = parser.parse(svgStream);
+            svgDocument = SVG.getFromInputStream(svgStream);
             renderSvg();
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
             Logger.log("loadSvgFromStream failed: ", e.getMessage(), "ShapeSvgView");
             svgDocument = null;
@@ -107,15 +104,16 @@ public final class ShapeSvgView extends AppCompatImageView {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
-        if (svgDocument.root != null) {
+        try {
             // Forcing the root size to the view size makes the SVG fill the whole bitmap instead
             // of drawing at its intrinsic size.
-            svgDocument.root.width = new SvgLength(getWidth());
-            svgDocument.root.height = new SvgLength(getHeight());
-        } else {
+            svgDocument.setDocumentWidth(getWidth());
+            svgDocument.setDocumentHeight(getHeight());
+        } catch (IllegalArgumentException e) {
             SvgLog.warn("SVG document is empty");
             return;
         }
+        RenderOptions renderOptions = null;
 
         // 使用与 Android 的 Color 相同的数值计算方式
         if (svgColor != 0) {
@@ -135,23 +133,8 @@ public final class ShapeSvgView extends AppCompatImageView {
                         + g + ", " + b + ", " + alpha
                         + ") !important;\n                            }\n                        ");
 
-                try {
-                    // 尝试直接调用setDocumentCSS方法
-                    Method cssMethod = SvgDocument.class.getMethod("setDocumentCSS", String.class);
-                    cssMethod.invoke(svgDocument, documentCSS);
-                } catch (NoSuchMethodException e) {
-                    // 尝试通过反射设置documentCSS字段
-                    try {
-                        Field documentCSSField = SvgDocument.class.getField("documentCSS");
-                        documentCSSField.set(svgDocument, documentCSS);
-                    } catch (NoSuchFieldException e2) {
-                        // 如果都失败，使用原始颜色过滤作为后备方案
-                        Log.e("ShapeSvgView", "documentCSS not available, using color filter instead");
-                        Paint colorPaint = new Paint();
-                        colorPaint.setColorFilter(new PorterDuffColorFilter(svgColor, PorterDuff.Mode.SRC_IN));
-                        canvas.drawPaint(colorPaint);
-                    }
-                }
+                // The document CSS is applied when the SVG is rendered below.
+                renderOptions = RenderOptions.create().css(documentCSS);
             } catch (Exception e) {
                 // Any other failure, such as an invocation error, tints the whole view with a
                 // color filter instead.
@@ -166,7 +149,7 @@ public final class ShapeSvgView extends AppCompatImageView {
             clearColorFilter();
         }
 
-        svgDocument.render(canvas);
+        svgDocument.renderToCanvas(canvas, renderOptions);
         svgBitmap = bitmap;
         setImageBitmap(svgBitmap);
     }

@@ -535,4 +535,35 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
    }
+
+   // ---- for CW
+
+   /** The request code of an image picked for a compose widget's gallery layer. */
+   private static final int REQUEST_GALLERY_IMAGE = 0x6741;
+   private unnamed.GalleryPickCallback mGalleryPickCallback;
+
+   /** Lets the user pick an image for a widget; the callback gets it unless the pick is cancelled. */
+   public void requestGalleryImage(unnamed.GalleryPickCallback callback) {
+      mGalleryPickCallback = callback;
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+      intent.setType("image/*");
+      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+      try {
+         startActivityForResult(intent, REQUEST_GALLERY_IMAGE);
+      } catch (ActivityNotFoundException e) {
+         mGalleryPickCallback = null;
+      }
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == REQUEST_GALLERY_IMAGE) {
+         unnamed.GalleryPickCallback callback = mGalleryPickCallback;
+         mGalleryPickCallback = null;
+         if (callback != null && resultCode == RESULT_OK && data != null) {
+            callback.onImagePicked(data.getData());
+         }
+      }
+   }
 }

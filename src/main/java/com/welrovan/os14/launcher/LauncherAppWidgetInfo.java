@@ -28,4 +28,10 @@ public class LauncherAppWidgetInfo extends ItemInfo {
             values.put("intent", providerName.flattenToString());
         }
     }
+
+    // ---- for CW
+
+    /** The smallest span a resizable built-in widget can be shrunk to. */
+    public int minSpanX;
+    public int minSpanY;
 }

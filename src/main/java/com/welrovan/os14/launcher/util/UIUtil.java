@@ -92,4 +92,19 @@ public final class UIUtil {
         path.cubicTo(left + control, bottom, left, bottom - control, left, bottom - extent);
         path.close();
     }
+
+    // ---- for CW
+
+    /**
+     * The rounded rectangle of bounds: with smoothing above 0 its corners are the smooth curves of
+     * setRoundPath, with 0 plain circular arcs of radius.
+     */
+    public static void setSmoothRoundPath(Path path, RectF bounds, float radius, float smoothing) {
+        if (smoothing > 0) {
+            setRoundPath(path, bounds, null, radius);
+        } else {
+            path.reset();
+            path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.welrovan.os14.launcher.widget;
 
 import androidx.annotation.Keep;
 
+import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleLayerBean;
+
 /**
  * Data holder for a free-style clock: name, category, preview and download locations, font, layers
  * and cell span.

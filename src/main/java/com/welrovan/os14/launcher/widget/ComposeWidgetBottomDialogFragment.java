@@ -33,13 +33,10 @@ import java.util.Objects;
 import unnamed.Analytics;
 import unnamed.BaseBottomDialogFragment;
 import unnamed.BindingInflater;
-import unnamed.FailureResult;
-import unnamed.KotlinUnit;
 import unnamed.MainThreadPoster;
 import unnamed.MultiTargetDelegate;
 import unnamed.ObjectEquality;
 import unnamed.RecyclerListTask;
-import unnamed.ResultValues;
 import unnamed.StyleListUpdateTask;
 import unnamed.WidgetStyleClickListener;
 
@@ -86,7 +83,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
         progressBar.setVisibility(View.VISIBLE);
 
         Context context = this.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(2, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 1, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter, the click listeners and the config callbacks all share this list. Changes
@@ -115,7 +112,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
                 item.getClass();
                 ClockFreeStyleBean themeBean = (ClockFreeStyleBean) item;
 
-                Analytics.INSTANCE.tag("ComposeWidget");
+                Analytics.instance.tag("ComposeWidget");
                 String name = themeBean.getName();
                 String previewUrl = themeBean.getPreivewUrl();
                 themeBean.getPreview_name();
@@ -140,14 +137,14 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
                         Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
                         BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         themeHolder.getItemBinding().iv.setImageDrawable(drawable);
-                        failureOrAny = KotlinUnit.INSTANCE;
+                        failureOrAny = kotlin.Unit.INSTANCE;
                     } catch (Throwable throwable) {
-                        failureOrAny = new FailureResult(throwable);
+                        failureOrAny = new kotlin.Result.Failure(throwable);
                     }
 
                     // Fallback: a drawable named after preview_name. getIdentifier returns 0 when
                     // there is none, so the image is left unchanged. Errors here are swallowed.
-                    if (ResultValues.exceptionOrNull(failureOrAny) != null) {
+                    if (failureOrAny instanceof kotlin.Result.Failure) {
                         try {
                             Context context1 = ComposeWidgetBottomDialogFragment.this.getContext();
                             context1.getClass();

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.RecyclerViewState;
-
 /**
  * Spaces a two-column grid of 150dp cells so the left margin, the middle gap and the right margin
  * are equal.
@@ -24,14 +22,14 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.getClass();
         view.getClass();
         state.getClass();
         super.getItemOffsets(outRect, view, parent, state);
         int itemWidth = (int) (150f * Resources.getSystem().getDisplayMetrics().density);
         int containerWidth = parent.getMeasuredWidth();
-        int position = RecyclerView.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view);
         // Two columns with equal gaps on both sides and in between
         int gap = (containerWidth - (itemWidth * 2)) / 3;
         // Example: container 1080px, item 412px, gap (1080-824)/3 = 85. Left column: left = 85.

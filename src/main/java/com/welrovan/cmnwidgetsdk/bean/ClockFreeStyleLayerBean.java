@@ -1,9 +1,6 @@
-package com.welrovan.os14.launcher.widget;
+package com.welrovan.cmnwidgetsdk.bean;
 
 import androidx.annotation.Keep;
-
-import com.lib.widgetbox.clockcalenderwidget.data.ViewInfo;
-import com.lib.widgetbox.clockcalenderwidget.data.ViewPosition;
 
 import java.util.ArrayList;
 

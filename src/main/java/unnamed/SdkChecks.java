@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Android version checks.
+ */
+public final class SdkChecks {
+    public static final boolean atLeastLollipop = Build.VERSION.SDK_INT >= 21;
+
+    private SdkChecks() {
+    }
+}
