@@ -4725,7 +4725,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         return panelWidgetRegionList
     }
 
-    public fun getShortcutInfoList(): List<ShortcutInfo> {
+    public fun getShortcutInfoList(): List<ShortcutRegion> {
         return shortcutInfoList
     }
 
@@ -5459,7 +5459,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
     /**
      * 切换小部件类型，并重新解析对应的配置
      */
-    fun updateType(widgetType: String) {
+    fun updateType(widgetType: String?) {
         this.widgetType = widgetType
 
         val sharedPref = context.getSharedPreferences(
