@@ -515,6 +515,9 @@ open class ComposeWidgetView @JvmOverloads constructor(
 
     @JvmField
     var widgetCategory: String? = null
+    /**
+     * Widget 类型，用于图片缓存命名
+     */
     private var widgetType: String? = null
     @JvmField
     var widgetId: Int = 0
@@ -535,6 +538,9 @@ open class ComposeWidgetView @JvmOverloads constructor(
     private val lottiePlayQueue: ArrayList<LottieAnimationView> = ArrayList()
     private val LOTTIE_DELAY_MS: Long = 500
     private var lottieLoadCallback: (() -> Unit)? = null
+    /**
+     * Incremented once for each Lottie view that has a bg, before any load path is chosen.
+     */
     private var pendingLottieCount = 0
     private var batteryListView: ArrayList<View> = ArrayList()
     private var songTv: TextView? = null
@@ -554,9 +560,16 @@ open class ComposeWidgetView @JvmOverloads constructor(
         TEXT_FORMAT_MINUTE_SECOND
     )
 
-    /** 需要适配壁纸颜色的桌面文字 View */
+    /**
+     * 需要适配壁纸颜色的桌面文字 View
+     * Holds every TextView whose ViewInfo has adapter_wallpaper == 1, collected as views are
+     * parsed.
+     */
     private val adapterDesktopWallpaperViews: MutableList<TextView> = ArrayList()
 
+    /**
+     * When this is set, getColorByRole blends primary and secondary with the wallpaper colour.
+     */
     private var isTransparentBg: Boolean = false
 
     private var freeStyleWidgetView: FreeStyleHolder? = null
@@ -569,7 +582,8 @@ open class ComposeWidgetView @JvmOverloads constructor(
 
     /**
      * Cell-mode positions are expressed in units of 1/spanXCell of the parent width. The default
-     * grid is 30 by 30.
+     * grid is 30 by 30. spanXCell and spanYCell are the divisors that turn cell positions into
+     * pixels in collectPanelWidgetRegions.
      */
     private var spanXCell: Float = 30f
     private var spanYCell: Float = 30f
@@ -600,6 +614,9 @@ open class ComposeWidgetView @JvmOverloads constructor(
     private var weatherWidget2TempInfo: ViewInfo? = null
     private var weatherWidget2TimeInfo: ViewInfo? = null
     private var weatherWidget2IconInfo: ViewInfo? = null
+    /**
+     * Remembers the last ImageView given a bg_url, the one its download callback targets.
+     */
     private var refreshView: ImageView? = null
     private var isWeatherWidget2Registered = false
     /**
@@ -657,6 +674,9 @@ open class ComposeWidgetView @JvmOverloads constructor(
 
     private var tempCfg: String =
         "\n        {\n        \"name\": \"clock_free_style_3\",\n        \"version\": 1,\n        \"layer\": [\n            {\n                \"type\": \"analog_clock_1\",\n                \"position\": {\n                    \"x\": 0,\n                    \"y\": 0,\n                    \"width\": 30,\n                    \"height\": 30\n                },\n                \"views\": [\n                    {\n                        \"view_id\": \"dial_1\",\n                        \"bg\": \"clock_freestyle_dial_1.png\"\n                    },\n                    {\n                        \"view_id\": \"hour_1\",\n                        \"bg\": \"clock_freestyle_hour_1.png\"\n                    },\n                    {\n                        \"view_id\": \"minute_1\",\n                        \"bg\": \"clock_freestyle_minute_1.png\"\n                    },\n                    {\n                        \"view_id\": \"second_1\",\n                        \"bg\": \"clock_freestyle_second_1.png\"\n                    }\n                ]\n            }\n            \n        ],\n        \"span_x\": 2,\n        \"span_y\": 2,\n        \"\u53ef\u914d\u7f6e\u6a21\u677f\": \"\"\n    }\n    "
+    /**
+     * collectPanelWidgetRegions reads this list to find tagged children.
+     */
     private var childs: ArrayList<View> = ArrayList()
     private val paint = TextPaint()
     private val BUILT_IN_FONTS: Set<String> = setOf("Esteban.ttf", "Gruppo.ttf", "Itim.ttf", "Lumanosimo.ttf")
