@@ -80,5 +80,11 @@ public final class ListUtils {
         intent.putExtra("extra_wallpaper_data", json);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    // ---- for CW
+
+    /** True when this app may read the notifications, which media session access needs. */
+    public static boolean isNotificationListenerEnabled(android.content.Context context) {
+        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context)
+                .contains(context.getPackageName());
     }
 }

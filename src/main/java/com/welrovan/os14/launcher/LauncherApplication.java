@@ -56,5 +56,16 @@ public class LauncherApplication extends Application implements PrimeApplication
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
         return true;
+    // ---- for CW
+
+    private static LauncherApplication sInstance;
+
+    {
+        sInstance = this;
+    }
+
+    /** The running application, for code that has no context of its own. */
+    public static android.content.Context getContext() {
+        return sInstance;
     }
 }
