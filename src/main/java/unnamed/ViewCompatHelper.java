@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.R;
+
 /**
  * Static pass-throughs to View methods, plus inset helpers that read the root view's attach info
  * by reflection.

@@ -7,5 +7,5 @@ public interface WindowInsetsListener {
     /**
      * Returns the insets to pass on, which may be the ones given.
      */
-    WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets);
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
 }

@@ -19,14 +19,14 @@ public final class HomeResetClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        LauncherSetting launcherSetting = this.owner.this$0;
+        LauncherSetting launcherSetting = this.owner.owner;
         int marker = Slog.INIT_MARKER;
         // If any step throws, the steps after it are skipped, including dismiss(), so the dialog
         // stays open.
         try {
             CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
             HomeReset.reset(launcherSetting);
-            LauncherSetting.setIsUpdataDefaultLauncherSummarry(launcherSetting, false);
+            LauncherSetting.setUpdataDefaultLauncherSummarry(launcherSetting, false);
             dialogInterface.dismiss();
         } catch (Exception unused) {
         }

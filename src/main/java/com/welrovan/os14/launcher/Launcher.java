@@ -33,6 +33,11 @@ import com.welrovan.os14.launcher.util.LongArrayMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import android.content.Context;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welrovan.os14.launcher.hideapps.App;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 /**
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
@@ -534,5 +539,56 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    public void onLayoutResetFailed(String errorMessage) {
       Toast.makeText(this, getString(R.string.layout_reset_failed, errorMessage), Toast.LENGTH_LONG).show();
+   }
+
+   // ---- for LSX
+   /** Set when the settings ask for the edit mode; the launcher enters it when it shows next. */
+   public static boolean sEditModeFromLauncherSetting;
+
+   /** Leaves out the apps that stand in a folder of the app drawer. */
+   public static void folderAppIfNeeds(ArrayList<AppInfo> apps) {
+      HashSet<ComponentName> inFolders = new HashSet<>();
+      for (FolderInfo folder : new ArrayList<>(LauncherModel.sAppsFolders.values())) {
+         for (ShortcutInfo item : folder.contents) {
+            ComponentName component = item.intent != null ? item.intent.getComponent() : null;
+            if (component != null) {
+               inFolders.add(component);
+            }
+         }
+      }
+      for (int i = apps.size() - 1; i >= 0; i--) {
+         if (inFolders.contains(apps.get(i).componentName)) {
+            apps.remove(i);
+         }
+      }
+   }
+
+   /** Leaves out the hidden apps, when the user hides them everywhere and not only on the desktop. */
+   public static void hideAndPfolderAppIfNeeds(Context context, ArrayList<AppInfo> apps) {
+      if (!SettingData.getPrefHideAppsIsSystemWide(context)) {
+         return;
+      }
+      String json = SettingData.getHideAppsJson(context);
+      if (json == null) {
+         return;
+      }
+      ArrayList<App> hidden;
+      try {
+         hidden = new Gson().fromJson(json, new TypeToken<ArrayList<App>>() {
+         }.getType());
+      } catch (RuntimeException e) {
+         return;
+      }
+      if (hidden == null) {
+         return;
+      }
+      for (int i = apps.size() - 1; i >= 0; i--) {
+         for (App app : hidden) {
+            if (app.equal(apps.get(i))) {
+               apps.remove(i);
+               break;
+            }
+         }
+      }
    }
 }

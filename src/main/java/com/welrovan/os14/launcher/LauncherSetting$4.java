@@ -184,7 +184,7 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                 confirmDialogBuilder4.setLayout(R.layout.dock_size_setting);
                 View view = confirmDialogBuilder4.setPositiveButton(R.string.dialog_ok, new DockSizeClickListener(this.this$0, this.this$0, 0)).setNegativeButton(R.string.dialog_cancel, null).show().getWindow().getDecorView();
                 if (view != null) {
-                    SeekBar seekBar = (SeekBar) view.findViewById(R.id.icon_size);
+                    SeekBar seekBar = (SeekBar) view.findViewById(R.id.seek_bar);
                     seekBar.setProgressDrawable(launcherSetting.getDrawable(R.drawable.pref_seekbar_drawable));
                     // The dock size slider runs from 0 to 160. The stored dock size is a scale
                     // factor multiplied by 100, so 1.0 becomes 100 before getIconProgress maps it.

@@ -44,8 +44,8 @@ final class LauncherSetting$40$1 extends Handler {
             case 3:
                 // arg1 3 means the scan is finished. The font list is rebuilt only when results
                 // were saved, and only if the preference exists.
-                if (workerArgs.isSave && LauncherSetting.getPrefThemSelectFont(launcherSetting) != null) {
-                    LauncherSetting.getPrefThemSelectFont(launcherSetting).resetArrayList();
+                if (workerArgs.isSave && LauncherSetting.getPrefThemeSelectFont(launcherSetting) != null) {
+                    LauncherSetting.getPrefThemeSelectFont(launcherSetting).resetArrayList();
                 }
                 AlertDialogHandle alertDialogHandle = this.val$dialog;
                 try {

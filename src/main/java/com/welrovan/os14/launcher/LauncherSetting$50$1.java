@@ -11,12 +11,12 @@ final class LauncherSetting$50$1 implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        LauncherSetting launcherSetting = this.this$1.this$0;
+        LauncherSetting launcherSetting = this.this$1.owner;
         // Refreshes the default-launcher summary unless the flag was cleared, then sets the flag
         // again. A cleared flag therefore skips exactly one refresh.
-        if (LauncherSetting.getIsUpdataDefaultLauncherSummarry(launcherSetting)) {
-            LauncherSetting.refreshDefaultLauncherSummary(launcherSetting);
+        if (LauncherSetting.getUpdataDefaultLauncherSummarry(launcherSetting)) {
+            LauncherSetting.updateDefaultLauncherSummary(launcherSetting);
         }
-        LauncherSetting.setIsUpdataDefaultLauncherSummarry(launcherSetting, true);
+        LauncherSetting.setUpdataDefaultLauncherSummarry(launcherSetting, true);
     }
 }

@@ -25,17 +25,17 @@ final class LauncherSetting$82 implements SeekBar.OnSeekBarChangeListener {
         LauncherSetting launcherSetting = (LauncherSetting) this.owner;
         // The stored-value check ends the loop. setProgress calls onProgressChanged again with the
         // snapped value, which then equals the stored one.
-        if (LauncherSetting.getCurrentProgress(launcherSetting) != i) {
-            LauncherSetting.setCurrentProgress(launcherSetting, LauncherSetting.getStanderProgress(seekBar, LauncherSetting.getProgressSteps(launcherSetting)));
-            seekBar.setProgress(LauncherSetting.getCurrentProgress(launcherSetting));
+        if (LauncherSetting.getDockIconSize(launcherSetting) != i) {
+            LauncherSetting.setDockIconSize(launcherSetting, LauncherSetting.getStanderProgress(seekBar, LauncherSetting.getIconPart(launcherSetting)));
+            seekBar.setProgress(LauncherSetting.getDockIconSize(launcherSetting));
         }
     }
 
     private final void snapFolderTextProgress(SeekBar seekBar, int i, boolean z) {
         LauncherSetting launcherSetting = (LauncherSetting) this.owner;
-        if (LauncherSetting.getFolderTextProgress(launcherSetting) != i) {
-            LauncherSetting.setFolderTextProgress(launcherSetting, LauncherSetting.getStanderProgress(seekBar, LauncherSetting.getFolderTextProgressSteps(launcherSetting)));
-            seekBar.setProgress(LauncherSetting.getFolderTextProgress(launcherSetting));
+        if (LauncherSetting.getFolderTitleSize(launcherSetting) != i) {
+            LauncherSetting.setFolderTitleSize(launcherSetting, LauncherSetting.getStanderProgress(seekBar, LauncherSetting.getTitlePart(launcherSetting)));
+            seekBar.setProgress(LauncherSetting.getFolderTitleSize(launcherSetting));
         }
     }
 

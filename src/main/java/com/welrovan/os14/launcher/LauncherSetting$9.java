@@ -130,7 +130,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
     private final boolean onThemeStoreClick(Preference preference) {
         CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         // Called before the store is launched, so the flag is set by the time this screen pauses.
-        LauncherSetting.setWaitForResume(this.owner);
+        LauncherSetting.markWaitForResume(this.owner);
         KKStoreTabHostActivity.startStore(this.owner, null, 0, false);
         return false;
     }
@@ -150,7 +150,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         // The seek bar is found through the shown dialog's window, so show() has to come first.
         View decorView = confirmDialogBuilder.show().getWindow().getDecorView();
         if (decorView != null) {
-            SeekBar seekBar = (SeekBar) decorView.findViewById(R.id.progress_bar);
+            SeekBar seekBar = (SeekBar) decorView.findViewById(R.id.seek_bar);
             seekBar.setProgressDrawable(this.owner.getDrawable(R.drawable.seekbar_drawable));
             // Seeded from the folder text scale times 100, truncated, so 0.9 gives 90 before
             // getTitleProgress maps it.
@@ -164,7 +164,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
     private final boolean onDrawerSwitchClick(Preference preference) {
         CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         // Runs only on Oreo and up, and only while another app is the default launcher.
-        if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(this.owner)) {
+        if (Utilities.ATLEAST_OREO && !LauncherSetting.isDefaultLauncher(this.owner)) {
             TwoStatePreference twoStatePreference = (TwoStatePreference) preference;
             if (twoStatePreference.isChecked()) {
                 // The switch is undone before asking. It stays off unless the dialog's listeners
@@ -250,7 +250,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         confirmDialogBuilder.setView(R.layout.log_out_progress);
         View decorView = confirmDialogBuilder.setPositiveButton(R.string.ok, new ColorSelectListener(3, this.owner, this.owner)).setNegativeButton(R.string.cancel, null).show().getWindow().getDecorView();
         if (decorView != null) {
-            SeekBar seekBar = (SeekBar) decorView.findViewById(R.id.progress_bar);
+            SeekBar seekBar = (SeekBar) decorView.findViewById(R.id.seek_bar);
             seekBar.setProgressDrawable(this.owner.getDrawable(R.drawable.seekbar_drawable));
             // Seeded the same way as the folder size, from the desktop text scale. The slider uses
             // a different listener class with type 0.

@@ -46,4 +46,7 @@ public final class Utilities {
     static int pxFromDp(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // ---- for LSX
+    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
 }

@@ -11,4 +11,13 @@ public class SelfFontBean {
     public String mFontPath;
     /** The text that the font list shows for this font. */
     public String mShowStr;
+
+    // ---- for LSX
+    /**
+     * How the font is saved as the picked one: name, style, app, app file and font path, each
+     * followed by ';' (a missing one as "null").
+     */
+    public String getSavePrefStr() {
+        return mFontName + ";" + mStyle + ";" + mPackageName + ";" + mPackagePath + ";" + mFontPath + ";";
+    }
 }

@@ -90,4 +90,17 @@ public class MaterialDialog {
     public boolean isShowing() {
         return mDialog.isShowing();
     }
+
+    // ---- for LSX
+    /** Shows the view as the dialog's whole content, in place of the title, message and buttons. */
+    public void setView(View view) {
+        mDialog.setContentView(view);
+    }
+
+    /** Leaves the window clear, so that only the content's own background shows. */
+    public void removeBackground() {
+        if (mDialog.getWindow() != null) {
+            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
 }

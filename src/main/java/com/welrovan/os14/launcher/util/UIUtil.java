@@ -9,6 +9,13 @@ import android.graphics.RectF;
 import android.provider.Settings;
 
 import java.util.Map;
+import android.content.ComponentName;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Helpers for the launcher's views and screens.
@@ -91,5 +98,56 @@ public final class UIUtil {
         path.lineTo(left + extent, bottom);
         path.cubicTo(left + control, bottom, left, bottom - control, left, bottom - extent);
         path.close();
+    }
+
+    // ---- for LSX
+    /** Whether the user let this app's notification listener read notifications. */
+    public static boolean isNotificationListenerServiceEnabled(Context context) {
+        String listeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        if (listeners == null) {
+            return false;
+        }
+        for (String flattened : listeners.split(":")) {
+            ComponentName component = ComponentName.unflattenFromString(flattened);
+            if (component != null && component.getPackageName().equals(context.getPackageName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Backs up the launcher's data as {@code <base>/backups/<name>}: a zip of the app's databases
+     * and shared_prefs folders, with paths relative to the app's data folder, which restoreData
+     * reads back.
+     */
+    public static void backupData(Context context, String name) throws IOException {
+        File folder = new File(FileUtil.getBasePath(), "backups");
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("cannot make " + folder);
+        }
+        File dataDir = new File(context.getApplicationInfo().dataDir);
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder, name)))) {
+            for (String sub : new String[]{"databases", "shared_prefs"}) {
+                File[] files = new File(dataDir, sub).listFiles();
+                if (files == null) {
+                    continue;
+                }
+                for (File file : files) {
+                    if (!file.isFile()) {
+                        continue;
+                    }
+                    zip.putNextEntry(new ZipEntry(sub + "/" + file.getName()));
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) > 0) {
+                            zip.write(buffer, 0, read);
+                        }
+                    }
+                    zip.closeEntry();
+                }
+            }
+        }
     }
 }

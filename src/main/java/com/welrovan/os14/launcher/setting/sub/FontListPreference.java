@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ListAdapter;
 
+import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.data.SelfFontBean;
 import com.welrovan.os14.launcher.data.UserFonts;
 import com.welrovan.os14.launcher.setting.data.SettingData;
@@ -178,7 +179,7 @@ public class FontListPreference extends DialogPreference {
         int j = getValueIndex();
         this.mClickedDialogEntryIndex = j;
         ConfirmDialogBuilder builder;
-        if (!getContext().getTheme().resolveAttribute(2130969567, new TypedValue(), true)) {
+        if (!getContext().getTheme().resolveAttribute(R.attr.settingListDialogTheme, new TypedValue(), true)) {
             builder = new ConfirmDialogBuilder(getContext(), 2132017591);
         } else {
             builder = new ConfirmDialogBuilder(getContext(), 0);

@@ -480,7 +480,7 @@ public class IconListPreference extends DialogPreference {
         new TypedValue();
         ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getContext(), 2132017591);
         this.mClickedDialogEntryIndex = findIndexOfValue(this.mValue);
-        FontListAdapter adapter = new FontListAdapter(this, 1);
+        PreferenceListAdapter adapter = new PreferenceListAdapter(this, 1);
         confirmDialogBuilder.setSingleChoiceItems(adapter, this.mClickedDialogEntryIndex, new OptionClickListener(3, this, adapter));
         ConfirmDialogBuilder titledBuilder = confirmDialogBuilder.setTitle(getDialogTitle());
         // Dismissal goes to DialogPreference.onDismiss, which calls onDialogClosed with whether

@@ -1,0 +1,23 @@
+package com.welrovan.os14.launcher.hide;
+
+import android.view.View;
+
+/**
+ * The OK button of the notification app picker (type 3): the picked app is saved and the picker
+ * closes.
+ */
+final class HideAppsShowActivity$1 implements View.OnClickListener {
+    final ABCChoseNotificationAppActivity activity;
+    public final int type;
+
+    public HideAppsShowActivity$1(ABCChoseNotificationAppActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.saveToPref();
+        activity.finish();
+    }
+}

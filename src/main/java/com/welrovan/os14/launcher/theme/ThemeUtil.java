@@ -1,0 +1,32 @@
+package com.welrovan.os14.launcher.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+
+/**
+ * Colours of the current theme that the settings lists draw with.
+ */
+public final class ThemeUtil {
+    private ThemeUtil() {
+    }
+
+    /** The colour icons are tinted with: the theme's primary text colour. */
+    public static int getIconColorPrimary(Context context) {
+        return themeColor(context, android.R.attr.textColorPrimary, Color.BLACK);
+    }
+
+    /** The colour of a card in a settings list: the theme's floating background colour. */
+    public static int getColorAttr(Context context) {
+        return themeColor(context, android.R.attr.colorBackgroundFloating, Color.WHITE);
+    }
+
+    private static int themeColor(Context context, int attr, int fallback) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        try {
+            return a.getColor(0, fallback);
+        } finally {
+            a.recycle();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.welrovan.os14.launcher.PrimeActivityShow;
+import com.welrovan.os14.launcher.util.AppUtil;
+
+/**
+ * The prime (paid) state of the launcher and the prompts that offer it. The state is whether the
+ * store reports a purchase ({@link AppUtil#isFeatureUnlock}); it is read once and again on
+ * {@link #refreshPrimeState}.
+ */
+public final class PrimeBillingUtils {
+    /** When the user was last sent to Google Play, in milliseconds. */
+    public static long lastGooglePlayTime;
+
+    /** The state last read; null until first read. */
+    private static Boolean sPrime;
+
+    private PrimeBillingUtils() {
+    }
+
+    /** Reads the prime state again, e.g. after the purchase screen closed. */
+    public static void refreshPrimeState(Context context) {
+        sPrime = AppUtil.isFeatureUnlock(context);
+    }
+
+    public static boolean isPrimeUser(Context context) {
+        if (sPrime == null) {
+            refreshPrimeState(context);
+        }
+        return sPrime;
+    }
+
+    /** Whether prime features are locked for this user. */
+    public static boolean isPrimeLocked(Activity activity) {
+        return !isPrimeUser(activity);
+    }
+
+    /**
+     * Offers prime in a dialog when the features are locked. Returns whether it did, i.e. whether
+     * the locked action must not go on.
+     */
+    public static boolean showPurchaseDialogIfLocked(Activity activity) {
+        if (!isPrimeLocked(activity)) {
+            return false;
+        }
+        PrimeDialogs.createPrimeDialog(activity).show();
+        return true;
+    }
+
+    /** The full prime screen is offered to users who have not bought prime. */
+    public static boolean shouldShowPrimeActivity(Context context) {
+        return !isPrimeUser(context);
+    }
+
+    /** Asks the billing service for the purchases made, for the prime screen to show. */
+    public static void queryPurchases(PrimeActivityShow activity, BillingManager manager) {
+        manager.queryPurchases();
+    }
+}
