@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Reports a broken expectation: {@link #fail} throws, {@link #warn} and {@link #reportError}
- * only log it.
+ * Reports a broken expectation ({@link #fail} throws, {@link #warn} and {@link #reportError}
+ * only log it), and tests a flag that may be unset.
  */
 public final class Checks {
     private static final String TAG = "Checks";
@@ -23,5 +23,15 @@ public final class Checks {
 
     public static void reportError(String message) {
         Log.e(TAG, message);
+    }
+
+    /** Whether the state flag is set; an unset (null) flag is not. */
+    public static boolean isReady(Boolean state) {
+        return Boolean.TRUE.equals(state);
+    }
+
+    /** Whether the status flag is set; an unset (null) flag is not. */
+    public static boolean isActive(Boolean status) {
+        return Boolean.TRUE.equals(status);
     }
 }

@@ -1,6 +1,5 @@
 package com.welrovan.os14.launcher;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,6 +15,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ListView;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -106,7 +107,7 @@ public class ABCChoseAppsActivity extends BaseThemeActivity {
             }
         }
         if (this.mTitle != null) {
-            ActionBar actionBar = this.getActionBar();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(this.mTitle);
                 actionBar.setDisplayHomeAsUpEnabled(true);

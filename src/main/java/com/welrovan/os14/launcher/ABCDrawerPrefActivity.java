@@ -81,14 +81,14 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         new ConfirmDialogBuilder(this, 0)
                 .setTitle(R.string.pref_drawer_icon_scale)
                 .setView(bar)
-                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     int percent = LauncherSetting.getIconProgress(bar);
                     PreferenceManager.getDefaultSharedPreferences(this).edit()
                             .putFloat(KEY_ICON_SCALE, percent / 100f).apply();
                     preference.setSummary(percent + "%");
                     dialog.dismiss();
                 })
-                .setNegativeButton(R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 }

@@ -49,6 +49,8 @@ public class KKStoreTabHostActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // It shows nothing itself: it hands on to the store's pages and closes.
+        setTheme(android.R.style.Theme_NoDisplay);
         super.onCreate(savedInstanceState);
         String tab = getIntent().getStringExtra(EXTRA_TAB);
         int page = getIntent().getIntExtra(EXTRA_PAGE, 0);

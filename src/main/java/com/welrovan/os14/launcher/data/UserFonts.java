@@ -94,6 +94,14 @@ public final class UserFonts {
         mScan = null;
     }
 
+    /** Stops a running scan and lets the instance go, when the settings screen closes. */
+    public static synchronized void destroy() {
+        if (sInstance != null) {
+            sInstance.StopScaning();
+            sInstance = null;
+        }
+    }
+
     private static void send(Handler handler, int what, UserFonts$WorkerArgs args) {
         if (handler == null) {
             return;

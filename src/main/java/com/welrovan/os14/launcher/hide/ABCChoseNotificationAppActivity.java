@@ -1,7 +1,6 @@
 package com.welrovan.os14.launcher.hide;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -13,6 +12,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.welrovan.os14.launcher.AppInfo;
 import com.welrovan.os14.launcher.BaseThemeActivity;
@@ -90,7 +91,7 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intelligent_manage_switch_dialog);
 
-        ActionBar supportActionBar = getActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowHomeEnabled(false);
             supportActionBar.setDisplayHomeAsUpEnabled(true);

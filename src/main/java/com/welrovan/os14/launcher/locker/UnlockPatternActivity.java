@@ -41,6 +41,8 @@ public class UnlockPatternActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A plain light screen with a title bar, not the launcher's see-through theme.
+        setTheme(android.R.style.Theme_Material_Light);
         super.onCreate(savedInstanceState);
         if (TextUtils.isEmpty(SettingData.getCommonChangeUnlockPattern(this))) {
             unlocked();
@@ -85,7 +87,7 @@ public class UnlockPatternActivity extends Activity {
         });
         actions.addView(clear);
         Button ok = new Button(this);
-        ok.setText(R.string.ok);
+        ok.setText(android.R.string.ok);
         ok.setOnClickListener(v -> check());
         actions.addView(ok);
         column.addView(actions);

@@ -20,6 +20,8 @@ public class HelpActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A plain light page with a title bar, not the launcher's see-through theme.
+        setTheme(android.R.style.Theme_Material_Light);
         super.onCreate(savedInstanceState);
         int page = getIntent().getIntExtra("switch_webview_select", PAGE_HELP);
         int title;
