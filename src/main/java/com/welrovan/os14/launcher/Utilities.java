@@ -121,4 +121,6 @@ public final class Utilities {
     public static int pxFromDp(float dp, DisplayMetrics metrics) {
         return Math.round(dp * metrics.density);
     }
+    // ---- for LSX
+    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
 }
