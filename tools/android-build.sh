@@ -24,7 +24,7 @@ unpack() {  # aar-folder classes-folder
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dir/classes" -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dir/classes" 2>/dev/null || true
       # aapt v1 reads a lone <id name="x"/> only as <item type="id" .../>
       # Debian's aapt v1: a lone <id name="x"/> is read only as <item type="id" .../>, a format
       # on an android: attribute counts as a second definition, and an @id used before its

@@ -4,7 +4,7 @@ package unnamed;
  * App-wide constants.
  */
 public final class AppConstants {
-    public static final AppConstant INSTANCE = new AppConstant();
+    public static final AppConstants INSTANCE = new AppConstants();
 
     /** The tag widget views log their label under. */
     public static final String labelTag = "label";

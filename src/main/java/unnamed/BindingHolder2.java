@@ -33,6 +33,21 @@ public abstract class BindingHolder2 {
         root.setTag(R.id.binding_holder, this);
     }
 
+    /** The generated bindings' form: the count of observed fields and the binding component are unused. */
+    protected BindingHolder2(int localFieldCount, View root, Object bindingComponent) {
+        this(root);
+    }
+
+    /** Marks the view as the root of this binding. */
+    protected void setRootTag(View root) {
+        root.setTag(R.id.binding_holder, this);
+    }
+
+    /** Whether data changed since the views were last written. */
+    public boolean hasPendingBindings() {
+        return pendingRebind;
+    }
+
     /** Clears the binding's pending-rebind mark; returns the new value, false. */
     public static boolean access$202(BindingHolder2 binding) {
         binding.pendingRebind = false;

@@ -15,4 +15,13 @@ public final class BitmapSaver {
             return false;
         }
     }
+
+    /** Writes the bitmap to the path as a PNG; false when the file cannot be written. */
+    public static boolean save(android.graphics.Bitmap bitmap, String path) {
+        try (OutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

@@ -10,10 +10,10 @@ public final class CancellableCall extends CompletableFuture<Object> {
         complete(holder.value);
     }
 
-    /** Completes with the result: a {@link FailureResult} fails the call, anything else is its value. */
+    /** Completes with the result: a {@link kotlin.Result.Failure} fails the call, anything else is its value. */
     public void resumeWith(Object result) {
-        if (result instanceof FailureResult) {
-            completeExceptionally(((FailureResult) result).exception);
+        if (result instanceof kotlin.Result.Failure) {
+            completeExceptionally(((kotlin.Result.Failure) result).exception);
         } else {
             complete(result);
         }

@@ -175,7 +175,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 FontEntry boundEntry = viewModel.boundEntry;
                 if (boundEntry == null) {
                     ResultState emptyResult = viewModel.applyResult;
-                    emptyResult.update(new ResultWrapper(new FailureResult(new IllegalStateException("no entry bound"))));
+                    emptyResult.update(new ResultWrapper(kotlin.ResultKt.createFailure(new IllegalStateException("no entry bound"))));
                 } else {
                     String prefStr = boundEntry.toSavePrefStr();
                     TaggedLogger.DEFAULT.tag("FontPreview.VM");
@@ -183,7 +183,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     XLauncherFontApplier applier = FontApplierRegistry.applier;
                     ResultState applyResult = viewModel.applyResult;
                     if (applier == null) {
-                        applyResult.update(new ResultWrapper(new FailureResult(new IllegalStateException("FontApplier not registered"))));
+                        applyResult.update(new ResultWrapper(kotlin.ResultKt.createFailure(new IllegalStateException("FontApplier not registered"))));
                     } else {
                         Object result;
                         try {
@@ -192,9 +192,9 @@ public final class ClickActionListener implements View.OnClickListener {
                             if (!applier.applyFont(prefStr)) {
                                 throw new IllegalStateException("FontApplier.applyFont returned false");
                             }
-                            result = KotlinUnit.INSTANCE;
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = new FailureResult(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
                         applyResult.update(new ResultWrapper(result));
                     }

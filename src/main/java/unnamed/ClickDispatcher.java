@@ -292,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ((DialogBackgroundDrawable)background).setCornerRadius(activity2.getResources().getDimension(2131165374));
                 }
 
-                DialogHandle dialog = builder.show();
+                AlertDialogHandle dialog = builder.show();
                 // Attached after show() because the listener needs the dialog handle that show()
                 // returns.
                 listView.setOnItemClickListener(new ItemClickListener2(activity2, sortOptions, dialog, 2));
@@ -377,9 +377,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The choice listener receives this dispatcher, not the activity.
                         ChoiceClickListener listener = new ChoiceClickListener(3, this);
 
-                        DialogParams dialogParams = dialogBuilder.params;
+                        AlertParams dialogParams = dialogBuilder.params;
                         dialogParams.items = dialogParams.context.getResources().getTextArray(2130903115);
-                        dialogParams.itemsListener = listener;
+                        dialogParams.itemClickListener = listener;
                         dialogBuilder.show();
                         // The background is styled only after show().
                         Drawable background = dialogBuilder.background;

@@ -99,7 +99,7 @@ public final class ClickRouter
                 selectFragment.show(fragmentManager, "ColorSelectFragment");
             }
             case 4 -> {
-                final WidgetPhotoView photoView = (WidgetPhotoView) target;
+                final PhotoWidgetView photoView = (PhotoWidgetView) target;
                 final ComposeWidgetView widgetView = photoView.widgetView;
                 // Only a LauncherHost context gets a photo picker; any other context ignores the
                 // click.

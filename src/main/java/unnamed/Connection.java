@@ -87,6 +87,18 @@ public final class Connection {
         }
     }
 
+    /** Opens the body stream of the url, unless one is open already; a failure ends the request. */
+    public void openConnection() {
+        if (activeRequest instanceof InputStream) {
+            return;
+        }
+        try {
+            activeRequest = new java.net.URL(url).openStream();
+        } catch (IOException e) {
+            fail(e);
+        }
+    }
+
     /** Ends the request with an error and tells the callback. */
     public void fail(Throwable error) {
         UrlStreamListener streamListener = listener;

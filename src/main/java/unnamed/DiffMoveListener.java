@@ -435,7 +435,7 @@ public final class DiffMoveListener implements ResultFinishListener, MenuPresent
       final ComposeWidgetView composeWidgetView = (ComposeWidgetView)this.delegate;
       final String tag = composeWidgetView.TAG;
       if (uri != null) {
-         final PhotoSlot currentPhotoView = composeWidgetView.currentPhotoView;
+         final PhotoWidgetView currentPhotoView = composeWidgetView.currentPhotoView;
          if (currentPhotoView != null) {
             BackgroundExecutor.execute(new PhotoLoadTask(currentPhotoView, uri, currentPhotoView.widgetView, 0));
          }

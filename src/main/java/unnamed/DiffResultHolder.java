@@ -15,6 +15,13 @@ public final class DiffResultHolder {
     public int latestGeneration;
     public List list;
     public List readOnlyList = Collections.emptyList();
+    /** How two items of the list are compared. */
+    public final Config config = new Config();
+
+    /** The comparison the list's diff uses: an ItemComparator. */
+    public static final class Config {
+        public Object comparator;
+    }
 
     public DiffResultHolder(MultiTypeHolder updateCallback) {
         this.updateCallback = updateCallback;

@@ -61,6 +61,8 @@ public class DispatchHolder
     // Selects which of the callbacks below this instance serves
     public final int kind;
     public Object target;
+    /** As a lock (MultiTaskRunnable's snapshot handshake): its holder, null while it is free. */
+    public final AtomicReference<Object> owner = new AtomicReference<>();
 
     /**
      * `flag` is ignored, and `target` stays null until it is assigned directly.
@@ -585,6 +587,17 @@ public class DispatchHolder
 
     public void clearReference() {
         ((AtomicReference) target).set(null);
+    }
+
+    /** As a lock: lets it go, so the next caller can take it. */
+    public void release() {
+        owner.set(null);
+    }
+
+    /** As a Cancellable: drops the held reference, so the pending work is let go. */
+    @Override
+    public void cancel() {
+        clearReference();
     }
 
     public void setCursorSelection(CursorPosition position, long j, boolean z, Direction direction) {

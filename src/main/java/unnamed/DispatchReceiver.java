@@ -760,9 +760,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // while the queue is paused.
                     if (onLine.isConnected) {
                         MultiRoleHolder studioSession = onLine.listener;
-                        ResultHolder2 spinLock = (ResultHolder2) studioSession.lock;
+                        ResultHolder2 spinLock = (ResultHolder2) studioSession.first;
                         synchronized (spinLock) {
-                            RequestQueue whoCares = (RequestQueue) studioSession.requestQueue;
+                            RequestQueue whoCares = (RequestQueue) studioSession.second;
                             // The lock on studioSession is held for the whole walk, and the loop
                             // iterates the snapshot rather than whoCares.requests itself.
                             Iterator iterator = CollectionUtil.snapshot((Set) whoCares.requests).iterator();

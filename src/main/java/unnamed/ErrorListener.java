@@ -9,7 +9,7 @@ import com.welrovan.theme.store.MineTabActivity;
  * Kind 5: a tap on the wallpaper tab of the "mine" screen shows its page. As an error listener it
  * logs the error of the load it watched.
  */
-public final class ErrorListener implements View.OnClickListener {
+public final class ErrorListener implements View.OnClickListener, CompleteListener {
     public final int kind;
     public final Object target;
 
@@ -20,6 +20,12 @@ public final class ErrorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        onComplete();
+    }
+
+    /** The wallpaper tab's title was tapped. */
+    @Override
+    public void onComplete() {
         MineTabActivity activity = (MineTabActivity) target;
         activity.viewPager.setCurrentItem(1);
     }

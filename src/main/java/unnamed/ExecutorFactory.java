@@ -45,4 +45,29 @@ public final class ExecutorFactory {
         }
         return String.format("%6s", text);
     }
+
+    /** Logs a step of a queued job, when the task runner's logging is on. */
+    public static void log(Job job, JobKey key, String message) {
+        if (android.util.Log.isLoggable("TaskRunner", android.util.Log.DEBUG)) {
+            android.util.Log.d("TaskRunner", key + " " + message + ": " + job);
+        }
+    }
+
+    /** Whether the executor wants work for the context handed to it rather than run in place. */
+    public static boolean isDispatchNeeded(TaskExecutor executor, Object context) {
+        return executor.isDispatchNeeded(context);
+    }
+
+    public static void dispatch(TaskExecutor executor, Object context, Runnable block) {
+        executor.dispatch(context, block);
+    }
+
+    /** The pairs as a map, in their order: each first value maps to its second. */
+    public static java.util.Map<Object, Object> buildMap(ColorPair[] pairs) {
+        java.util.LinkedHashMap<Object, Object> map = new java.util.LinkedHashMap<>();
+        for (ColorPair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 
 /**
  * A cross-fade from what the target shows to the new drawable, over a duration in units of
- * 100 ms (7 gives 700 ms).
+ * 100 ms (7 gives 700 ms). As the crop screen's move listener (23) it has nothing to update: the
+ * surface keeps the photo's place itself.
  */
-public final class FontConfig implements ResourceTransition {
+public final class FontConfig implements ResourceTransition, com.dalnorio.lib.framewidget.utils.MySurfaceView.OnModifyListener {
     public final int duration;
 
     public FontConfig(int duration) {
@@ -30,5 +31,9 @@ public final class FontConfig implements ResourceTransition {
         view.setImageDrawable(fade);
         fade.startTransition(duration * 100);
         return true;
+    }
+
+    @Override
+    public void onModify() {
     }
 }

@@ -21,8 +21,12 @@ public final class FrameEditBinding extends BindingHolder2 {
     public final TextView progressText;
     public long dirtyFlags;
 
+    public static FrameEditBinding bind(View root) {
+        return new FrameEditBinding(root);
+    }
+
     public FrameEditBinding(View root) {
-        super(0, root, null);
+        super(root);
         this.widgetContainer = root.findViewById(R.id.widget_container);
         this.frameView = this.widgetContainer;
         this.editLayout = root.findViewById(R.id.edit_layout);

@@ -47,6 +47,8 @@ public final class HashUtils {
                 view.setVisibility(android.view.View.INVISIBLE);
                 break;
         }
+    }
+
     // ---- for W
     /** The first string, the separator and the second string, e.g. "12° / 20°". */
     public static String join(String first, String separator, String second) {

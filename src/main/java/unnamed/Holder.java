@@ -10,6 +10,10 @@ public final class Holder {
         this.kind = kind;
     }
 
+    public Holder() {
+        this(0);
+    }
+
     /** The held day info, for the calendar widget: the same slot as target. */
     public Object getDayInfo() {
         return target;

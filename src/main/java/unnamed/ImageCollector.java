@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -19,5 +20,10 @@ public final class ImageCollector {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
+    }
+
+    /** The images as a new list of their own, in the same order. */
+    public static ArrayList collect(Object owner, List images, boolean unused) {
+        return new ArrayList(images);
     }
 }

@@ -19,7 +19,7 @@ public final class LauncherCallback {
 
     public void onPhotoPicked(Uri uri) {
         if (kind == 17) {
-            WidgetPhotoView photoView = ((ComposeWidgetView) target).currentPhotoView;
+            PhotoWidgetView photoView = ((ComposeWidgetView) target).currentPhotoView;
             if (photoView != null) {
                 photoView.setImageURI(uri);
             }

@@ -26,6 +26,14 @@ public final class ListUtils {
         return isNotEmpty(collection);
     }
 
+    // ---- for CW
+
+    /** True when this app may read the notifications, which media session access needs. */
+    public static boolean isNotificationListenerEnabled(android.content.Context context) {
+        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context)
+                .contains(context.getPackageName());
+    }
+
     // ---- for D1
     /** Whether the collection holds exactly one element. */
     public static boolean isSingle(Collection<?> collection) {
@@ -35,10 +43,14 @@ public final class ListUtils {
     /** Whether the map holds at least one entry. */
     public static boolean hasItems(Map<?, ?> map) {
         return isMapNotEmpty(map);
+    }
+
     // ---- for D3
     /** True when the collection is null or holds no item. */
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
     // ---- for D4
     /** The live wallpaper settings file. */
     public static final String PREF_FILE_LIVE_WALLPAPER = "live_wallpaper_pref";
@@ -80,11 +92,5 @@ public final class ListUtils {
         intent.putExtra("extra_wallpaper_data", json);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
-    // ---- for CW
-
-    /** True when this app may read the notifications, which media session access needs. */
-    public static boolean isNotificationListenerEnabled(android.content.Context context) {
-        return androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context)
-                .contains(context.getPackageName());
     }
 }

@@ -409,6 +409,8 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
     /** Logs where a frame item sits: its x and y, the frame's size and the item's width. */
     public static void formatBounds(float x, float y, int frameWidth, int frameHeight, float width) {
         broadcastS(x, y, frameWidth, frameHeight, width);
+    }
+
     // ---- for D4
 
     /** Logs args as an error, under each delegate's tag for this thread. */

@@ -14,12 +14,48 @@ import java.util.concurrent.Future;
  * a picture.
  */
 public final class OffsetUtil {
+    private static final OffsetUtil INSTANCE = new OffsetUtil();
+
     private OffsetUtil() {
+    }
+
+    public static OffsetUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /** What the device offers the given context. */
+    public ContextFeatures forContext(android.content.Context context) {
+        return new ContextFeatures();
+    }
+
+    /** The wallpaper-derived colour options: on where the system themes apps from them (Android 12+). */
+    public static final class ContextFeatures {
+        public boolean isEnabled() {
+            return android.os.Build.VERSION.SDK_INT >= 31;
+        }
     }
 
     /** Two floats in one long: the first in the high 32 bits, the second in the low ones. */
     public static long pack(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** The value of a pending value, waiting for it even if the thread is interrupted meanwhile. */
+    public static Object await(PendingValue value) throws ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return value.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** The value of future, waiting for it even if the thread is interrupted meanwhile. */

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.lib.request.NodeBean;
+import com.lib.request.Request;
+
+import java.util.ArrayList;
+
 /**
- * Receives the icon-pack options fetched for the manager's key, and hands them to the section;
- * a failed fetch falls back to the options shipped with the app.
+ * Hands the icon pack options that Request fetched to the IconPackManager; with none, the
+ * manager falls back to the options that ship with the app.
  */
-public final class OptionsCallback {
+public final class OptionsCallback implements Request.Callback<Object> {
     public final IconPackManager manager;
     public final DispatchHolder holder;
 
@@ -22,7 +28,23 @@ public final class OptionsCallback {
         }
     }
 
-    public void onFail(Exception error) {
+    @Override
+    public void onResult(ArrayList<NodeBean<Object>> nodes) {
+        onResult(new Gson().toJson(nodes));
+    }
+
+    @Override
+    public void onUpgrade(ArrayList<NodeBean<Object>> nodes) {
+        onResult(nodes);
+    }
+
+    @Override
+    public void onUpgrade(String json) {
+        onResult(json);
+    }
+
+    @Override
+    public void onFail(Throwable error) {
         manager.fallbackOptions(holder);
     }
 }

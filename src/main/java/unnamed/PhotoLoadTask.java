@@ -12,12 +12,12 @@ import java.io.InputStream;
  * a photo that cannot be read leaves the slot as it is.
  */
 public final class PhotoLoadTask implements Runnable {
-    private final PhotoSlot slot;
+    private final PhotoWidgetView slot;
     private final Uri uri;
     private final View widgetView;
     private final int kind;
 
-    public PhotoLoadTask(PhotoSlot slot, Uri uri, View widgetView, int kind) {
+    public PhotoLoadTask(PhotoWidgetView slot, Uri uri, View widgetView, int kind) {
         this.slot = slot;
         this.uri = uri;
         this.widgetView = widgetView;
@@ -37,7 +37,7 @@ public final class PhotoLoadTask implements Runnable {
         if (bitmap != null) {
             final Bitmap shown = bitmap;
             widgetView.post(() -> {
-                slot.imageView.setImageBitmap(shown);
+                slot.setImageBitmap(shown);
                 widgetView.invalidate();
             });
         }

@@ -28,6 +28,8 @@ public class PhotoWidgetView extends ImageView {
         super(context);
         this.widgetView = widgetView;
         setScaleType(ScaleType.CENTER_CROP);
+        // A tap lets the user pick another photo for it.
+        setOnClickListener(new ClickRouter(4, this));
     }
 
     public ComposeWidgetView getWidgetView() {

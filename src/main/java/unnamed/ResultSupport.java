@@ -12,8 +12,8 @@ public final class ResultSupport {
         if (result instanceof ResultFailure) {
             return ((ResultFailure) result).exception;
         }
-        if (result instanceof FailureResult) {
-            return ((FailureResult) result).exception;
+        if (result instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) result).exception;
         }
         return null;
     }

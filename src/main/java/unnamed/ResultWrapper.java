@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Boxes a result that is either a value or a FailureResult, so it can travel as one object.
+ * Boxes a result that is either a value or a kotlin.Result.Failure, so it can travel as one object.
  */
 public final class ResultWrapper {
     public final Object value;
@@ -11,6 +11,6 @@ public final class ResultWrapper {
     }
 
     public boolean isFailure() {
-        return value instanceof FailureResult;
+        return value instanceof kotlin.Result.Failure;
     }
 }

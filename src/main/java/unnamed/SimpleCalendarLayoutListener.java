@@ -30,7 +30,7 @@ public final class SimpleCalendarLayoutListener implements ViewTreeObserver.OnGl
         if (height <= 0) {
             return;
         }
-        Object info = dayInfoHolder.dayInfo;
+        Object info = dayInfoHolder.getDayInfo();
         String font = info instanceof ViewInfo ? ((ViewInfo) info).getText_font() : null;
         float ratio = font != null && font.equalsIgnoreCase("Itim") ? 0.05f : 0.1f;
         int space = (int) (height * ratio);

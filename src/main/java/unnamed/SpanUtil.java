@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.UserManager;
 
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
@@ -12,9 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 /**
  * Stores per-widget data of the launcher's own widgets.
@@ -63,6 +63,8 @@ public final class SpanUtil {
             throw new IllegalArgumentException("Not a font file");
         }
         return font;
+    }
+
     // ---- for D3
     /** The image at the uri, scaled down by a power of two to about width x height; null on failure. */
     public static Bitmap decodeUriBitmap(Context context, Uri uri, int width, int height) {

@@ -20,6 +20,7 @@ import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity;
 import com.welrovan.os14.widget.clock.ClockView;
 import com.welrovan.os14.widget.flip.FlipWidgetConfigBottomSheet;
 import com.welrovan.theme.store.MineThemeTabView;
+import com.welrovan.theme.store.NewThemeTabActivity;
 import com.liblauncher.launcherguide.BringToFrontActivity;
 import com.weather.widget.LiuDigtalClock;
 
@@ -37,7 +38,7 @@ import org.chromium.net.UrlRequest;
 public final class SwitchRunnable implements Runnable {
 
     /**
-     * Kinds 0 to 28 pick their own case; any other value, negatives included, falls to the default
+     * Kinds 0 to 29 pick their own case; any other value, negatives included, falls to the default
      * branch, which casts target to ApiRequest.
      */
     public final int kind;
@@ -50,6 +51,14 @@ public final class SwitchRunnable implements Runnable {
     public SwitchRunnable(int kind, Object ref) {
         this.kind = kind;
         this.target = ref;
+    }
+
+    /**
+     * The theme tabs' form (kind 1 with a NewThemeTabActivity): run on its own thread once the tab
+     * picker shows, it has the activity show its theme list for the tabs (kind 29).
+     */
+    public SwitchRunnable(int kind, Object ref, boolean themeTabs) {
+        this(kind == 1 && themeTabs ? 29 : kind, ref);
     }
 
     /**
@@ -466,6 +475,11 @@ public final class SwitchRunnable implements Runnable {
             case 28:
                 ((MineThemeTabView) this.target).dismissDialog();
                 return;
+            case 29: {
+                NewThemeTabActivity tabs = (NewThemeTabActivity) this.target;
+                tabs.runOnUiThread(() -> tabs.adapter.notifyDataSetChanged());
+                return;
+            }
             default:
                 ((ApiRequest) this.target).finish(true);
                 return;

@@ -179,7 +179,7 @@ public final class SwitchRunnable2 implements Runnable {
                 SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", 0).edit();
                 edit.putString("frame_widget_" + frameEditActivity.widgetId + "_widget_id", str);
                 edit.putString(StringHelper.concat(frameEditActivity.widgetId, "frame_widget_", "_frame_name"), frameEditActivity.getFrameWidgetBean().getFrame_name());
-                edit.putString(StringHelper.concat(frameEditActivity.widgetId, "frame_widget_", "_photo_path"), frameEditActivity.getPhotoItem().photoPath);
+                edit.putString(StringHelper.concat(frameEditActivity.widgetId, "frame_widget_", "_photo_path"), frameEditActivity.photoPath);
                 edit.apply();
                 // An empty name means there is no temporary file to delete. Delete failures are
                 // ignored.

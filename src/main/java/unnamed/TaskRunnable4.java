@@ -621,7 +621,7 @@ public final class TaskRunnable4 implements Runnable {
                         ObjectEquality.trimStackTrace(illegalStateError, ObjectEquality.class.getName());
                         throw illegalStateError;
                     }
-                    cancellableCall.resumeWith(new FailureResult(cause));
+                    cancellableCall.resumeWith(kotlin.ResultKt.createFailure(cause));
                     return;
                 }
             case 25:

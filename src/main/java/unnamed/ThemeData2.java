@@ -40,6 +40,14 @@ public final class ThemeData2 implements Serializable {
     public boolean builtIn;
     public boolean isOnline;
     public boolean isPrime;
+    /** The store's key of a theme that came from the store; null for a local one. */
+    public String remoteKey;
+    /** The names the favourites are kept under: the store's name, or the local one. */
+    public String remoteName;
+    public String localName;
+    public int remoteFavoriteCount;
+    public int localFavoriteCount;
+    public boolean isFavorite;
 
     public final ArrayList categoryNames = new ArrayList();
     public final ArrayList categories = categoryNames;

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Holder> {
     public final Context context;
     public final ArrayList themes;
+    /** The theme applied last from this list, and where it stands; -1 before any. */
+    public int appliedIndex = -1;
+    public ThemeData2 appliedTheme;
 
     public ThemeListAdapter(Context context, ArrayList themes) {
         this.context = context;
@@ -81,6 +84,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Hold
         if (isApplied(theme)) {
             return;
         }
+        appliedIndex = position;
+        appliedTheme = theme;
         Intent intent = new Intent(context.getPackageName() + ".ACTION_APPLY_THEME");
         intent.putExtra("EXTRA_THEME_PKG", theme.packageName);
         intent.putExtra("EXTRA_THEME_NAME", theme.name);

@@ -13,6 +13,8 @@ public final class TonalPalette {
     public static TonalPalette sInstance;
 
     public final Context context;
+    /** The screen whose search row the palette's hot words fill (TaskRunner kind 21). */
+    public Object host;
 
     public TonalPalette(Context context) {
         this.context = context.getApplicationContext();

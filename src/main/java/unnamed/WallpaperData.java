@@ -3,16 +3,17 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * A wallpaper of the store's list: its name, preview image, and whether the store recommends it.
+ * A wallpaper of the store's list: its id, name, preview image, whether the store recommends it,
+ * and its likes.
  */
 public class WallpaperData implements Serializable {
-    public final String name;
-    public final String previewUrl;
-    public final boolean recommended;
+    public String id;
+    public String name;
+    public String previewUrl;
+    public boolean recommended;
+    public boolean liked;
+    public int likeCount;
 
-    public WallpaperData(String name, String previewUrl, boolean recommended) {
-        this.name = name;
-        this.previewUrl = previewUrl;
-        this.recommended = recommended;
+    public WallpaperData() {
     }
 }

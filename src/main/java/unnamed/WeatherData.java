@@ -47,7 +47,7 @@ public final class WeatherData implements Serializable {
     public String summary;
     public String description;
     public String type;
-    public final ForecastTemp current = new ForecastTemp();
+    public ForecastTemp current = new ForecastTemp();
     public final ArrayList<DailyForecast> forecasts = new ArrayList<>();
     public final ArrayList<DailyForecast> dailyForecasts = forecasts;
     public final ArrayList<HourlyForecast> hourlyForecasts = new ArrayList<>();

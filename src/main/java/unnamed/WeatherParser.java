@@ -56,7 +56,8 @@ public final class WeatherParser {
                 forecasts.add(forecast);
             }
         }
-        data.forecasts = forecasts;
+        data.forecasts.clear();
+        data.forecasts.addAll(forecasts);
         return data;
     }
 }

@@ -101,7 +101,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         // data, the placeholder state is shown.
         WeatherIcon weatherData = WidgetWeatherActivity.loadWeather(WidgetWeatherActivity.getWeatherPrefs(getContext()), null);
         if (weatherData != null) {
-            TaskRunner.execute(new SwitchActionRunnable(29, this, weatherData), null);
+            BackgroundTaskRunner.execute(new SwitchActionRunnable(29, this, weatherData));
         } else {
             updateWeather(null, null);
         }

@@ -339,4 +339,9 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
             }
         }
     }
+
+    /** The context the widget keeps for the weather screen. */
+    public static Context contextOf(WeatherWidgetView view) {
+        return view.appContext;
+    }
 }

@@ -1,5 +1,5 @@
 package com.liveeffectlib.wallpaper;
 
 /** A wallpaper of the live-wallpaper store. */
-public class WallpaperItem {
+public class WallpaperItem implements java.io.Serializable {
 }

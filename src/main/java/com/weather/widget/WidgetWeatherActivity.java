@@ -37,11 +37,17 @@ public class WidgetWeatherActivity extends Activity {
     private static Launcher sLauncher;
     private static SharedPreferences sPrefs;
 
+    /** The unit the screen's unit switch chose, and the editor it writes it with until the screen closes. */
+    public SharedPreferences.Editor editor;
+    public String unit;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weather_city_activity);
         final SharedPreferences prefs = getWeatherPrefs(this);
+        editor = prefs.edit();
+        unit = prefs.getString(KEY_UNIT, "F");
         final EditText city = findViewById(R.id.weather_city_input);
         final RadioButton celsius = findViewById(R.id.weather_unit_c);
         final RadioButton fahrenheit = findViewById(R.id.weather_unit_f);
@@ -220,5 +226,11 @@ public class WidgetWeatherActivity extends Activity {
 
     public static String convertTemperature(String fahrenheit) {
         return toCelsius(fahrenheit);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        editor.apply();
     }
 }

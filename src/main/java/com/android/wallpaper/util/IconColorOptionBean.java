@@ -15,6 +15,7 @@ import java.util.List;
 public final class IconColorOptionBean {
     private List<ColorCustomOption> icon_colors = new ArrayList<>();
     private String pre_method;
+    private String name;
 
     public List<ColorCustomOption> getIcon_colors() {
         return icon_colors == null ? new ArrayList<ColorCustomOption>() : icon_colors;
@@ -22,5 +23,9 @@ public final class IconColorOptionBean {
 
     public String getPre_method() {
         return pre_method;
+    }
+
+    public String getName() {
+        return name;
     }
 }

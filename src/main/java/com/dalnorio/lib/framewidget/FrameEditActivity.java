@@ -30,11 +30,13 @@ import unnamed.FramePhotoPicker;
 import unnamed.ObjectEquality;
 import unnamed.PhotoPickContract;
 import unnamed.PrefKeyBuilder;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback2;
 import unnamed.StringExtensions;
 
 public final class FrameEditActivity extends ToolbarActivity {
     public static final int DEFAULT_ID = 0;
+    /** Read to make sure the class is loaded before the screen starts. */
+    public static final int classInit = 0;
     public FrameEditBinding binding;
     public int widgetId = -1;
     public FrameWidgetBean frameWidgetBean;
@@ -45,6 +47,8 @@ public final class FrameEditActivity extends ToolbarActivity {
     public FrameHolder widget;
     public final ArrayList items = new ArrayList();
     public String photoPath = "";
+    /** A temporary file of the edit, deleted once the frame is saved; "" when there is none. */
+    public String tempFileName = "";
     public final SparseArray sourcePaths = new SparseArray();
 
     public final ArrayList selectedUris = new ArrayList();
@@ -205,7 +209,7 @@ public final class FrameEditActivity extends ToolbarActivity {
 
         // registerForActivityResult must be called before the activity is started, which is why it
         // happens in onCreate.
-        this.photoPickerLauncher = this.registerForActivityResult(new PhotoPickContract(0), new ResultCallback(10, this));
+        this.photoPickerLauncher = this.registerForActivityResult(new PhotoPickContract(0), new ResultCallback2(10, this));
     }
 
     @Override

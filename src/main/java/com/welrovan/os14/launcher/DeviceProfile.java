@@ -1,26 +1,34 @@
 package com.welrovan.os14.launcher;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.preference.PreferenceManager;
+
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 /**
  * The grid that suits the screen: how many rows and columns of icons the desktop has, how many
  * the dock holds, and the icon size.
  */
 public class DeviceProfile {
-    public final float numRows;
-    public final float numColumns;
+    public float numRows;
+    public float numColumns;
     public final float numHotseatIcons;
     public final int heightDp;
     public final int iconSizePx;
 
-    DeviceProfile(Configuration configuration, float density) {
+    DeviceProfile(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
         heightDp = configuration.screenHeightDp;
-        // An iOS-style 4 x 6 grid, with one row less on short screens.
-        numColumns = 4;
-        numRows = heightDp < 640 ? 5 : 6;
+        isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        // An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        numColumns = prefs.contains("pref_desktop_grid_column") ? SettingData.getDesktopGridColumn(context) : 4;
+        numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
         numHotseatIcons = 4;
-        iconSizePx = Math.round(56 * density);
+        iconSizePx = Math.round(56 * context.getResources().getDisplayMetrics().density);
     }
 
     // ---- for LS
@@ -28,6 +36,7 @@ public class DeviceProfile {
     public int folderNumRows = 3;
     public int folderNumColumns = 3;
     public boolean isLandscape;
+
     // ---- for D3
     /** The width, in pixels, that the grid can use: the display's width. */
     public final int availableWidthPx = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -9,8 +9,7 @@ public class DynamicGrid {
     private final DeviceProfile mProfile;
 
     DynamicGrid(Context context) {
-        mProfile = new DeviceProfile(context.getResources().getConfiguration(),
-                context.getResources().getDisplayMetrics().density);
+        mProfile = new DeviceProfile(context);
     }
 
     public DeviceProfile getDeviceProfile() {

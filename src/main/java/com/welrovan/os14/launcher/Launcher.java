@@ -11,7 +11,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
@@ -555,66 +554,9 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    static void setAppOpenAnimationIn(Context context) {
       if (context instanceof Activity) {
          ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-   // ---- for D1
-   /** Starts the main activity of the component in its own task. */
-   public static void handleComponent(Launcher launcher, ComponentName component) {
-      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
-            .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(component)
-            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-      try {
-         launcher.startActivity(intent);
-      } catch (ActivityNotFoundException | SecurityException e) {
-         Toast.makeText(launcher, e.toString(), Toast.LENGTH_SHORT).show();
-      }
-   // ---- for D3
-   /** Set while the first-run guide over the desktop shows. */
-   public static boolean isShowTeachingView;
-
-   public DragLayer getDragLayer() {
-      return mDragLayer;
-   // ---- for D4
-   private static final int REQUEST_PICK_PHOTO = 1301;
-   private unnamed.LauncherCallback mPhotoCallback;
-
-   /** Lets the user pick a photo for a widget; the photo's Uri goes to callback. */
-   public void pickPhoto(unnamed.LauncherCallback callback) {
-      mPhotoCallback = callback;
-      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
-      intent.setType("image/*");
-      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
-      startActivityForResult(intent, REQUEST_PICK_PHOTO);
-   // ---- for CW
-
-   /** The request code of an image picked for a compose widget's gallery layer. */
-   private static final int REQUEST_GALLERY_IMAGE = 0x6741;
-   private unnamed.GalleryPickCallback mGalleryPickCallback;
-
-   /** Lets the user pick an image for a widget; the callback gets it unless the pick is cancelled. */
-   public void requestGalleryImage(unnamed.GalleryPickCallback callback) {
-      mGalleryPickCallback = callback;
-      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
-      intent.setType("image/*");
-      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
-      try {
-         startActivityForResult(intent, REQUEST_GALLERY_IMAGE);
-      } catch (ActivityNotFoundException e) {
-         mGalleryPickCallback = null;
       }
    }
 
-   @Override
-   protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-      super.onActivityResult(requestCode, resultCode, data);
-      if (requestCode == REQUEST_PICK_PHOTO) {
-         unnamed.LauncherCallback callback = mPhotoCallback;
-         mPhotoCallback = null;
-         if (callback != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            callback.onPhotoPicked(data.getData());
-      if (requestCode == REQUEST_GALLERY_IMAGE) {
-         unnamed.GalleryPickCallback callback = mGalleryPickCallback;
-         mGalleryPickCallback = null;
-         if (callback != null && resultCode == RESULT_OK && data != null) {
-            callback.onImagePicked(data.getData());
    // ---- for LSX
    /** Set when the settings ask for the edit mode; the launcher enters it when it shows next. */
    public static boolean sEditModeFromLauncherSetting;
@@ -664,5 +606,77 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
             }
          }
       }
+   }
+
+   // ---- for CW
+
+   /** The request code of an image picked for a compose widget's gallery layer. */
+   private static final int REQUEST_GALLERY_IMAGE = 0x6741;
+   private unnamed.GalleryPickCallback mGalleryPickCallback;
+
+   /** Lets the user pick an image for a widget; the callback gets it unless the pick is cancelled. */
+   public void requestGalleryImage(unnamed.GalleryPickCallback callback) {
+      mGalleryPickCallback = callback;
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+      intent.setType("image/*");
+      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+      try {
+         startActivityForResult(intent, REQUEST_GALLERY_IMAGE);
+      } catch (ActivityNotFoundException e) {
+         mGalleryPickCallback = null;
+      }
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == REQUEST_GALLERY_IMAGE) {
+         unnamed.GalleryPickCallback callback = mGalleryPickCallback;
+         mGalleryPickCallback = null;
+         if (callback != null && resultCode == RESULT_OK && data != null) {
+            callback.onImagePicked(data.getData());
+         }
+      }
+      if (requestCode == REQUEST_PICK_PHOTO) {
+         unnamed.LauncherCallback callback = mPhotoCallback;
+         mPhotoCallback = null;
+         if (callback != null && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            callback.onPhotoPicked(data.getData());
+         }
+      }
+   }
+
+   // ---- for D1
+   /** Starts the main activity of the component in its own task. */
+   public static void handleComponent(Launcher launcher, ComponentName component) {
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+            .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setComponent(component)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+      try {
+         launcher.startActivity(intent);
+      } catch (ActivityNotFoundException | SecurityException e) {
+         Toast.makeText(launcher, e.toString(), Toast.LENGTH_SHORT).show();
+      }
+   }
+
+   // ---- for D3
+   /** Set while the first-run guide over the desktop shows. */
+   public static boolean isShowTeachingView;
+
+   public DragLayer getDragLayer() {
+      return mDragLayer;
+   }
+
+   // ---- for D4
+   private static final int REQUEST_PICK_PHOTO = 1301;
+   private unnamed.LauncherCallback mPhotoCallback;
+
+   /** Lets the user pick a photo for a widget; the photo's Uri goes to callback. */
+   public void pickPhoto(unnamed.LauncherCallback callback) {
+      mPhotoCallback = callback;
+      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+      intent.setType("image/*");
+      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
+      startActivityForResult(intent, REQUEST_PICK_PHOTO);
    }
 }

@@ -11,10 +11,25 @@ public class LauncherApplication extends Application implements PrimeApplication
     /** Without the all-apps drawer, every app stands on the desktop and the tables are the desktop_ ones. */
     public static boolean DISABLE_ALL_APPS = false;
 
+    // ---- for CW
+
+    private static LauncherApplication sInstance;
+
+    {
+        sInstance = this;
+    }
+
+    /** The running application, for code that has no context of its own. */
+    public static android.content.Context getContext() {
+        return sInstance;
+    }
+
     // ---- for D1
     /** The work that waits until the app has started: the online-features switch is read. */
     public static void onPostedInit(LauncherApplication application) {
         unnamed.FuseBox.refresh(application);
+    }
+
     // ---- for D4
     private static final String PRIME_RATE_PREFS = "prime_rate_pref";
     private static final String KEY_RATE_ASKED = "rate_asked";
@@ -56,16 +71,5 @@ public class LauncherApplication extends Application implements PrimeApplication
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
         return true;
-    // ---- for CW
-
-    private static LauncherApplication sInstance;
-
-    {
-        sInstance = this;
-    }
-
-    /** The running application, for code that has no context of its own. */
-    public static android.content.Context getContext() {
-        return sInstance;
     }
 }

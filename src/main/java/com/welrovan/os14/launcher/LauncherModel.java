@@ -47,7 +47,7 @@ public class LauncherModel extends BroadcastReceiver {
     /** Widget providers by package. */
     public static final HashMap<String, List<AppWidgetProviderInfo>> sWidgetCache = new HashMap<>();
 
-    static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
+    public static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
     static {
         sWorkerThread.start();
     }
@@ -58,7 +58,7 @@ public class LauncherModel extends BroadcastReceiver {
 
     final LauncherAppState mApp;
     final IconCache mIconCache;
-    final AllAppsList mBgAllAppsList;
+    public final AllAppsList mBgAllAppsList;
     private final WidgetsModel mBgWidgetsModel = new WidgetsModel();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Object mLock = new Object();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.ListView;
 
-import unnamed.WindowInsetsData;
+import unnamed.WindowInsetsWrapper;
 import unnamed.WindowInsetsListener;
 
 /**
@@ -24,7 +24,7 @@ final class LauncherSetting$107 implements WindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         WindowInsets windowInsets = Build.VERSION.SDK_INT >= 23 ? view.getRootWindowInsets() : null;
         if (windowInsets != null) {
             toolbarContainer.setPadding(toolbarContainer.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(),

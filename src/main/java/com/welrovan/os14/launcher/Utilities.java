@@ -1,20 +1,19 @@
 package com.welrovan.os14.launcher;
 
-import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-
 import unnamed.ConfirmDialogBuilder;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 
@@ -89,8 +88,12 @@ public final class Utilities {
             }
         }
         picker.invalidate();
+    }
+
+    // ---- for LSX
+    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
+
     // ---- for D3
-    public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
 
     /** The media store's uri for the image file at the path, or null when it has none. */
     public static Uri getUriFromFilePath(Context context, String path) {
@@ -103,6 +106,7 @@ public final class Utilities {
         }
         return null;
     }
+
     // ---- for D4
 
     /** Opens the system's battery usage screen; nothing happens on a device without one. */
@@ -114,13 +118,12 @@ public final class Utilities {
         } catch (android.content.ActivityNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
     // ---- for W
-    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
 
     /** Density-independent pixels to pixels, rounded, for the given display. */
     public static int pxFromDp(float dp, DisplayMetrics metrics) {
         return Math.round(dp * metrics.density);
     }
-    // ---- for LSX
-    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
 }

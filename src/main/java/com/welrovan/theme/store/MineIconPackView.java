@@ -220,7 +220,7 @@ public class MineIconPackView extends TabView implements AdapterView.OnItemClick
         PackOptionListener listener = new PackOptionListener(this, position, packageName);
         AlertParams params = builder.params;
         params.items = items;
-        params.onClickListener = listener;
+        params.itemClickListener = listener;
         builder.show();
     }
 }

@@ -46,6 +46,8 @@ public class MineTabActivity extends AppCompatActivity implements PageChangeCall
     public ViewPager viewPager;
     public int currentPage;
     public String currentPackage;
+    /** Set while the pages reload after an applied theme or wallpaper. */
+    public boolean isRefreshing;
 
     public DispatchReceiver themeReceiver;
     public boolean pendingRefresh;

@@ -49,6 +49,8 @@ public class MineThemeView extends TabView {
     public ProgressDialog progressDialog;
     public ThemeData2 nativeTheme;
     public String applyPackage;
+    /** Set between the two passes of applying a theme: its wallpaper is already set. */
+    public boolean wallpaperApplied;
 
     public MineThemeView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -24,6 +24,7 @@ public class ThemeApplyActivity extends AppCompatActivity {
     // ---- for D3
     /** Set once the screen may apply the theme. */
     public boolean readyToApply;
+
     // ---- for D4
     /** The theme shown; remote themes have a remoteKey, local ones do not. */
     public unnamed.ThemeData2 themeInfo;

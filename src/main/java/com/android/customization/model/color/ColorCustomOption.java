@@ -28,12 +28,26 @@ public class ColorCustomOption extends ColorOption {
         public void setColor(int color) {
             this.color = color;
         }
+
+        private boolean selected;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 
     private String tag;
     private List<ColorCustomInfo> foregroundColors = new ArrayList<>();
     private List<ColorCustomInfo> backgroundColors = new ArrayList<>();
     private List colorOptionsChilds;
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 
     public String getTag() {
         return tag;

@@ -40,6 +40,8 @@ public class FolderSuperConfigActivity extends Activity {
         String json = getSharedPreferences(SUPER_FOLDER_PREF_NAME, MODE_PRIVATE)
                 .getString(SUPER_FOLDER_BG + "_" + widgetId, null);
         bgItem = json == null ? null : new com.google.gson.Gson().fromJson(json, SuperFolderBgItem.class);
+    }
+
     // ---- for D4
     /** Read to make sure this class is initialised before its screen starts. */
     public static final int DEFAULT_MODE = 0;

@@ -3,22 +3,20 @@ package com.welrovan.os14.launcher.util;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import java.util.List;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-
 import com.android.billingclient.api.BillingClient;
 import com.welrovan.os14.launcher.PrimeActivityShow;
 import com.welrovan.os14.launcher.R;
-
-import java.util.List;
-
 import unnamed.DialogBuilder;
 
 /**
@@ -183,6 +181,8 @@ public final class AppUtil {
             context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
         }
+    }
+
     // ---- for D3
     /** Opens the app's page in Google Play, or in any app that views the link. */
     public static void gotoGooglePlay(Activity activity, String packageName) {

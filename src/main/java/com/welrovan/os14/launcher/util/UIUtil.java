@@ -4,31 +4,26 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.provider.Settings;
+
+import java.util.Map;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.Settings;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import android.content.ComponentName;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -188,18 +183,9 @@ public final class UIUtil {
                     }
                 }
             }
-    // ---- for CW
+        }
+    }
 
-    /**
-     * The rounded rectangle of bounds: with smoothing above 0 its corners are the smooth curves of
-     * setRoundPath, with 0 plain circular arcs of radius.
-     */
-    public static void setSmoothRoundPath(Path path, RectF bounds, float radius, float smoothing) {
-        if (smoothing > 0) {
-            setRoundPath(path, bounds, null, radius);
-        } else {
-            path.reset();
-            path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
     // ---- for LSX
     /** Whether the user let this app's notification listener read notifications. */
     public static boolean isNotificationListenerServiceEnabled(Context context) {
@@ -248,6 +234,21 @@ public final class UIUtil {
                     zip.closeEntry();
                 }
             }
+        }
+    }
+
+    // ---- for CW
+
+    /**
+     * The rounded rectangle of bounds: with smoothing above 0 its corners are the smooth curves of
+     * setRoundPath, with 0 plain circular arcs of radius.
+     */
+    public static void setSmoothRoundPath(Path path, RectF bounds, float radius, float smoothing) {
+        if (smoothing > 0) {
+            setRoundPath(path, bounds, null, radius);
+        } else {
+            path.reset();
+            path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         }
     }
 }

@@ -28,6 +28,8 @@ import unnamed.WeatherIcon;
  * window.
  */
 public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements BatteryObserved.BatteryObserver {
+    /** The style a new card takes; read to make sure the class is loaded. */
+    public static final int DEFAULT_STYLE = 0;
     public final View batteryContainer;
     public BatteryCircle2View batteryView;
     public final View bottomView;

@@ -3,9 +3,8 @@ package com.welrovan.os14.launcher.setting.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.welrovan.os14.launcher.R;
-
 import unnamed.PreferenceStore;
+import com.welrovan.os14.launcher.R;
 
 /**
  * Static access to the launcher settings. They live in the app's default preferences file
@@ -278,36 +277,8 @@ public final class SettingData {
 
     public static int getGuestureTwoFingersRotateCW(Context context) {
         return readInt(context, "pref_guesture_two_fingers_rotate_cw", 0);
-    // ---- for D4
-    private static final String KEY_WIDGET_CLOCK_THEME = "pref_widget_clock_theme_key";
-    private static final String KEY_NOTIFICATION_TOOLBAR_MORE = "pref_notification_toolbar_more";
-    private static final String KEY_ENABLE_NOTIFICATION_TOOLBAR = "pref_common_enable_notification_toolbar";
-
-    /** The theme of the clock widgets. */
-    public static void setWidgetClockThemeKey(Context context, String themeKey) {
-        prefs(context).edit().putString(KEY_WIDGET_CLOCK_THEME, themeKey).apply();
     }
 
-    /**
-     * The notification toolbar's shortcuts, "1" (shown) or "0" for all apps, Wi-Fi, data, battery
-     * and boost, each followed by ";".
-     */
-    public static void setNotificationToolbarMore(Context context, String value) {
-        prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
-    }
-
-    /** Whether the notification toolbar is on. */
-    public static boolean getCommonEnableNotificationToolbar(Context context) {
-        return prefs(context).getBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, false);
-    // ---- for W
-    /** The package of the applied theme, or null before any theme was applied. */
-    public static String getThemePackageName(Context context) {
-        return prefs(context).getString("pref_theme_package_name", null);
-    }
-
-    /** Whether the launcher's night (dark) mode is on; off until turned on. */
-    public static boolean getNightModeEnable(Context context) {
-        return prefs(context).getBoolean("pref_night_mode", false);
     // ---- for LSX
     /** The unlock pattern, the cells drawn as digits 0 to 8 in order; empty when none is set. */
     public static String getCommonChangeUnlockPattern(Context context) {
@@ -359,4 +330,34 @@ public final class SettingData {
     public static void switchLauncherModel(Context context, String model) {
         prefs(context).edit().putString(KEY_LAUNCHER_MODEL, model).commit();
     }
+
+    // ---- for D4
+    private static final String KEY_WIDGET_CLOCK_THEME = "pref_widget_clock_theme_key";
+    private static final String KEY_NOTIFICATION_TOOLBAR_MORE = "pref_notification_toolbar_more";
+    private static final String KEY_ENABLE_NOTIFICATION_TOOLBAR = "pref_common_enable_notification_toolbar";
+
+    /** The theme of the clock widgets. */
+    public static void setWidgetClockThemeKey(Context context, String themeKey) {
+        prefs(context).edit().putString(KEY_WIDGET_CLOCK_THEME, themeKey).apply();
+    }
+
+    /**
+     * The notification toolbar's shortcuts, "1" (shown) or "0" for all apps, Wi-Fi, data, battery
+     * and boost, each followed by ";".
+     */
+    public static void setNotificationToolbarMore(Context context, String value) {
+        prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
+    }
+
+    /** Whether the notification toolbar is on. */
+    public static boolean getCommonEnableNotificationToolbar(Context context) {
+        return prefs(context).getBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, false);
+    }
+
+    // ---- for W
+    /** The package of the applied theme, or null before any theme was applied. */
+    public static String getThemePackageName(Context context) {
+        return prefs(context).getString("pref_theme_package_name", null);
+    }
+
 }

@@ -1,0 +1,68 @@
+package com.welrovan.controlcenter;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+/**
+ * The control center: a panel of quick toggles that slides in over the launcher (or, from the
+ * overlay service, over other apps) and goes again.
+ */
+public class ControlCenterPanel extends FrameLayout {
+    /** Set while the panel is open. */
+    public boolean mIsOpen;
+    /** The window manager of the overlay service that shows the panel over other apps. */
+    public WindowManager windowManager;
+
+    public ControlCenterPanel(Context context) {
+        this(context, true);
+    }
+
+    /** overlay: shown from the overlay service over other apps, not inside the launcher. */
+    public ControlCenterPanel(Context context, boolean overlay) {
+        super(context);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(0xCC1C1C1E);
+        float radius = 24 * context.getResources().getDisplayMetrics().density;
+        background.setCornerRadii(new float[]{0, 0, 0, 0, radius, radius, radius, radius});
+        setBackground(background);
+        setForegroundGravity(Gravity.TOP);
+        setMinimumHeight(Math.round(280 * context.getResources().getDisplayMetrics().density));
+        setClickable(true);
+    }
+
+    public void open() {
+        mIsOpen = true;
+        setVisibility(VISIBLE);
+        ObjectAnimator.ofFloat(this, "alpha", getAlpha(), 1f).setDuration(200L).start();
+    }
+
+    /** The fade that closes the panel; close(Animator) runs it. */
+    public Animator getCloseAnimator() {
+        return ObjectAnimator.ofFloat(this, "alpha", getAlpha(), 0f).setDuration(200L);
+    }
+
+    public void close(Animator animator) {
+        mIsOpen = false;
+        animator.start();
+    }
+
+    /** Hides the panel, with its fade when animate is set. */
+    public void collapse(boolean animate) {
+        if (!mIsOpen) {
+            setVisibility(INVISIBLE);
+            return;
+        }
+        mIsOpen = false;
+        if (animate) {
+            getCloseAnimator().start();
+        } else {
+            setAlpha(0f);
+            setVisibility(INVISIBLE);
+        }
+    }
+}

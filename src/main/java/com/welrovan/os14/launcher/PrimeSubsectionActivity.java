@@ -1,0 +1,67 @@
+package com.welrovan.os14.launcher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import unnamed.BillingManager;
+import unnamed.ClickRouter;
+
+/**
+ * The prime subscription screen. A subscription the store left unfinished is announced with
+ * ACTION_PENDING_SUBSCRIPTION; LauncherReceiver (type 3) then offers to complete it.
+ */
+public class PrimeSubsectionActivity extends Activity {
+    /** Sent with the product id ("key") of an unfinished subscription, or none for the prime offer. */
+    public static final String ACTION_PENDING_SUBSCRIPTION = "com.welrovan.os14.launcher.ACTION_PENDING_SUBSCRIPTION";
+    static final String PRODUCT_SUBSCRIPTION = "prime_subscription";
+
+    public BillingManager mBillingManager;
+    /** Set once the unfinished-subscription dialog was shown. */
+    public boolean mPendingDialogShown;
+    private LauncherReceiver mReceiver;
+
+    public static void onPendingDialogShown(PrimeSubsectionActivity activity) {
+        activity.mPendingDialogShown = true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBillingManager = new BillingManager(this);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = Utilities.pxFromDp(24, this);
+        content.setPadding(padding, padding, padding, padding);
+        TextView title = new TextView(this);
+        title.setText(R.string.prime_dialog_title);
+        title.setTextSize(22);
+        content.addView(title);
+        Button subscribe = new Button(this);
+        subscribe.setText(R.string.prime_subscribe);
+        subscribe.setOnClickListener(v -> {
+            if (!mBillingManager.launchPurchase(PRODUCT_SUBSCRIPTION)) {
+                Toast.makeText(this, R.string.prime_store_unavailable, Toast.LENGTH_SHORT).show();
+            }
+        });
+        content.addView(subscribe);
+        Button close = new Button(this);
+        close.setText(android.R.string.cancel);
+        close.setOnClickListener(new ClickRouter(17, this));
+        content.addView(close);
+        setContentView(content);
+        mReceiver = new LauncherReceiver(this, 3);
+        registerReceiver(mReceiver, new IntentFilter(ACTION_PENDING_SUBSCRIPTION), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+}

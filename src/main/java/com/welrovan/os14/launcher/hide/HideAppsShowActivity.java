@@ -1,0 +1,85 @@
+package com.welrovan.os14.launcher.hide;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welrovan.os14.launcher.ABCChoseAppsActivity;
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.hideapps.App;
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ClickRouter;
+
+/**
+ * The hidden apps: the list of them, and the button that picks them (ABCChoseAppsActivity, request
+ * 33, whose result the screen stores).
+ */
+public class HideAppsShowActivity extends Activity {
+    private LinearLayout mList;
+
+    public static void startActivity(int requestCode, Activity activity) {
+        activity.startActivityForResult(new Intent(activity, HideAppsShowActivity.class), requestCode);
+    }
+
+    /** Opens the picker with the hidden apps checked. */
+    public static void onAddClick(HideAppsShowActivity activity) {
+        ABCChoseAppsActivity.startActivityForJsonResult(activity, SettingData.getHideAppsJson(activity),
+                activity.getString(R.string.hide_apps_title), 33);
+    }
+
+    /** The hidden apps that the JSON list names; none when it is missing or unreadable. */
+    static List<App> hiddenApps(Activity activity) {
+        String json = SettingData.getHideAppsJson(activity);
+        try {
+            List<App> apps = json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<App>>() {
+            }.getType());
+            return apps != null ? apps : new ArrayList<App>();
+        } catch (RuntimeException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.hide_apps_title);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        mList = new LinearLayout(this);
+        mList.setOrientation(LinearLayout.VERTICAL);
+        content.addView(mList);
+        Button add = new Button(this);
+        add.setText(R.string.hide_apps_add);
+        add.setOnClickListener(new ClickRouter(7, this));
+        content.addView(add);
+        setContentView(content);
+        showApps();
+    }
+
+    private void showApps() {
+        mList.removeAllViews();
+        for (App app : hiddenApps(this)) {
+            TextView row = new TextView(this);
+            row.setText(app.getComponentName());
+            mList.addView(row);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 33 && resultCode == RESULT_OK && data != null) {
+            SettingData.setHideAppsJson(this, data.getStringExtra("intent_key_apps"), true);
+            showApps();
+        }
+    }
+}
