@@ -90,4 +90,35 @@ public class CellLayout extends ViewGroup {
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
         }
     }
+
+    /** The children, row by row and left to right within a row. */
+    public View[] getAllChildInReadingOrder() {
+        View[] views = new View[getChildCount()];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = getChildAt(i);
+        }
+        java.util.Arrays.sort(views, (a, b) -> {
+            LayoutParams la = (LayoutParams) a.getLayoutParams(), lb = (LayoutParams) b.getLayoutParams();
+            return la.cellY != lb.cellY ? Integer.compare(la.cellY, lb.cellY) : Integer.compare(la.cellX, lb.cellX);
+        });
+        return views;
+    }
+
+    /** The first cell, row by row, where a spanX x spanY item fits; null when none is free. */
+    int[] findVacantCell(int spanX, int spanY) {
+        for (int y = 0; y + spanY <= mCountY; y++) {
+            for (int x = 0; x + spanX <= mCountX; x++) {
+                boolean free = true;
+                for (int j = y; j < y + spanY && free; j++) {
+                    for (int i = x; i < x + spanX && free; i++) {
+                        free = getChildAt(i, j) == null;
+                    }
+                }
+                if (free) {
+                    return new int[]{x, y};
+                }
+            }
+        }
+        return null;
+    }
 }

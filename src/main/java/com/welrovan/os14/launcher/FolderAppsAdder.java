@@ -10,12 +10,12 @@ import java.util.List;
  * folderIds. The two lists must line up.
  */
 public final class FolderAppsAdder implements Runnable {
-    public final Launcher$4 owner;
+    public final LauncherReceiver owner;
     public final ArrayList folderIds;
     public final int index;
     public final ArrayList apps;
 
-    public FolderAppsAdder(Launcher$4 owner, ArrayList folderIds, int index, ArrayList apps) {
+    public FolderAppsAdder(LauncherReceiver owner, ArrayList folderIds, int index, ArrayList apps) {
         this.owner = owner;
         this.folderIds = folderIds;
         this.index = index;
@@ -24,7 +24,7 @@ public final class FolderAppsAdder implements Runnable {
 
     @Override
     public final void run() {
-        Launcher launcher = (Launcher) this.owner.this$0;
+        Launcher launcher = (Launcher) this.owner.target;
         ArrayList folderIds = this.folderIds;
         int index = this.index;
         long folderId = ((Integer) folderIds.get(index)).intValue();

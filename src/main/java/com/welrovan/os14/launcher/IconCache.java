@@ -87,6 +87,10 @@ public class IconCache {
         return component == null ? getDefaultIcon() : cacheLocked(component, null).icon;
     }
 
+    CharSequence getTitle(ComponentName component) {
+        return cacheLocked(component, null).title;
+    }
+
     /** Drops every entry of the package, so the next lookup loads its new label and icon. */
     synchronized void remove(String packageName) {
         mCache.keySet().removeIf(component -> component.getPackageName().equals(packageName));

@@ -11,6 +11,9 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,17 +30,21 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.welrovan.os14.launcher.alive.AliveJobService;
+import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
+import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.widget.PendingAddWidgetInfo;
 import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
+import unnamed.LauncherDialogUtil;
+import unnamed.ThemeData2;
+import unnamed.WallpaperData;
+
 import java.util.ArrayList;
 import java.util.HashSet;
-import android.content.Context;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.welrovan.os14.launcher.hideapps.App;
-import com.welrovan.os14.launcher.setting.data.SettingData;
+import java.util.List;
 
 /**
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
@@ -68,6 +75,41 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private ArrayList<AppInfo> mApps = new ArrayList<>();
    private Folder mOpenFolder;
    private final Launcher$5 mLayoutResetObserver = new Launcher$5(this);
+
+   /** The time the launcher stopped last (default preferences), for the keep-alive job. */
+   public static final String PREF_LAUNCHER_STOP_TIMES = "pref_launcher_stop_times";
+   /** Set when the drawer's groups changed, so it shows its first page again. */
+   public static boolean isAllResetIndicator;
+   private static boolean sWidgetAdded;
+   /** The launcher's broadcasts that LauncherReceiver (type 0) serves. */
+   private static final String[] RECEIVER_ACTIONS = {
+         "com.welrovan.os14.launcher.ACTION_DRAWER_ADD_FOLDER_EVENT", "com.welrovan.os14.launcher.ACTION_HIDE_APPS_CHANGE",
+         Intent.ACTION_WALLPAPER_CHANGED, "com.welrovan.os14.launcher.ACTION_GESTURE_COVER_WIDGET_EVENT",
+         "com.welrovan.os14.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT", "com.welrovan.os14.launcher.ACTION_APPLY_THEME",
+         "com.welrovan.os14.launcher.ACTION_UNLOCK_GUEST_MODE", "com.welrovan.os14.launcher.ACTION_UNREAD_UPDATE_APP",
+         "com.welrovan.os14.launcher.ACTION_GROUPS_CHANGE", "com.welrovan.os14.launcher.ACTION_ALL_APPS",
+         "_editinfo_action", "com.welrovan.os14.launcher.action_register_notification_listener",
+         "com.welrovan.os14.launcher.wallpaper_save_w_h_ACTION", "com.welrovan.os14.launcher.ACTION_SEND_TO_DESKTOP",
+         "com.welrovan.os14.launcher.ACTION_PISITIONING", "com.welrovan.os14.launcher.refreshwallpaper1",
+         "com.welrovan.os14.launcher.refreshwallpaper2", "com.welrovan.os14.launcher.themerefresh",
+         "com.welrovan.os14.launcher.remove_control_center_panel", "com.welrovan.os14.launcher.open_control_center",
+         "com.welrovan.os14.launcher.open_control_center_service", "com.welrovan.os14.launcher.open_control_center_setting",
+         "com.welrovan.os14.launcher.show_set_default_dialog_ios", "com.welrovan.os14.launcher.customSort",
+         "com.welrovan.os14.launcher.control_center_change_dark_mode", "action_update_color_wallpaper"};
+
+   /** The all-apps drawer, over the desktop while it is open. */
+   public AppsCustomizePagedView mAppsCustomizeContent;
+   public BlurWallpaperProvider mBlurWallpaperProvider;
+   /** The alpha of the colour laid over the wallpaper. */
+   public int tempAlpha;
+   /** The themes and wallpapers the launcher suggests (ThemeSuggestionLoader). */
+   public ArrayList<ThemeData2> suggestThemeDataBeans = new ArrayList<>();
+   public ArrayList<WallpaperData> suggestWallpaperBeans = new ArrayList<>();
+   private final ArrayList<Integer> mGestureWidgetIds = new ArrayList<>();
+   /** Where a widget being added goes: its cell. */
+   private final ItemInfo mPendingAddInfo = new ItemInfo();
+   private LauncherReceiver mReceiver;
+   private View mDesktopMenu;
    private boolean mPaused = true;
    private final ArrayList<Runnable> mBindOnResumeCallbacks = new ArrayList<>();
 
@@ -80,7 +122,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       DeviceProfile profile = app.getDynamicGrid().getDeviceProfile();
       isSmallPhone = profile.heightDp < 640;
       mSharedPrefs = getSharedPreferences(PREFS, MODE_PRIVATE);
-      mAppWidgetHost = new AppWidgetHost(this, APPWIDGET_HOST_ID);
+      mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
 
       setContentView(R.layout.launcher);
       mDragLayer = findViewById(R.id.launcher);
@@ -101,10 +143,64 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       content.addView(mHotseat, dockParams);
       mDragLayer.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT));
+      mAppsCustomizeContent = new AppsCustomizePagedView(this, mIconCache);
+      mAppsCustomizeContent.setVisibility(View.GONE);
+      mDragLayer.addView(mAppsCustomizeContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT));
+      mWorkspace.setOnLongClickListener(v -> {
+         showDesktopMenu();
+         return true;
+      });
+      mBlurWallpaperProvider = new BlurWallpaperProvider(this);
+      setDesktopColorWallpaper();
 
       new Launcher$10(this).execute();
       mModel.initialize(this);
       mModel.startLoader();
+
+      mReceiver = new LauncherReceiver(this, 0);
+      IntentFilter filter = new IntentFilter();
+      for (String action : RECEIVER_ACTIONS) {
+         filter.addAction(action);
+      }
+      registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+      // Nothing else schedules the keep-alive job; the launcher does at each start.
+      AliveJobService.startUploadService(this);
+      handleStartExtras(getIntent());
+   }
+
+   @Override
+   protected void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      setIntent(intent);
+      // The home button: back to the desktop.
+      closeFolder();
+      closeDesktopMenu();
+      mAppsCustomizeContent.setVisibility(View.GONE);
+      handleStartExtras(intent);
+   }
+
+   /**
+    * Started after a boot (extra_boot) or by the keep-alive job (extra_jbo_start) while another
+    * home app is the default: the launcher offers to become the default.
+    */
+   private void handleStartExtras(Intent intent) {
+      if (intent == null) {
+         return;
+      }
+      boolean fromBoot = intent.getIntExtra("extra_boot", 0) == 1;
+      boolean fromJob = intent.getBooleanExtra("extra_jbo_start", false);
+      intent.removeExtra("extra_boot");
+      intent.removeExtra("extra_jbo_start");
+      if ((fromBoot || fromJob) && !LauncherSetting.isDefaultLauncher(this)) {
+         showDefaultLauncherDialog(this);
+      }
+   }
+
+   @Override
+   protected void onDestroy() {
+      unregisterReceiver(mReceiver);
+      super.onDestroy();
    }
 
    @Override
@@ -135,12 +231,18 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    protected void onStop() {
       super.onStop();
       mAppWidgetHost.stopListening();
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putLong(PREF_LAUNCHER_STOP_TIMES, System.currentTimeMillis()).apply();
    }
 
    @Override
    public void onBackPressed() {
       if (mOpenFolder != null) {
          closeFolder();
+      } else if (mDesktopMenu != null) {
+         closeDesktopMenu();
+      } else if (mAppsCustomizeContent.getVisibility() == View.VISIBLE) {
+         mAppsCustomizeContent.setVisibility(View.GONE);
       }
    }
 
@@ -274,6 +376,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    @Override
    public void bindAllApplications(ArrayList<AppInfo> apps) {
       mApps = apps;
+      mAppsCustomizeContent.setApps(apps);
    }
 
    @Override
@@ -284,6 +387,10 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       mWorkspace.snapToPage(mWorkspace.getCurrentPage());
       if (!mSharedPrefs.getBoolean(WORKSPACE_CLING_DISMISSED_KEY, false)) {
          showFirstRunCling();
+      }
+      if (hideAppNotice == null && !SettingData.getHideApps(this).isEmpty()
+            && SettingData.getIsShowHideAppNotice(this)) {
+         showHideAppNotice();
       }
    }
 
@@ -480,7 +587,12 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    void addBlurWorkspace(int color) {
       removeBlurView();
       mBlurView = new View(this);
-      mBlurView.setBackgroundColor(color);
+      android.graphics.Bitmap blurred = mBlurWallpaperProvider.getBlurredWallpaper();
+      if (blurred != null) {
+         mBlurView.setBackground(new BitmapDrawable(getResources(), blurred));
+      } else {
+         mBlurView.setBackgroundColor(color);
+      }
       mDragLayer.addView(mBlurView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT));
       Window window = getWindow();
@@ -524,6 +636,253 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    static void setDismissCount(int count) {
       sDismissCount = count;
+   }
+
+   // ---- what the launcher's broadcasts reach (LauncherReceiver, type 0)
+
+   static DragLayer dragLayerOf(Launcher launcher) {
+      return launcher.mDragLayer;
+   }
+
+   static IconCache iconCacheOf(Launcher launcher) {
+      return launcher.mIconCache;
+   }
+
+   static LauncherModel modelOf(Launcher launcher) {
+      return launcher.mModel;
+   }
+
+   /** The drawer that holds the apps; null before the launcher has made it. */
+   static View appsContainerOf(Launcher launcher) {
+      return launcher.mAppsCustomizeContent;
+   }
+
+   /** The ids of the widgets that the launcher's gestures show. */
+   static ArrayList<Integer> gestureWidgetIdsOf(Launcher launcher) {
+      return launcher.mGestureWidgetIds;
+   }
+
+   public AppWidgetHost getGestureWidgetHost() {
+      return mAppWidgetHost;
+   }
+
+   /** Whether the last widget added from a drop went in. */
+   static boolean isWidgetAdded(Launcher launcher) {
+      return sWidgetAdded;
+   }
+
+   static void resetPendingAddInfo(Launcher launcher) {
+      launcher.mPendingAddInfo.container = ItemInfo.NO_ID;
+      launcher.mPendingAddInfo.screenId = -1;
+      launcher.mPendingAddInfo.cellX = launcher.mPendingAddInfo.cellY = -1;
+      sWidgetAdded = false;
+   }
+
+   static void setPendingAddCell(Launcher launcher, int[] cell) {
+      launcher.mPendingAddInfo.cellX = cell[0];
+      launcher.mPendingAddInfo.cellY = cell[1];
+   }
+
+   /** Adds the system widget at the cell: its id is bound to the provider and its row saved. */
+   public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId, int[] cell, int[] span) {
+      int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
+      if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId, info.info.provider)) {
+         mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+         sWidgetAdded = false;
+         return;
+      }
+      LauncherAppWidgetInfo item = new LauncherAppWidgetInfo(appWidgetId, info.info.provider);
+      item.spanX = span[0];
+      item.spanY = span[1];
+      LauncherModel.addItemToDatabase(this, item, container, screenId, cell[0], cell[1]);
+      bindAppWidget(item);
+      sWidgetAdded = true;
+   }
+
+   /** A hidden app is locked while the settings lock hidden apps. */
+   static boolean isAppLock(Launcher launcher, ComponentName component) {
+      if (component == null || !SettingData.getCommonLockHiddenApp(launcher)) {
+         return false;
+      }
+      for (App app : SettingData.getHideApps(launcher)) {
+         if (component.flattenToString().equals(app.getComponentName())) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /** The app ("package;class") has news: its icons are drawn again. */
+   static void updateUnreadApp(Launcher launcher, String app) {
+      if (app == null) {
+         return;
+      }
+      String[] parts = app.split(";");
+      for (View view : launcher.allItemViews()) {
+         Object tag = view.getTag();
+         if (tag instanceof ShortcutInfo && ((ShortcutInfo) tag).componentName != null
+               && ((ShortcutInfo) tag).componentName.getPackageName().equals(parts[0])) {
+            view.invalidate();
+         }
+      }
+   }
+
+   /** Asks the system to connect the badge listener again, after the user allowed it. */
+   static void registerNotificationListener(Launcher launcher) {
+      if (Build.VERSION.SDK_INT >= 24) {
+         android.service.notification.NotificationListenerService.requestRebind(
+               new ComponentName(launcher, com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService.class));
+      }
+   }
+
+   /**
+    * The compose widget type that a theme gives the widget; the type it has when the theme names
+    * none for it. Themes name one under the key "theme_compose_widget_type" of their package's
+    * string resources.
+    */
+   public static String changeDefaultComposeWidget(Context context, String themePackage, int widgetId, String type) {
+      try {
+         android.content.res.Resources res = context.getPackageManager().getResourcesForApplication(themePackage);
+         int id = res.getIdentifier("theme_compose_widget_type", "string", themePackage);
+         return id != 0 ? res.getString(id) : type;
+      } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+         return type;
+      }
+   }
+
+   /** Opens the drawer of all apps, from its first page when resetPage is set. */
+   public void showAllApps(boolean animated, boolean resetPage) {
+      closeFolder();
+      mAppsCustomizeContent.setVisibility(View.VISIBLE);
+      mAppsCustomizeContent.bringToFront();
+      if (resetPage || isAllResetIndicator) {
+         mAppsCustomizeContent.snapToPage(0, 0, true);
+         isAllResetIndicator = false;
+      }
+      if (animated) {
+         mAppsCustomizeContent.setAlpha(0f);
+         mAppsCustomizeContent.animate().alpha(1f).setDuration(200L);
+      }
+   }
+
+   /** The drawer shows the model's apps again. */
+   public void refreshAllAppsView() {
+      mAppsCustomizeContent.setApps(new ArrayList<>(mModel.mBgAllAppsList.data));
+   }
+
+   /** The colour the settings lay over the wallpaper (none when transparent). */
+   public void setDesktopColorWallpaper() {
+      int color = SettingData.getDesktopKKColorWallpaper(this);
+      tempAlpha = android.graphics.Color.alpha(color);
+      mDragLayer.setBackgroundColor(color);
+   }
+
+   /** Labels turn dark over a light wallpaper and light over a dark one. */
+   public void autoColorModeByWallpaperChange() {
+      boolean darkText = false;
+      if (Build.VERSION.SDK_INT >= 27) {
+         android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(this)
+               .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
+         darkText = colors != null && Build.VERSION.SDK_INT >= 31
+               && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
+      }
+      int color = darkText ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+      for (View view : allItemViews()) {
+         if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+         }
+      }
+   }
+
+   /** The view that holds the launcher's pages, which the colour wallpaper paints. */
+   public View getSlidingMenu() {
+      return mDragLayer;
+   }
+
+   public void showDefaultLauncherDialog(Activity activity) {
+      LauncherDialogUtil.showDefaultLauncherDialog(activity);
+   }
+
+   /** Adds the apps (ComponentNames, ComponentKeys or AppInfos) to the folder, after its contents. */
+   public void addAppsToFolder(FolderInfo folder, List apps, boolean animate) {
+      if (folder == null || apps == null) {
+         return;
+      }
+      for (Object entry : apps) {
+         ComponentName component = entry instanceof ComponentKey ? ((ComponentKey) entry).componentName
+               : entry instanceof AppInfo ? ((AppInfo) entry).componentName : (ComponentName) entry;
+         for (AppInfo app : new ArrayList<>(mModel.mBgAllAppsList.data)) {
+            if (app.componentName.equals(component)) {
+               ShortcutInfo shortcut = new ShortcutInfo(app);
+               LauncherModel.addItemToDatabase(this, shortcut, folder.id, 0, folder.contents.size(), 0);
+               folder.add(shortcut);
+            }
+         }
+      }
+   }
+
+   /** The desktop's menu, on a long press of its empty space: launcher and system settings. */
+   void showDesktopMenu() {
+      closeDesktopMenu();
+      LinearLayout menu = new LinearLayout(this);
+      menu.setOrientation(LinearLayout.VERTICAL);
+      GradientDrawable card = new GradientDrawable();
+      card.setColor(0xF22C2C2E);
+      int padding = Utilities.pxFromDp(8, this);
+      card.setCornerRadius(padding * 2);
+      menu.setBackground(card);
+      menu.setPadding(padding, padding, padding, padding);
+      menu.addView(menuItem(R.string.launcher_settings, new Launcher$40(this)));
+      menu.addView(menuItem(R.string.system_settings, new Launcher$46(this)));
+      mDesktopMenu = menu;
+      mDragLayer.addView(menu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+   }
+
+   private TextView menuItem(int text, View.OnClickListener listener) {
+      TextView item = new TextView(this);
+      item.setText(text);
+      item.setTextColor(android.graphics.Color.WHITE);
+      int padding = Utilities.pxFromDp(12, this);
+      item.setPadding(padding, padding, padding, padding);
+      item.setOnClickListener(listener);
+      return item;
+   }
+
+   void closeDesktopMenu() {
+      if (mDesktopMenu != null) {
+         mDragLayer.removeView(mDesktopMenu);
+         mDesktopMenu = null;
+      }
+   }
+
+   /** Tells where hidden apps went, until its box asks for it no more (Launcher$114). */
+   private void showHideAppNotice() {
+      LinearLayout notice = new LinearLayout(this);
+      notice.setOrientation(LinearLayout.VERTICAL);
+      GradientDrawable card = new GradientDrawable();
+      card.setColor(0xF22C2C2E);
+      int padding = Utilities.pxFromDp(16, this);
+      card.setCornerRadius(padding);
+      notice.setBackground(card);
+      notice.setPadding(padding, padding, padding, padding);
+      TextView text = new TextView(this);
+      text.setText(R.string.hide_apps_notice);
+      text.setTextColor(android.graphics.Color.WHITE);
+      notice.addView(text);
+      android.widget.CheckBox checkBox = new android.widget.CheckBox(this);
+      checkBox.setText(R.string.hide_apps_notice_never);
+      checkBox.setTextColor(android.graphics.Color.WHITE);
+      notice.addView(checkBox);
+      android.widget.Button ok = new android.widget.Button(this);
+      ok.setText(R.string.cling_dismiss);
+      ok.setOnClickListener(new Launcher$114(this, checkBox));
+      notice.addView(ok);
+      hideAppNotice = notice;
+      FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
+      lp.leftMargin = lp.rightMargin = padding * 2;
+      mDragLayer.addView(notice, lp);
    }
 
    // ---- layout reset
@@ -584,20 +943,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       if (!SettingData.getPrefHideAppsIsSystemWide(context)) {
          return;
       }
-      String json = SettingData.getHideAppsJson(context);
-      if (json == null) {
-         return;
-      }
-      ArrayList<App> hidden;
-      try {
-         hidden = new Gson().fromJson(json, new TypeToken<ArrayList<App>>() {
-         }.getType());
-      } catch (RuntimeException e) {
-         return;
-      }
-      if (hidden == null) {
-         return;
-      }
+      java.util.List<App> hidden = SettingData.getHideApps(context);
       for (int i = apps.size() - 1; i >= 0; i--) {
          for (App app : hidden) {
             if (app.equal(apps.get(i))) {

@@ -59,25 +59,8 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         LauncherModel$Callbacks callbacks = model.getCallbacks();
 
         if (!added.isEmpty() && Utilities.IS_IOS_LAUNCHER) {
-            // New apps get a home screen icon; the launcher shows them once their rows are in.
-            ArrayList<Long> newScreens = model.addAppsToWorkspace(context, added);
-            LauncherModel.runOnWorkerThread(() -> {
-                ArrayList<ItemInfo> addedItems = new ArrayList<>();
-                synchronized (LauncherModel.sBgLock) {
-                    for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
-                        for (AppInfo app : added) {
-                            if (item instanceof ShortcutInfo && app.componentName.equals(item.componentName)) {
-                                addedItems.add(item);
-                            }
-                        }
-                    }
-                }
-                LauncherModel.postOnMainThread(model, () -> {
-                    if (callbacks != null && callbacks == model.getCallbacks()) {
-                        callbacks.bindAppsAdded(newScreens, addedItems);
-                    }
-                });
-            });
+            // New apps get a home screen icon.
+            model.addAndBindApps(context, added);
         }
 
         if (!modified.isEmpty()) {

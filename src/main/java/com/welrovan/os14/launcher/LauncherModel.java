@@ -555,6 +555,31 @@ public class LauncherModel extends BroadcastReceiver {
         return addedScreens;
     }
 
+    /** Places the apps on the desktop (addAppsToWorkspace) and shows them once their rows are in. */
+    void addAndBindApps(Context context, List<AppInfo> apps) {
+        runOnWorkerThread(() -> {
+            ArrayList<Long> newScreens = addAppsToWorkspace(context, apps);
+            runOnWorkerThread(() -> {
+                ArrayList<ItemInfo> addedItems = new ArrayList<>();
+                synchronized (sBgLock) {
+                    for (ItemInfo item : sBgDataModel.workspaceItems) {
+                        for (AppInfo app : apps) {
+                            if (item instanceof ShortcutInfo && app.componentName.equals(item.componentName)) {
+                                addedItems.add(item);
+                            }
+                        }
+                    }
+                }
+                LauncherModel$Callbacks callbacks = getCallbacks();
+                mHandler.post(() -> {
+                    if (callbacks != null && callbacks == getCallbacks()) {
+                        callbacks.bindAppsAdded(newScreens, addedItems);
+                    }
+                });
+            });
+        });
+    }
+
     private static void markCells(HashMap<Long, boolean[][]> occupied, ItemInfo item, int cols, int rows) {
         boolean[][] grid = occupied.computeIfAbsent(item.screenId, s -> new boolean[rows][cols]);
         for (int y = Math.max(0, item.cellY); y < Math.min(rows, item.cellY + item.spanY); y++) {

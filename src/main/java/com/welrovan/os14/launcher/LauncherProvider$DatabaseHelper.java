@@ -97,6 +97,12 @@ public class LauncherProvider$DatabaseHelper extends SQLiteOpenHelper {
         return ++mMaxItemId;
     }
 
+    /** The id the next new favorites row will get. */
+    public synchronized long getNextNewItemId() {
+        initializeMaxIds(getWritableDatabase());
+        return mMaxItemId + 1;
+    }
+
     /** A new id for a workspaceScreens row. */
     public synchronized long generateNewScreenId() {
         initializeMaxIds(getWritableDatabase());

@@ -25,6 +25,15 @@ public class ShortcutInfo extends ItemInfo {
         mIcon = info.iconBitmap;
     }
 
+    /** The app's launcher activity, with its name and icon from the cache. */
+    public ShortcutInfo(ComponentName component, IconCache iconCache) {
+        itemType = 0;
+        componentName = component;
+        intent = AppInfo.makeLaunchIntent(component);
+        title = iconCache.getTitle(component);
+        mIcon = iconCache.getIcon(intent);
+    }
+
     public Bitmap getIcon(IconCache iconCache) {
         if (mIcon == null) {
             mIcon = iconCache.getIcon(intent);

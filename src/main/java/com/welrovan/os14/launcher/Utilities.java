@@ -28,6 +28,7 @@ public final class Utilities {
     /** An iOS-style launcher: the OS one or the OS14 one. Apps stand on the home screen. */
     public static final boolean IS_IOS_LAUNCHER = IS_OS14_LAUNCHER || APPLICATION_ID.equals("com.welrovan.os.launcher");
     public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
+    public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= 19;
 
     private Utilities() {
     }
@@ -51,6 +52,11 @@ public final class Utilities {
         icon.draw(canvas);
         icon.setBounds(old);
         return bitmap;
+    }
+
+    /** Draws the drawable into an icon-sized bitmap, the size the launcher's icons have. */
+    static Bitmap createIconBitmap(Drawable icon, Context context) {
+        return createIconBitmap(icon, LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile().iconSizePx);
     }
 
     static int pxFromDp(float dp, Context context) {

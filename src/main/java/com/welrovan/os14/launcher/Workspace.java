@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -13,7 +14,12 @@ import java.util.ArrayList;
  * A horizontal swipe turns the page.
  */
 public class Workspace extends ViewGroup {
-    private final Launcher mLauncher;
+    final Launcher mLauncher;
+    /** One of the launcher's own widgets waiting for its setup screen; placed when that answers. */
+    public PendingAddKKWidgetInfo mPendingAddKKWidgetInfo;
+    /** The cell a widget was dropped on. */
+    public int[] mTargetCell = new int[2];
+    private LauncherReceiver mWidgetReceiver;
     final ArrayList<Long> mScreenOrder = new ArrayList<>();
     private int mCurrentPage;
     private float mDownX;
@@ -24,6 +30,66 @@ public class Workspace extends ViewGroup {
         super(launcher);
         mLauncher = launcher;
         mTouchSlop = ViewConfiguration.get(launcher).getScaledPagingTouchSlop();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The launcher's own widgets' setup screens answer here (LauncherReceiver, workspace type).
+        mWidgetReceiver = new LauncherReceiver(this, 4);
+        IntentFilter filter = new IntentFilter("com.xmodel.rahmen.ACTION_SELECT_RAHMEN_TO_PHOTO");
+        filter.addAction("com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE");
+        filter.addAction("action_clock_view_update");
+        filter.addAction("action_create_search_widget_view");
+        getContext().registerReceiver(mWidgetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().unregisterReceiver(mWidgetReceiver);
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * Places the waiting widget at the cell of the current page (the first place it fits when
+     * cell is null), saves its row and shows it.
+     *
+     * @return false when the page has no room for it
+     */
+    static boolean addPendingWidget(Workspace workspace, LauncherAppWidgetInfo info, PendingAddKKWidgetInfo pending,
+            int[] cell) {
+        CellLayout page = (CellLayout) workspace.getChildAt(workspace.mCurrentPage);
+        if (page == null) {
+            return false;
+        }
+        int[] place = cell != null ? cell : page.findVacantCell(info.spanX, info.spanY);
+        if (place == null) {
+            return false;
+        }
+        LauncherModel.addItemToDatabase(workspace.mLauncher, info, -100, page.screenId, place[0], place[1]);
+        workspace.mLauncher.bindCustomWidget(info);
+        return true;
+    }
+
+    /** The view on the desktop or in the dock of the item with this id, or null. */
+    public View getViewForId(int id) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View view = findById((ViewGroup) getChildAt(i), id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return findById(mLauncher.mHotseat, id);
+    }
+
+    private static View findById(ViewGroup layout, int id) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child.getTag() instanceof ItemInfo && ((ItemInfo) child.getTag()).id == id) {
+                return child;
+            }
+        }
+        return null;
     }
 
     void removeAllScreens() {
@@ -137,9 +203,16 @@ public class Workspace extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // The view's own handling gives the long press on the desktop's empty space.
+        super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
+                    cancelLongPress();
+                }
                 return true;
             case MotionEvent.ACTION_UP:
                 float dx = ev.getX() - mDownX;

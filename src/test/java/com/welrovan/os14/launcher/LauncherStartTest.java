@@ -28,11 +28,12 @@ import java.io.DataOutputStream;
 public class LauncherStartTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private Launcher startFromManifest() {
+    private Launcher startFromManifest() throws InterruptedException {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(home, 0);
         assertEquals(Launcher.class.getName(), info.activityInfo.name);
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class, home.setClassName(context, info.activityInfo.name)).setup();
+        LauncherTestSupport.settle();  // no load of this start runs on into the next test
         return controller.get();
     }
 
@@ -41,7 +42,7 @@ public class LauncherStartTest {
     }
 
     @Test
-    public void launcherStartsFromTheManifestForHome() {
+    public void launcherStartsFromTheManifestForHome() throws InterruptedException {
         Launcher launcher = startFromManifest();
         assertTrue(context.getApplicationContext() instanceof LauncherApplication);
         assertTrue(launcher.getWindow().getDecorView().isShown());

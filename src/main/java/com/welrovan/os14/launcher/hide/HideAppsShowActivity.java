@@ -7,15 +7,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.welrovan.os14.launcher.ABCChoseAppsActivity;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.setting.data.SettingData;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.ClickRouter;
 
@@ -34,18 +29,6 @@ public class HideAppsShowActivity extends Activity {
     public static void onAddClick(HideAppsShowActivity activity) {
         ABCChoseAppsActivity.startActivityForJsonResult(activity, SettingData.getHideAppsJson(activity),
                 activity.getString(R.string.hide_apps_title), 33);
-    }
-
-    /** The hidden apps that the JSON list names; none when it is missing or unreadable. */
-    static List<App> hiddenApps(Activity activity) {
-        String json = SettingData.getHideAppsJson(activity);
-        try {
-            List<App> apps = json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<App>>() {
-            }.getType());
-            return apps != null ? apps : new ArrayList<App>();
-        } catch (RuntimeException e) {
-            return new ArrayList<>();
-        }
     }
 
     @Override
@@ -67,7 +50,7 @@ public class HideAppsShowActivity extends Activity {
 
     private void showApps() {
         mList.removeAllViews();
-        for (App app : hiddenApps(this)) {
+        for (App app : SettingData.getHideApps(this)) {
             TextView row = new TextView(this);
             row.setText(app.getComponentName());
             mList.addView(row);

@@ -251,4 +251,26 @@ public final class UIUtil {
             path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         }
     }
+
+    // ---- for CORE
+
+    /** Ends the launcher's process; the system starts the home screen again with new settings. */
+    public static void killSelf() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** Whether this app's process is the one in front of the user. */
+    public static boolean isSelfFrontProcess(Context context) {
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == android.os.Process.myPid()) {
+                return process.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
 }

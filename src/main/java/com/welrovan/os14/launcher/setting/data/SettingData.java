@@ -38,6 +38,78 @@ public final class SettingData {
         prefs(context).edit().putBoolean(KEY_SHOW_HIDE_APP_NOTICE, show).apply();
     }
 
+    /** Whether the notice about hidden apps shows; on until its box is checked. */
+    public static boolean getIsShowHideAppNotice(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_HIDE_APP_NOTICE, true);
+    }
+
+    /** The hidden apps (the JSON list of getHideAppsJson); none when it is missing or unreadable. */
+    public static java.util.List<com.welrovan.os14.launcher.hideapps.App> getHideApps(Context context) {
+        String json = getHideAppsJson(context);
+        try {
+            java.util.List<com.welrovan.os14.launcher.hideapps.App> apps = json == null ? null
+                    : new com.google.gson.Gson().fromJson(json,
+                    new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.welrovan.os14.launcher.hideapps.App>>() {
+                    }.getType());
+            return apps != null ? apps : new java.util.ArrayList<com.welrovan.os14.launcher.hideapps.App>();
+        } catch (RuntimeException e) {
+            return new java.util.ArrayList<>();
+        }
+    }
+
+    public static void setNightModeEnable(Context context, boolean enable) {
+        prefs(context).edit().putBoolean("pref_night_mode_enable", enable).apply();
+    }
+
+    /** The colour laid over the wallpaper on the desktop (pref_desktop_kk_color_wallpaper); 0 is none. */
+    public static int getDesktopKKColorWallpaper(Context context) {
+        return readInt(context, "pref_desktop_kk_color_wallpaper", 0);
+    }
+
+    public static void setDesktopKKColorWallpaper(Context context, int color) {
+        putInt(context, "pref_desktop_kk_color_wallpaper", color);
+    }
+
+    public static void setFolderBackgroundColor(Context context, int color) {
+        putInt(context, "pref_folder_background_color", color);
+    }
+
+    public static void setDrawerTransitionAnimation(Context context, String animation) {
+        prefs(context).edit().putString("pref_drawer_transition_animation", animation).apply();
+    }
+
+    /** The applied theme: its package (read by getThemePackageName), its file and its name. */
+    public static void setThemePackageName(Context context, String packageName) {
+        prefs(context).edit().putString("pref_theme_package_name", packageName).apply();
+    }
+
+    public static void setThemeFileName(Context context, String fileName) {
+        prefs(context).edit().putString("pref_theme_file_name", fileName).apply();
+    }
+
+    public static void setThemeAppName(Context context, String name) {
+        prefs(context).edit().putString("pref_theme_app_name", name).apply();
+    }
+
+    /** Set once the launcher has applied the theme it was asked to. */
+    public static void setThemeApplyFinish(Context context, boolean finished) {
+        prefs(context).edit().putBoolean("pref_theme_apply_finish", finished).apply();
+    }
+
+    /** Set once the user has changed the theme at least once. */
+    public static void setPrefHadChangeTheme(Context context, boolean changed) {
+        prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
+    }
+
+    /** The apps hidden while the guest mode is on, "package/class;" each; "" when none are set. */
+    public static String getCommonSetHiddenAppsForGuestMode(Context context) {
+        return prefs(context).getString("pref_common_set_hidden_apps_for_guest_mode", "");
+    }
+
+    public static boolean getCommonEnableGuestMode(Context context) {
+        return prefs(context).getBoolean("pref_common_enable_guest_mode", false);
+    }
+
     // ---- for LS
 
     private static int readInt(Context context, String key, int def) {

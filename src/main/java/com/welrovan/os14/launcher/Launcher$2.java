@@ -1,0 +1,21 @@
+package com.welrovan.os14.launcher;
+
+/**
+ * Work the launcher posts to run a little later; the kind picks it. Kind 1: an icon went back to
+ * the app's own, so the desktop is loaded again to show it.
+ */
+final class Launcher$2 implements Runnable {
+    final int kind;
+
+    Launcher$2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        LauncherAppState app = LauncherAppState.INSTANCE.getNoCreate();
+        if (kind == 1 && app != null) {
+            app.getModel().startLoader();
+        }
+    }
+}
