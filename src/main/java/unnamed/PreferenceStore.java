@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 /**
- * Reads and writes values in named SharedPreferences files. Writes wait in one editor per file
- * until {@link #commit(String)} stores them together.
+ * Reads and writes values in named SharedPreferences files. Each write is applied at once (some
+ * callers never commit); {@link #commit(String)} stores a file's writes synchronously.
  */
 public final class PreferenceStore {
     private static PreferenceStore sInstance;
 
     private final Context mContext;
 
-    /** The editor holding the not yet committed writes of each preferences file, by file name. */
+    /** The editor of each preferences file, by file name. */
     final HashMap<String, SharedPreferences.Editor> editors = new HashMap<>();
 
     private PreferenceStore(Context context) {
@@ -51,18 +51,18 @@ public final class PreferenceStore {
     }
 
     public synchronized void putBoolean(boolean value, String name, String key) {
-        editor(name).putBoolean(key, value);
+        editor(name).putBoolean(key, value).apply();
     }
 
     public synchronized void putInt(int value, String name, String key) {
-        editor(name).putInt(key, value);
+        editor(name).putInt(key, value).apply();
     }
 
     public synchronized void putString(String name, String key, String value) {
-        editor(name).putString(key, value);
+        editor(name).putString(key, value).apply();
     }
 
-    /** Stores the waiting writes of the named file synchronously. */
+    /** Stores the writes of the named file synchronously. */
     public synchronized void commit(String name) {
         SharedPreferences.Editor editor = editors.remove(name);
         if (editor != null) {

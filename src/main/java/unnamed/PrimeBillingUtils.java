@@ -55,8 +55,8 @@ public final class PrimeBillingUtils {
         return !isPrimeUser(context);
     }
 
-    /** Asks the billing service for the purchases made, for the prime screen to show. */
+    /** Asks the billing service for the purchases made; the prime state follows its answer. */
     public static void queryPurchases(PrimeActivityShow activity, BillingManager manager) {
-        manager.queryPurchases();
+        sPrime = !manager.queryPurchases().isEmpty();
     }
 }

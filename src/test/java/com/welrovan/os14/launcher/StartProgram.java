@@ -3,6 +3,7 @@ package com.welrovan.os14.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -31,7 +32,8 @@ import java.nio.file.StandardCopyOption;
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
- * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
+ * target/screens/ and prints the texts on screen. -Dbroadcast=action (with
+ * -DbroadcastExtras=name=value,...) is sent to the app once the screen is up. -Dapps=package[=Label],... installs launchable
  * apps first. The app's data (database, preferences, files) is kept in target/app-data between
  * runs, so each run is the next start; delete that folder for a first start. Run by the
  * README's start command; not part of the test run.
@@ -66,20 +68,24 @@ public class StartProgram {
             intent = new Intent();
         }
         intent.setClassName(context, activity);
-        for (String extra : System.getProperty("extras", "").split(",")) {
-            int eq = extra.indexOf('=');
-            if (eq < 0) continue;
-            String name = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.matches("-?\\d+")) intent.putExtra(name, Integer.parseInt(value));
-            else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
-            else intent.putExtra(name, value);
-        }
+        putExtras(intent, "extras");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 50; i++) {  // let background loads post their results
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        String broadcast = System.getProperty("broadcast", "");
+        if (!broadcast.isEmpty()) {
+            Intent sent = new Intent(broadcast).setPackage(context.getPackageName());
+            putExtras(sent, "broadcastExtras");
+            context.sendBroadcast(sent);
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            System.out.println("Sent " + broadcast);
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -95,6 +101,19 @@ public class StartProgram {
         System.out.println("Texts on screen:");
         printTexts(root);
         copyDirs(dataDir, SAVED);
+    }
+
+    /** name=value,... from the property: whole numbers as int, true/false, pkg/class as component. */
+    private static void putExtras(Intent intent, String property) {
+        for (String extra : System.getProperty(property, "").split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq < 0) continue;
+            String name = extra.substring(0, eq), value = extra.substring(eq + 1);
+            if (value.matches("-?\\d+")) intent.putExtra(name, Integer.parseInt(value));
+            else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
+            else if (value.contains("/")) intent.putExtra(name, ComponentName.unflattenFromString(value));
+            else intent.putExtra(name, value);
+        }
     }
 
     private static void copyDirs(File from, File to) throws IOException {
