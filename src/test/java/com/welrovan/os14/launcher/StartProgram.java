@@ -73,7 +73,7 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 50; i++) {  // let background loads post their results
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         String broadcast = System.getProperty("broadcast", "");
@@ -82,7 +82,7 @@ public class StartProgram {
             putExtras(sent, "broadcastExtras");
             context.sendBroadcast(sent);
             for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 Thread.sleep(20);
             }
             System.out.println("Sent " + broadcast);
