@@ -392,6 +392,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
             && SettingData.getIsShowHideAppNotice(this)) {
          showHideAppNotice();
       }
+      // the suggested themes and wallpapers, from the store's saved configs
+      LauncherModel.sWorker.post(new ThemeSuggestionLoader(0, this));
    }
 
    @Override

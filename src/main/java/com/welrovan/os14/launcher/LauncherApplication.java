@@ -35,7 +35,8 @@ public class LauncherApplication extends Application implements PrimeApplication
     private static final String KEY_RATE_ASKED = "rate_asked";
 
     /**
-     * Before a store item opens, a user without prime is asked once to rate the app or go prime.
+     * Before a store item opens, a user without prime is asked once to rate the app in Google Play;
+     * a "later" is counted (Launcher$129).
      * Returns true when the dialog is shown, so the caller leaves the item closed this time.
      */
     public boolean showPrimeRateDialog(final android.app.Activity activity) {
@@ -47,29 +48,13 @@ public class LauncherApplication extends Application implements PrimeApplication
             return false;
         }
         prefs.edit().putBoolean(KEY_RATE_ASKED, true).apply();
-        new android.app.AlertDialog.Builder(activity)
-                .setTitle(R.string.prime_rate_title)
-                .setMessage(R.string.prime_rate_message)
-                .setPositiveButton(R.string.prime_rate_rate, (dialog, which) -> {
-                    android.content.Intent market = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse("market://details?id=" + getPackageName()));
-                    try {
-                        activity.startActivity(market);
-                    } catch (android.content.ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                })
-                .setNeutralButton(R.string.prime_rate_prime, (dialog, which) -> {
-                    android.content.Intent prime = new android.content.Intent("com.welrovan.PrimeActivity");
-                    prime.setPackage(getPackageName());
-                    try {
-                        activity.startActivity(prime);
-                    } catch (android.content.ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        com.welrovan.os14.launcher.dialog.MaterialDialog dialog = new com.welrovan.os14.launcher.dialog.MaterialDialog(activity);
+        dialog.setTitle(R.string.prime_rate_title);
+        dialog.setMessage(R.string.prime_rate_message);
+        dialog.setPositiveButton(R.string.prime_rate_rate, new Launcher$128(activity,
+                "https://play.google.com/store/apps/details?id=" + getPackageName(), dialog));
+        dialog.setNegativeButton(android.R.string.cancel, new Launcher$129(dialog));
+        dialog.show();
         return true;
     }
 }

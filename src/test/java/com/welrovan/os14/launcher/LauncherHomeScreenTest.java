@@ -275,6 +275,20 @@ public class LauncherHomeScreenTest {
     }
 
     @Test
+    public void rateDialogIsOfferedOnceAndCountsALaterDismissal() throws Exception {
+        Launcher launcher = startLauncher(context).get();
+        int dismissals = Launcher.getDismissCount();
+        assertTrue(((LauncherApplication) launcher.getApplication()).showPrimeRateDialog(launcher));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ArrayList<View> later = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(later, context.getString(android.R.string.cancel), View.FIND_VIEWS_WITH_TEXT);
+        later.get(0).performClick();
+        assertEquals(dismissals + 1, Launcher.getDismissCount());
+        assertFalse(dialog.isShowing());
+        assertFalse(((LauncherApplication) launcher.getApplication()).showPrimeRateDialog(launcher));
+    }
+
+    @Test
     public void duplicateShortcutsOfAnAppLeaveOnlyTheNewest() throws Exception {
         startLauncher(context).get().finish();
         cr.insert(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, shortcutRow(700, mail, 1, 0, 4));
