@@ -6,15 +6,16 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 /**
- * Reads and writes values in named SharedPreferences files. Each write is applied at once (some
- * callers never commit); {@link #commit(String)} stores a file's writes synchronously.
+ * Reads and writes values in named SharedPreferences files. Writes wait in one editor per file;
+ * each write has all waiting editors committed in the background ({@link TaskRunner} type 15),
+ * and {@link #commit(String)} stores one file's writes synchronously.
  */
 public final class PreferenceStore {
     private static PreferenceStore sInstance;
 
     private final Context mContext;
 
-    /** The editor of each preferences file, by file name. */
+    /** The editor holding the not yet committed writes of each preferences file, by file name. */
     final HashMap<String, SharedPreferences.Editor> editors = new HashMap<>();
 
     private PreferenceStore(Context context) {
@@ -51,18 +52,30 @@ public final class PreferenceStore {
     }
 
     public synchronized void putBoolean(boolean value, String name, String key) {
-        editor(name).putBoolean(key, value).apply();
+        editor(name).putBoolean(key, value);
+        commitInBackground();
     }
 
     public synchronized void putInt(int value, String name, String key) {
-        editor(name).putInt(key, value).apply();
+        editor(name).putInt(key, value);
+        commitInBackground();
     }
 
     public synchronized void putString(String name, String key, String value) {
-        editor(name).putString(key, value).apply();
+        editor(name).putString(key, value);
+        commitInBackground();
     }
 
-    /** Stores the writes of the named file synchronously. */
+    /** Commits every waiting editor on the background thread, holding this store's lock. */
+    private void commitInBackground() {
+        BackgroundTaskRunner.execute(() -> {
+            synchronized (this) {
+                new TaskRunner(15, this).run();
+            }
+        });
+    }
+
+    /** Stores the waiting writes of the named file synchronously. */
     public synchronized void commit(String name) {
         SharedPreferences.Editor editor = editors.remove(name);
         if (editor != null) {

@@ -45,7 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import unnamed.BackgroundTaskRunner;
 import unnamed.PreferenceStore;
 import unnamed.PrimeBillingUtils;
 
@@ -162,6 +165,9 @@ public class LauncherBroadcastTest {
     public void bootStartsTheLauncherOnlyWhenAnotherHomeIsDefaultAndItOffersToBecomeIt() throws Exception {
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch committed = new CountDownLatch(1);  // the store commits on its background thread
+        BackgroundTaskRunner.execute(committed::countDown);
+        assertTrue(committed.await(10, TimeUnit.SECONDS));
         assertTrue(PreferenceStore.getInstance(context).getBoolean(false, "launcher_extra_pre_name", "boot_flag"));
         assertNull(nextStartedActivity());
 
