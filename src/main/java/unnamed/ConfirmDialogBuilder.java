@@ -6,10 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
-import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -22,7 +19,6 @@ import android.widget.ListView;
 public class ConfirmDialogBuilder extends AlertDialogWrapper {
     /** The card the dialog is drawn on, a {@link DialogBackgroundDrawable}. */
     public Drawable background;
-    private final int themeResId;
     private ListAdapter adapter;
     private DialogInterface.OnClickListener adapterListener;
     private boolean singleChoice;
@@ -30,13 +26,6 @@ public class ConfirmDialogBuilder extends AlertDialogWrapper {
 
     public ConfirmDialogBuilder(Context context, int themeResId) {
         super(context, themeResId);
-        if (themeResId == 0) {
-            // As DialogBuilder does: 0 takes the context theme's alert dialog theme.
-            TypedValue value = new TypedValue();
-            context.getTheme().resolveAttribute(androidx.appcompat.R.attr.alertDialogTheme, value, true);
-            themeResId = value.resourceId;
-        }
-        this.themeResId = themeResId;
         TypedArray a = params.context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
         int color = a.getColor(0, Color.WHITE);
         a.recycle();
@@ -123,62 +112,48 @@ public class ConfirmDialogBuilder extends AlertDialogWrapper {
 
     @Override
     public AlertDialogHandle create() {
-        final AlertDialogHandle dialog = new AlertDialogHandle(params.context, themeResId);
-        if (params.title != null) {
-            dialog.setTitle(params.title);
-        }
-        if (params.message != null) {
-            dialog.setMessage(params.message);
-        }
-        if (adapter != null || params.items != null) {
-            ListView list = new ListView(params.context);
-            final DialogInterface.OnClickListener listener;
-            final boolean keepOpen;
-            if (adapter != null) {
-                list.setAdapter(adapter);
-                listener = adapterListener;
-                keepOpen = singleChoice;
-                if (singleChoice) {
-                    list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-                    if (checkedItem >= 0) {
-                        list.setItemChecked(checkedItem, true);
-                        list.setSelection(checkedItem);
-                    }
-                }
-            } else {
-                list.setAdapter(new ArrayAdapter<>(params.context, android.R.layout.simple_list_item_1, params.items));
-                listener = params.itemClickListener;
-                keepOpen = false;
-            }
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                if (listener != null) {
-                    listener.onClick(dialog, position);
-                }
-                if (!keepOpen) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.setView(list);
-        } else if (params.view != null) {
-            dialog.setView(params.view);
-        } else if (params.viewLayoutResId != 0) {
-            dialog.setView(LayoutInflater.from(params.context).inflate(params.viewLayoutResId, null));
-        }
-        // A button without a listener just closes the dialog.
-        if (params.positiveButtonText != null) {
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
-        }
-        if (params.negativeButtonText != null) {
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
-        }
-        dialog.setCancelable(params.cancelable);
-        dialog.setOnCancelListener(params.onCancelListener);
-        dialog.setOnDismissListener(params.onDismissListener);
+        AlertDialogHandle dialog = (AlertDialogHandle) super.create();
         if (background != null && dialog.getWindow() != null) {
             int inset = Math.round(dp(16));
             dialog.getWindow().setBackgroundDrawable(new InsetDrawable(background, inset));
         }
         return dialog;
+    }
+
+    @Override
+    protected AlertDialogHandle newDialog() {
+        return new AlertDialogHandle(params.context, theme);
+    }
+
+    /**
+     * The adapter's rows, where one is set, else the items'. With single choice the checked row
+     * is marked, and a tap leaves the dialog open for the listener to close.
+     */
+    @Override
+    protected ListView itemList(final AppAlertDialog dialog) {
+        if (adapter == null) {
+            return super.itemList(dialog);
+        }
+        ListView list = new ListView(params.context);
+        list.setAdapter(adapter);
+        final DialogInterface.OnClickListener listener = adapterListener;
+        final boolean keepOpen = singleChoice;
+        if (singleChoice) {
+            list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+            if (checkedItem >= 0) {
+                list.setItemChecked(checkedItem, true);
+                list.setSelection(checkedItem);
+            }
+        }
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (listener != null) {
+                listener.onClick(dialog, position);
+            }
+            if (!keepOpen) {
+                dialog.dismiss();
+            }
+        });
+        return list;
     }
 
     /** Creates the dialog and shows it; its views exist from here on. */

@@ -17,7 +17,8 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class DialogBuilder {
     public final AlertParams params;
-    private final int theme;
+    /** The resolved theme of the dialogs it makes. */
+    protected final int theme;
 
     public DialogBuilder(Context context, int themeResId) {
         this.theme = resolveTheme(context, themeResId);
@@ -62,24 +63,15 @@ public class DialogBuilder {
     }
 
     public AppAlertDialog create() {
-        final AppAlertDialog dialog = new AppAlertDialog(params.context, theme);
+        final AppAlertDialog dialog = newDialog();
         if (params.title != null) {
             dialog.setTitle(params.title);
         }
         if (params.message != null) {
             dialog.setMessage(params.message);
         }
-        if (params.items != null) {
-            // The rows stand in the content area; a tap reports its index and closes the dialog.
-            ListView list = new ListView(params.context);
-            list.setAdapter(new ArrayAdapter<>(params.context, android.R.layout.simple_list_item_1, params.items));
-            final DialogInterface.OnClickListener itemListener = params.itemClickListener;
-            list.setOnItemClickListener((parent, view, position, id) -> {
-                if (itemListener != null) {
-                    itemListener.onClick(dialog, position);
-                }
-                dialog.dismiss();
-            });
+        ListView list = itemList(dialog);
+        if (list != null) {
             dialog.setView(list);
         } else if (params.view != null) {
             dialog.setView(params.view);
@@ -97,6 +89,30 @@ public class DialogBuilder {
         dialog.setOnCancelListener(params.onCancelListener);
         dialog.setOnDismissListener(params.onDismissListener);
         return dialog;
+    }
+
+    protected AppAlertDialog newDialog() {
+        return new AppAlertDialog(params.context, theme);
+    }
+
+    /**
+     * The rows of the items as the dialog's content, null when there are none. A tap reports the
+     * row's index and closes the dialog.
+     */
+    protected ListView itemList(final AppAlertDialog dialog) {
+        if (params.items == null) {
+            return null;
+        }
+        ListView list = new ListView(params.context);
+        list.setAdapter(new ArrayAdapter<>(params.context, android.R.layout.simple_list_item_1, params.items));
+        final DialogInterface.OnClickListener itemListener = params.itemClickListener;
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (itemListener != null) {
+                itemListener.onClick(dialog, position);
+            }
+            dialog.dismiss();
+        });
+        return list;
     }
 
     /** Creates the dialog and shows it; its views exist from here on. */

@@ -32,29 +32,38 @@ public class PrimeActivityShow extends Activity {
         context.startActivity(intent);
     }
 
+    /**
+     * A prime offer screen's content: its title, then a button that starts the store's purchase
+     * of the product and tells when the store cannot.
+     */
+    static LinearLayout offerLayout(Activity activity, BillingManager billing, int buttonText, String product) {
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = Utilities.pxFromDp(24, activity);
+        content.setPadding(padding, padding, padding, padding);
+        TextView title = new TextView(activity);
+        title.setText(R.string.prime_dialog_title);
+        title.setTextSize(22);
+        content.addView(title);
+        Button buy = new Button(activity);
+        buy.setText(buttonText);
+        buy.setOnClickListener(v -> {
+            if (!billing.launchPurchase(product)) {
+                Toast.makeText(activity, R.string.prime_store_unavailable, Toast.LENGTH_SHORT).show();
+            }
+        });
+        content.addView(buy);
+        return content;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBillingManager = new BillingManager(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = Utilities.pxFromDp(24, this);
-        content.setPadding(padding, padding, padding, padding);
-        TextView title = new TextView(this);
-        title.setText(R.string.prime_dialog_title);
-        title.setTextSize(22);
-        content.addView(title);
+        LinearLayout content = offerLayout(this, mBillingManager, R.string.prime_buy, PRODUCT_PRIME);
         TextView message = new TextView(this);
         message.setText(R.string.prime_dialog_message);
-        content.addView(message);
-        Button buy = new Button(this);
-        buy.setText(R.string.prime_buy);
-        buy.setOnClickListener(v -> {
-            if (!mBillingManager.launchPurchase(PRODUCT_PRIME)) {
-                Toast.makeText(this, R.string.prime_store_unavailable, Toast.LENGTH_SHORT).show();
-            }
-        });
-        content.addView(buy);
+        content.addView(message, 1);
         setContentView(content);
         mReceiver = new LauncherReceiver(this, 2);
         registerReceiver(mReceiver, new IntentFilter(ACTION_PURCHASES_UPDATED), Context.RECEIVER_NOT_EXPORTED);

@@ -6,8 +6,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import unnamed.BillingManager;
 import unnamed.ClickRouter;
@@ -34,22 +32,8 @@ public class PrimeSubsectionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBillingManager = new BillingManager(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int padding = Utilities.pxFromDp(24, this);
-        content.setPadding(padding, padding, padding, padding);
-        TextView title = new TextView(this);
-        title.setText(R.string.prime_dialog_title);
-        title.setTextSize(22);
-        content.addView(title);
-        Button subscribe = new Button(this);
-        subscribe.setText(R.string.prime_subscribe);
-        subscribe.setOnClickListener(v -> {
-            if (!mBillingManager.launchPurchase(PRODUCT_SUBSCRIPTION)) {
-                Toast.makeText(this, R.string.prime_store_unavailable, Toast.LENGTH_SHORT).show();
-            }
-        });
-        content.addView(subscribe);
+        LinearLayout content = PrimeActivityShow.offerLayout(this, mBillingManager, R.string.prime_subscribe,
+                PRODUCT_SUBSCRIPTION);
         Button close = new Button(this);
         close.setText(android.R.string.cancel);
         close.setOnClickListener(new ClickRouter(17, this));
