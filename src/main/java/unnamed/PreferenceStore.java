@@ -66,11 +66,20 @@ public final class PreferenceStore {
         commitInBackground();
     }
 
+    /** Set while a background commit is queued; later writes ride along with it. */
+    private boolean mCommitQueued;
+
     /** Commits every waiting editor on the background thread, holding this store's lock. */
     private void commitInBackground() {
+        if (mCommitQueued) {
+            return;
+        }
+        mCommitQueued = true;
         BackgroundTaskRunner.execute(() -> {
             synchronized (this) {
+                mCommitQueued = false;
                 new TaskRunner(15, this).run();
+                editors.clear();
             }
         });
     }

@@ -32,11 +32,19 @@ public class AllAppsList {
         return apps != null ? apps : new ArrayList<ResolveInfo>();
     }
 
-    void add(AppInfo info) {
+    /** The app of the component, or null when it is not in the list. */
+    AppInfo find(ComponentName component) {
         for (AppInfo app : data) {
-            if (app.componentName.equals(info.componentName)) {
-                return;
+            if (app.componentName.equals(component)) {
+                return app;
             }
+        }
+        return null;
+    }
+
+    void add(AppInfo info) {
+        if (find(info.componentName) != null) {
+            return;
         }
         data.add(info);
         added.add(info);
@@ -83,12 +91,7 @@ public class AllAppsList {
         }
         for (ResolveInfo info : matches) {
             AppInfo fresh = new AppInfo(info, mIconCache);
-            AppInfo existing = null;
-            for (AppInfo app : data) {
-                if (app.componentName.equals(fresh.componentName)) {
-                    existing = app;
-                }
-            }
+            AppInfo existing = find(fresh.componentName);
             if (existing == null) {
                 add(fresh);
             } else {

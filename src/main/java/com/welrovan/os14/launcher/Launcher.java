@@ -38,6 +38,7 @@ import com.welrovan.os14.launcher.widget.PendingAddWidgetInfo;
 import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
+import unnamed.DensityUtils;
 import unnamed.LauncherDialogUtil;
 import unnamed.ThemeData2;
 import unnamed.WallpaperData;
@@ -70,9 +71,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private IconCache mIconCache;
    private SharedPreferences mSharedPrefs;
    private AppWidgetHost mAppWidgetHost;
-   private WidgetsModel mWidgetsModel;
    private LongArrayMap<FolderInfo> mFolders = new LongArrayMap<>();
-   private ArrayList<AppInfo> mApps = new ArrayList<>();
    private Folder mOpenFolder;
    private final Launcher$5 mLayoutResetObserver = new Launcher$5(this);
 
@@ -375,7 +374,6 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    public void bindAllApplications(ArrayList<AppInfo> apps) {
-      mApps = apps;
       mAppsCustomizeContent.setApps(apps);
    }
 
@@ -425,8 +423,9 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       if (waitUntilResume(new Launcher$107(this, apps))) {
          return;
       }
+      ArrayList<View> views = mWorkspace.allItemViews();
       for (AppInfo app : apps) {
-         for (View view : allItemViews()) {
+         for (View view : views) {
             Object tag = view.getTag();
             if (tag instanceof ShortcutInfo && app.componentName.equals(((ShortcutInfo) tag).componentName)) {
                ((BubbleTextView) view).applyFromShortcutInfo((ShortcutInfo) tag, mIconCache);
@@ -445,7 +444,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       for (AppInfo app : appInfos) {
          components.add(app.componentName);
       }
-      for (View view : allItemViews()) {
+      for (View view : mWorkspace.allItemViews()) {
          Object tag = view.getTag();
          if (tag instanceof ShortcutInfo && isRemoved((ShortcutInfo) tag, packageNames, components)) {
             mWorkspace.removeWorkspaceItem(view);
@@ -459,7 +458,6 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
             }
          }
       }
-      mApps.removeAll(appInfos);
    }
 
    private static boolean isRemoved(ShortcutInfo item, ArrayList<String> packageNames, HashSet<ComponentName> components) {
@@ -469,27 +467,12 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    public void bindWidgetsModel(WidgetsModel model) {
-      mWidgetsModel = model;
+      // The launcher shows no widget list: the loaded model is not kept.
    }
 
    @Override
    public void notifyWidgetProvidersChanged() {
       mModel.loadAndBindWidgets(this, false);
-   }
-
-   /** The views of the desktop pages and the dock. */
-   private ArrayList<View> allItemViews() {
-      ArrayList<View> views = new ArrayList<>();
-      for (int page = 0; page < mWorkspace.getChildCount(); page++) {
-         ViewGroup layout = (ViewGroup) mWorkspace.getChildAt(page);
-         for (int i = 0; i < layout.getChildCount(); i++) {
-            views.add(layout.getChildAt(i));
-         }
-      }
-      for (int i = 0; i < mHotseat.getChildCount(); i++) {
-         views.add(mHotseat.getChildAt(i));
-      }
-      return views;
    }
 
    // ---- clicks and folders
@@ -498,11 +481,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    public void onClick(View v) {
       Object tag = v.getTag();
       if (tag instanceof ShortcutInfo) {
-         try {
-            startActivity(((ShortcutInfo) tag).intent);
-         } catch (ActivityNotFoundException | SecurityException e) {
-            Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
-         }
+         DensityUtils.startActivitySafely(this, ((ShortcutInfo) tag).intent);
       } else if (tag instanceof FolderInfo && v instanceof FolderIcon) {
          openFolder((FolderIcon) v);
       }
@@ -530,7 +509,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    /** Shows where the app stands: its page, or its folder opened at the app's page; then bounces it. */
    void positioningApp(boolean animate, ComponentKey key) {
-      for (View view : allItemViews()) {
+      for (View view : mWorkspace.allItemViews()) {
          Object tag = view.getTag();
          if (tag instanceof ShortcutInfo && key.equals(((ShortcutInfo) tag).toComponentKey())) {
             ItemInfo item = (ItemInfo) tag;
@@ -720,7 +699,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          return;
       }
       String[] parts = app.split(";");
-      for (View view : launcher.allItemViews()) {
+      for (View view : launcher.mWorkspace.allItemViews()) {
          Object tag = view.getTag();
          if (tag instanceof ShortcutInfo && ((ShortcutInfo) tag).componentName != null
                && ((ShortcutInfo) tag).componentName.getPackageName().equals(parts[0])) {
@@ -789,7 +768,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
                && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
       }
       int color = darkText ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
-      for (View view : allItemViews()) {
+      for (View view : mWorkspace.allItemViews()) {
          if (view instanceof TextView) {
             ((TextView) view).setTextColor(color);
          }
@@ -965,11 +944,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    /** Lets the user pick an image for a widget; the callback gets it unless the pick is cancelled. */
    public void requestGalleryImage(unnamed.GalleryPickCallback callback) {
       mGalleryPickCallback = callback;
-      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
-      intent.setType("image/*");
-      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
       try {
-         startActivityForResult(intent, REQUEST_GALLERY_IMAGE);
+         startActivityForResult(imagePickIntent(), REQUEST_GALLERY_IMAGE);
       } catch (ActivityNotFoundException e) {
          mGalleryPickCallback = null;
       }
@@ -1022,9 +998,11 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    /** Lets the user pick a photo for a widget; the photo's Uri goes to callback. */
    public void pickPhoto(unnamed.LauncherCallback callback) {
       mPhotoCallback = callback;
-      android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
-      intent.setType("image/*");
-      intent.addCategory(android.content.Intent.CATEGORY_OPENABLE);
-      startActivityForResult(intent, REQUEST_PICK_PHOTO);
+      startActivityForResult(imagePickIntent(), REQUEST_PICK_PHOTO);
+   }
+
+   /** Asks for one picture from the gallery or files. */
+   private static Intent imagePickIntent() {
+      return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
    }
 }

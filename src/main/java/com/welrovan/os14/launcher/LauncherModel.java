@@ -142,17 +142,10 @@ public class LauncherModel extends BroadcastReceiver {
             cr.insert(LauncherSettings$Favorites.CONTENT_URI, values);
             synchronized (sBgLock) {
                 checkItemInfoLocked(item.id, item, stackTrace);
-                sBgDataModel.itemsIdMap.put(item.id, item);
                 if (item instanceof FolderInfo) {
                     sBgDataModel.folders.put(item.id, (FolderInfo) item);
                 }
-                if (item instanceof LauncherAppWidgetInfo) {
-                    sBgDataModel.appWidgets.add((LauncherAppWidgetInfo) item);
-                } else if (container == -100 || container == -101) {
-                    sBgDataModel.workspaceItems.add(item);
-                } else if (container == -200 && item instanceof FolderInfo) {
-                    sAppsFolders.put(item.id, (FolderInfo) item);
-                }
+                addToModelLocked(item, container);
             }
         });
         runOnWorkerThread(new LauncherModel$8(item, container, context));
@@ -222,6 +215,18 @@ public class LauncherModel extends BroadcastReceiver {
                 e.setStackTrace(stackTrace);
             }
             throw e;
+        }
+    }
+
+    /** Puts the item in the in-memory model by its container: desktop and dock, widget or drawer folder. */
+    private static void addToModelLocked(ItemInfo item, long container) {
+        sBgDataModel.itemsIdMap.put(item.id, item);
+        if (item instanceof LauncherAppWidgetInfo) {
+            sBgDataModel.appWidgets.add((LauncherAppWidgetInfo) item);
+        } else if (container == -100 || container == -101) {
+            sBgDataModel.workspaceItems.add(item);
+        } else if (container == -200 && item instanceof FolderInfo) {
+            sAppsFolders.put(item.id, (FolderInfo) item);
         }
     }
 
@@ -339,15 +344,6 @@ public class LauncherModel extends BroadcastReceiver {
         }
     }
 
-    private boolean isInstalled(ComponentName component) {
-        for (AppInfo app : mBgAllAppsList.data) {
-            if (app.componentName.equals(component)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private void loadWorkspace(Context context) {
         ContentResolver cr = context.getContentResolver();
         ArrayList<Long> itemsToRemove = new ArrayList<>();
@@ -385,7 +381,7 @@ public class LauncherModel extends BroadcastReceiver {
                             continue;
                         }
                         ComponentName component = intent.getComponent();
-                        if (itemType == 0 && (component == null || !isInstalled(component))) {
+                        if (itemType == 0 && (component == null || mBgAllAppsList.find(component) == null)) {
                             // The app is gone: so is its icon.
                             itemsToRemove.add(id);
                             continue;
@@ -422,16 +418,8 @@ public class LauncherModel extends BroadcastReceiver {
                     item.cellY = c.getInt(cellYIndex);
                     item.spanX = c.getInt(spanXIndex);
                     item.spanY = c.getInt(spanYIndex);
-                    sBgDataModel.itemsIdMap.put(id, item);
-                    if (item instanceof LauncherAppWidgetInfo) {
-                        sBgDataModel.appWidgets.add((LauncherAppWidgetInfo) item);
-                    } else if (container == -100 || container == -101) {
-                        sBgDataModel.workspaceItems.add(item);
-                    } else if (container == -200) {
-                        if (item instanceof FolderInfo) {
-                            sAppsFolders.put(id, (FolderInfo) item);
-                        }
-                    } else if (item instanceof ShortcutInfo) {
+                    addToModelLocked(item, container);
+                    if (item instanceof ShortcutInfo && container != -100 && container != -101 && container != -200) {
                         findOrMakeFolder(container).add((ShortcutInfo) item);
                     }
                 }
@@ -541,8 +529,9 @@ public class LauncherModel extends BroadcastReceiver {
                     addedScreens.add(newScreen);
                 }
                 boolean[][] grid = occupied.computeIfAbsent(screens.get(screenIndex), s -> new boolean[rows][cols]);
-                cell = firstFreeCell(grid);
-                if (cell == null) {
+                cell = LauncherProvider.findSpaceForItem(grid);
+                if (cell[0] < 0) {
+                    cell = null;
                     screenIndex++;
                 }
             }
@@ -587,19 +576,6 @@ public class LauncherModel extends BroadcastReceiver {
                 grid[y][x] = true;
             }
         }
-    }
-
-    /** The first free cell, row by row, claimed; null when the grid is full. */
-    private static int[] firstFreeCell(boolean[][] grid) {
-        for (int y = 0; y < grid.length; y++) {
-            for (int x = 0; x < grid[y].length; x++) {
-                if (!grid[y][x]) {
-                    grid[y][x] = true;
-                    return new int[]{x, y};
-                }
-            }
-        }
-        return null;
     }
 
     private void bindAll() {

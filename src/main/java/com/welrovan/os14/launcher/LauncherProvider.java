@@ -175,7 +175,7 @@ public class LauncherProvider extends ContentProvider {
      *
      * @return the cell as {x, y}, or {-1, -1} when every cell is occupied.
      */
-    private static int[] findSpaceForItem(boolean[][] occupied) {
+    static int[] findSpaceForItem(boolean[][] occupied) {
         // Scans row by row, left to right, and claims the first free cell by setting it to true,
         // so each call changes the array. With row 0 full in a 4-column grid the result is {0, 1}.
         // A full grid stays unchanged and gives {-1, -1}.

@@ -2,9 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,21 +13,6 @@ import java.util.List;
  */
 public class WidgetPreviewLoader {
     private final HashMap<ComponentName, Bitmap> mPreviews = new HashMap<>();
-
-    synchronized Bitmap getPreview(Context context, AppWidgetProviderInfo info, int size) {
-        Bitmap preview = mPreviews.get(info.provider);
-        if (preview == null) {
-            Drawable drawable = info.loadPreviewImage(context, 0);
-            if (drawable == null) {
-                drawable = info.loadIcon(context, 0);
-            }
-            if (drawable != null) {
-                preview = Utilities.createIconBitmap(drawable, size);
-                mPreviews.put(info.provider, preview);
-            }
-        }
-        return preview;
-    }
 
     /** Drops the previews of providers that are no longer installed. */
     public synchronized void removeObsoletePreviews(List<AppWidgetProviderInfo> installed) {

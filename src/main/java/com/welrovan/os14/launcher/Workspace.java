@@ -73,23 +73,27 @@ public class Workspace extends ViewGroup {
 
     /** The view on the desktop or in the dock of the item with this id, or null. */
     public View getViewForId(int id) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View view = findById((ViewGroup) getChildAt(i), id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return findById(mLauncher.mHotseat, id);
-    }
-
-    private static View findById(ViewGroup layout, int id) {
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
+        for (View child : allItemViews()) {
             if (child.getTag() instanceof ItemInfo && ((ItemInfo) child.getTag()).id == id) {
                 return child;
             }
         }
         return null;
+    }
+
+    /** The views of the desktop pages, then of the dock. */
+    ArrayList<View> allItemViews() {
+        ArrayList<View> views = new ArrayList<>();
+        for (int page = 0; page < getChildCount(); page++) {
+            ViewGroup layout = (ViewGroup) getChildAt(page);
+            for (int i = 0; i < layout.getChildCount(); i++) {
+                views.add(layout.getChildAt(i));
+            }
+        }
+        for (int i = 0; i < mLauncher.mHotseat.getChildCount(); i++) {
+            views.add(mLauncher.mHotseat.getChildAt(i));
+        }
+        return views;
     }
 
     void removeAllScreens() {
@@ -135,17 +139,9 @@ public class Workspace extends ViewGroup {
 
     /** The view on the desktop or in the dock whose tag is the item, or null. */
     public View getViewForTag(Object tag) {
-        ArrayList<CellLayout> layouts = new ArrayList<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            layouts.add((CellLayout) getChildAt(i));
-        }
-        layouts.add(mLauncher.mHotseat);
-        for (CellLayout layout : layouts) {
-            for (int i = 0; i < layout.getChildCount(); i++) {
-                View child = layout.getChildAt(i);
-                if (child.getTag() == tag) {
-                    return child;
-                }
+        for (View child : allItemViews()) {
+            if (child.getTag() == tag) {
+                return child;
             }
         }
         return null;
