@@ -8,11 +8,6 @@ public final class DecoratorLoadTask {
         this.parser = parser;
     }
 
-    /** Queries the icon backs on a background thread; the callback gets them on the main thread. */
-    public void loadIconBacks(ResultCallback callback) {
-        new Thread(new SwitchRunnable2(13, this, callback), "IconBackLoad").start();
-    }
-
     /** Queries the decorations on a background thread; the callback gets them on the main thread. */
     public void load(DispatchCallback callback) {
         new Thread(new DispatchRunnable2(17, this, callback), "DecoratorLoad").start();

@@ -37,11 +37,6 @@ public class Dispatcher {
         this.parser = parser;
     }
 
-    /** Asks for a load; it runs once the requests stop coming. */
-    public void request() {
-        new SwitchRunnable(18, this).run();
-    }
-
     void onLoaded(List options) {
         if (listener != null && options != null) {
             listener.onResults(options);

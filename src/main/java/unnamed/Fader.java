@@ -4,12 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
 /**
- * A drawable that fades its wrapped drawable from one alpha to another, frame by frame.
+ * A drawable that fades its wrapped drawable from one alpha to another, frame by frame
+ * ({@link DispatchRunnable3} kind 28).
  */
 public class Fader extends Drawable {
     public final Drawable content;
@@ -20,32 +20,15 @@ public class Fader extends Drawable {
     public int startValue;
     public int endValue;
     public boolean running;
-    private int alpha = 255;
 
     public Fader(Drawable content) {
         this.content = content;
     }
 
-    /** Fades from the current alpha to the target alpha. */
-    public void fadeTo(int targetAlpha) {
-        startValue = alpha;
-        endValue = targetAlpha;
-        startTime = SystemClock.uptimeMillis();
-        running = true;
-        unscheduleSelf(tickRunnable);
-        tickRunnable.run();
-    }
-
     /** Sets the alpha that lies progress of the way from start to the target. */
     public void applyProgress(float progress, int start) {
-        alpha = Math.round(start + (endValue - start) * progress);
-        content.setAlpha(alpha);
+        content.setAlpha(Math.round(start + (endValue - start) * progress));
         invalidateSelf();
-    }
-
-    @Override
-    protected void onBoundsChange(android.graphics.Rect bounds) {
-        content.setBounds(bounds);
     }
 
     @Override
@@ -55,7 +38,6 @@ public class Fader extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        this.alpha = alpha;
         content.setAlpha(alpha);
     }
 

@@ -14,9 +14,4 @@ public final class IconDecoratorHolder {
         this.parser = new IconOptionParser(context, 0);
         this.resolver = context.getContentResolver();
     }
-
-    /** Runs the copy on a background thread. */
-    public void start() {
-        new Thread(new DispatchRunnable3(24, this), "IconDecorator").start();
-    }
 }

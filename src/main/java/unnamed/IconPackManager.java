@@ -35,11 +35,6 @@ public class IconPackManager {
         this.context = context.getApplicationContext();
     }
 
-    /** Loads the options on a background thread and hands them to the section. */
-    public void load(DispatchHolder holder) {
-        new Thread(new SwitchRunnable2(17, this, holder), TAG).start();
-    }
-
     /** Loads the shipped options on a background thread. */
     public void fallbackOptions(DispatchHolder holder) {
         new Thread(new DispatchRunnable2(19, this, holder), TAG).start();

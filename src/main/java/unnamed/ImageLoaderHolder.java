@@ -14,8 +14,4 @@ public final class ImageLoaderHolder {
         this.activity = activity;
         this.onLoaded = onLoaded;
     }
-
-    public void load() {
-        new Thread(new TaskRunnable4(12, activity, this)).start();
-    }
 }

@@ -26,18 +26,6 @@ public final class JobQueue {
 
     public final Backend backend = new Backend();
     private final ArrayList<Job> jobs = new ArrayList<>();
-    private int idleWorkers;
-
-    /** Queues the job to run after the delay, starting a worker when none is waiting. */
-    public synchronized void schedule(Job job, long delayMillis) {
-        job.dueNanos = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(delayMillis);
-        jobs.add(job);
-        if (idleWorkers > 0) {
-            notify();
-        } else {
-            backend.executor.execute(new TaskRunner(25, this));
-        }
-    }
 
     /**
      * Removes and returns the earliest job once it is due, waiting for it; null when the queue is
@@ -56,14 +44,11 @@ public final class JobQueue {
                 jobs.remove(earliest);
                 return earliest;
             }
-            idleWorkers++;
             try {
                 TimeUnit.NANOSECONDS.timedWait(this, waitNanos);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return null;
-            } finally {
-                idleWorkers--;
             }
         }
         return null;

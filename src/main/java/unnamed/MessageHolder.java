@@ -35,23 +35,4 @@ public final class MessageHolder {
     public MessageHolder(DialogInterface dialog) {
         this.dialog = dialog;
     }
-
-    /**
-     * Makes the view the dialog's button of the given kind (DialogInterface.BUTTON_POSITIVE,
-     * _NEGATIVE or _NEUTRAL); the listener may be null.
-     */
-    public void setButton(int which, View button, DialogInterface.OnClickListener listener) {
-        Message message = listener == null ? null : handler.obtainMessage(which, listener);
-        if (which == DialogInterface.BUTTON_POSITIVE) {
-            positiveButton = button;
-            positiveMessage = message;
-        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-            negativeButton = button;
-            negativeMessage = message;
-        } else {
-            neutralButton = button;
-            neutralMessage = message;
-        }
-        button.setOnClickListener(new SwitchClickListener(0, this));
-    }
 }
