@@ -11,10 +11,8 @@ import com.android.wallpaper.util.IconColorOptionBean;
 import com.android.wallpaper.util.IconColorOptionBeanLite;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -90,13 +88,7 @@ public class IconPackManager {
             return null;
         }
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = stream.read(buffer)) > 0) {
-                out.write(buffer, 0, count);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return FileUtils.readStream(stream);
         }
     }
 }
