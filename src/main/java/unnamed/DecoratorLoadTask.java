@@ -10,6 +10,6 @@ public final class DecoratorLoadTask {
 
     /** Queries the decorations on a background thread; the callback gets them on the main thread. */
     public void load(DispatchCallback callback) {
-        new Thread(new DispatchRunnable2(17, this, callback), "DecoratorLoad").start();
+        BackgroundExecutor.execute(new DispatchRunnable2(17, this, callback));
     }
 }

@@ -35,7 +35,7 @@ public class IconPackManager {
 
     /** Loads the shipped options on a background thread. */
     public void fallbackOptions(DispatchHolder holder) {
-        new Thread(new DispatchRunnable2(19, this, holder), TAG).start();
+        BackgroundExecutor.execute(new DispatchRunnable2(19, this, holder));
     }
 
     /** The shipped options as JSON, or null when the app ships none. */
