@@ -16,6 +16,7 @@ public final class InsetsCallback extends BottomSheetBehavior.BottomSheetCallbac
     private final View sheet;
     private final int topInset;
     private Window window;
+    private WindowInsetsControllerCompat controller;
     private boolean lightStatusBar;
 
     public InsetsCallback(View sheet, WindowInsetsWrapper insets) {
@@ -29,17 +30,19 @@ public final class InsetsCallback extends BottomSheetBehavior.BottomSheetCallbac
             return;
         }
         this.window = window;
+        controller = null;
         if (window != null) {
-            lightStatusBar = new WindowInsetsControllerCompat(window, window.getDecorView()).isAppearanceLightStatusBars();
+            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+            lightStatusBar = controller.isAppearanceLightStatusBars();
         }
     }
 
     private void update() {
-        if (window == null || sheet == null) {
+        if (controller == null || sheet == null) {
             return;
         }
         boolean atTop = sheet.getTop() < topInset;
-        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(atTop || lightStatusBar);
+        controller.setAppearanceLightStatusBars(atTop || lightStatusBar);
     }
 
     @Override
