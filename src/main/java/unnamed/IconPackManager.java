@@ -11,10 +11,8 @@ import com.android.wallpaper.util.IconColorOptionBean;
 import com.android.wallpaper.util.IconColorOptionBeanLite;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -35,14 +33,9 @@ public class IconPackManager {
         this.context = context.getApplicationContext();
     }
 
-    /** Loads the options on a background thread and hands them to the section. */
-    public void load(DispatchHolder holder) {
-        new Thread(new SwitchRunnable2(17, this, holder), TAG).start();
-    }
-
     /** Loads the shipped options on a background thread. */
     public void fallbackOptions(DispatchHolder holder) {
-        new Thread(new DispatchRunnable2(19, this, holder), TAG).start();
+        BackgroundExecutor.execute(new DispatchRunnable2(19, this, holder));
     }
 
     /** The shipped options as JSON, or null when the app ships none. */
@@ -95,13 +88,7 @@ public class IconPackManager {
             return null;
         }
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = stream.read(buffer)) > 0) {
-                out.write(buffer, 0, count);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return FileUtils.readStream(stream);
         }
     }
 }
