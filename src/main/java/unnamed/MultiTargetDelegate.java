@@ -25,6 +25,7 @@ import java.lang.reflect.InvocationHandler;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -330,17 +331,16 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         switch (this.kind) {
             case 7:
                 {
-                    // Kind 7 wraps a Toolbar. Menu providers prepare the menu only when the
-                    // overflow menu is not showing, and the toolbar's menu callback is then told
-                    // in every case.
+                    // Kind 7 wraps a Toolbar. appcompat 1.3.1's Toolbar takes no menu providers
+                    // and no menu-mode callback, so there are none to prepare the menu or be told.
                     Toolbar toolbar = (Toolbar) this.target;
                     boolean overflowShowing = toolbar.isOverflowMenuShowing();
                     if (!overflowShowing) {
-                        for (MenuProviderEntry provider : ToolbarMenuHost.of(toolbar).providers) {
+                        for (MenuProviderEntry provider : Collections.<MenuProviderEntry>emptyList()) {
                             ((MenuProviderAdapter) provider).provider.prepare(menu);
                         }
                     }
-                    MultiTargetDelegate callback = ToolbarMenuHost.of(toolbar).menuCallback;
+                    MultiTargetDelegate callback = null;
                     if (callback != null) {
                         callback.onMenuModeChange(menu);
                     }
