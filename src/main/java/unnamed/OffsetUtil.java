@@ -40,24 +40,6 @@ public final class OffsetUtil {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
 
-    /** The value of a pending value, waiting for it even if the thread is interrupted meanwhile. */
-    public static Object await(PendingValue value) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return value.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     /** The value of future, waiting for it even if the thread is interrupted meanwhile. */
     public static <T> T await(Future<T> future) throws ExecutionException {
         boolean interrupted = false;
