@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.util.TypedValue;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,8 +31,7 @@ public final class NetworkUtils {
 
     /** The dp value in whole pixels for the context's display. */
     public static int dpToPx(Context context, float dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                context.getResources().getDisplayMetrics()));
+        return DensityUtils.dpToPx(dp, context.getResources().getDisplayMetrics());
     }
 
     /** Sets the drawable, read from the given resources, as the home screen wallpaper. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.UserManager;
 
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
+import com.welrovan.os14.launcher.util.UIUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,12 +87,7 @@ public final class SpanUtil {
 
     /** The image file, scaled down by a power of two to about width x height; null on failure. */
     public static Bitmap decodeFileBitmap(String path, int width, int height) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = sampleSize(options, width, height);
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return UIUtil.getBitmap(path, width, height);
     }
 
     private static int sampleSize(BitmapFactory.Options bounds, int width, int height) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.welrovan.theme.store.ThemeDownloadActivity;
@@ -11,10 +12,14 @@ public final class ThemeApplier {
     }
 
     public static void apply(Activity activity, ThemeDownloadActivity.ThemeInfo theme) {
-        Intent intent = new Intent(activity.getPackageName() + ".ACTION_APPLY_THEME");
-        intent.putExtra("EXTRA_THEME_PKG", theme.packageName);
-        intent.putExtra("EXTRA_THEME_NAME", theme.name);
-        intent.setPackage(activity.getPackageName());
-        activity.sendBroadcast(intent);
+        apply(activity, theme.packageName, theme.name);
+    }
+
+    public static void apply(Context context, String packageName, String name) {
+        Intent intent = new Intent(context.getPackageName() + ".ACTION_APPLY_THEME");
+        intent.putExtra("EXTRA_THEME_PKG", packageName);
+        intent.putExtra("EXTRA_THEME_NAME", name);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
     }
 }

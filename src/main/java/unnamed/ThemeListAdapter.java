@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,11 +85,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Hold
         }
         appliedIndex = position;
         appliedTheme = theme;
-        Intent intent = new Intent(context.getPackageName() + ".ACTION_APPLY_THEME");
-        intent.putExtra("EXTRA_THEME_PKG", theme.packageName);
-        intent.putExtra("EXTRA_THEME_NAME", theme.name);
-        intent.setPackage(context.getPackageName());
-        context.sendBroadcast(intent);
+        ThemeApplier.apply(context, theme.packageName, theme.name);
         for (Object item : themes) {
             ((ThemeData2) item).isApplied = item == theme;
         }
