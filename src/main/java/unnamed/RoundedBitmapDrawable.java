@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -16,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 public final class RoundedBitmapDrawable extends BitmapDrawable {
     private final Paint shaderPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final RectF rect = new RectF();
+    private final Matrix matrix = new Matrix();
     private float radius;
 
     public RoundedBitmapDrawable(Resources resources, Bitmap bitmap) {
@@ -36,7 +38,6 @@ public final class RoundedBitmapDrawable extends BitmapDrawable {
             return;
         }
         rect.set(getBounds());
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
         matrix.setScale(rect.width() / bitmap.getWidth(), rect.height() / bitmap.getHeight());
         matrix.postTranslate(rect.left, rect.top);
         shaderPaint.getShader().setLocalMatrix(matrix);

@@ -45,7 +45,8 @@ public final class ShapeUtils {
         }
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        Path outline = shape.getPath();
+        // The path kept for the shape in use is copied, as it is transformed below.
+        Path outline = shape == currentShape && currentPath != null ? new Path(currentPath) : shape.getPath();
         if (!outline.isEmpty()) {
             Matrix matrix = new Matrix();
             matrix.setScale(width / 100f, height / 100f);

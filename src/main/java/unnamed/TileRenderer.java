@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.util.LongSparseArray;
 import android.view.View;
 
@@ -33,6 +34,8 @@ public final class TileRenderer {
     public Thread decoderThread;
     private final View view;
     private BitmapRegionDecoder decoder;
+    /** The place of the tile being drawn, reused by draw for every tile. */
+    private final RectF tileRect = new RectF();
 
     public TileRenderer(View view) {
         this.view = view;
@@ -85,8 +88,8 @@ public final class TileRenderer {
                     }
                     if (tile.state == 2 && tile.bitmap != null) {
                         float size = span * scale;
-                        canvas.drawBitmap(tile.bitmap, null, new android.graphics.RectF(
-                                x * size, y * size, (x + 1) * size, (y + 1) * size), null);
+                        tileRect.set(x * size, y * size, (x + 1) * size, (y + 1) * size);
+                        canvas.drawBitmap(tile.bitmap, null, tileRect, null);
                     }
                 }
             }
