@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import unnamed.TaskRunner;
+import unnamed.UiRunnable;
 
 public class SliceView extends LinearLayout {
     /** When the shown content was made and how long it stays current. */
@@ -72,23 +74,10 @@ public class SliceView extends LinearLayout {
     public boolean mPressing;
     public boolean mInLongpress;
     public OnLongClickListener mLongClickListener;
-    private final Runnable refreshLastUpdated = new Runnable() {
-        @Override
-        public void run() {
-            if (metadata != null && metadata.isExpired()) {
-                currentView.setShowLastUpdated(true);
-                currentView.setSliceContent(content);
-            }
-            handler.postDelayed(this, 60000);
-        }
-    };
-    private final Runnable longpressCheck = () -> {
-        if (mPressing && mLongClickListener != null) {
-            mInLongpress = true;
-            mLongClickListener.onLongClick(this);
-            performHapticFeedback(0);
-        }
-    };
+    /** Reposts itself every minute: first-commit TaskRunner case 23. */
+    private final Runnable refreshLastUpdated = new TaskRunner(23, this);
+    /** Calls the long-click listener if still pressed: first-commit UiRunnable case 20. */
+    private final Runnable longpressCheck = new UiRunnable(20, this);
 
     public SliceView(Context context) {
         this(context, null);
