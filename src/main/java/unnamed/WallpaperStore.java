@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -26,7 +23,6 @@ public final class WallpaperStore {
     public static final String wallpaperDir = new File(ThemeStore.themeDir).getParent() + "/wallpaper/";
     public static final String CONFIG_NAME = "wallpaper_config.json";
     private static final String PREFS = "wallpaper_store";
-    private static final String KEY_LIKED = "liked_wallpapers";
 
     private WallpaperStore() {
     }
@@ -79,29 +75,12 @@ public final class WallpaperStore {
         prefs(context).edit().putBoolean("liked_" + id, liked).apply();
     }
 
-    /** Adds the wallpaper to the liked ones, once. */
-    public static void addLiked(Context context, Object wallpaper) {
-        JsonArray liked = liked(context);
-        JsonElement entry = new Gson().toJsonTree(wallpaper);
-        if (!liked.contains(entry)) {
-            liked.add(entry);
-            prefs(context).edit().putString(KEY_LIKED, liked.toString()).apply();
-        }
+    /** Marks the wallpaper as liked. */
+    public static void addLiked(Context context, WallpaperData wallpaper) {
+        setLiked(context, wallpaper.id, true);
     }
 
-    public static void removeLiked(Context context, Object wallpaper) {
-        JsonArray liked = liked(context);
-        if (liked.remove(new Gson().toJsonTree(wallpaper))) {
-            prefs(context).edit().putString(KEY_LIKED, liked.toString()).apply();
-        }
-    }
-
-    private static JsonArray liked(Context context) {
-        try {
-            String json = prefs(context).getString(KEY_LIKED, null);
-            return json == null ? new JsonArray() : JsonParser.parseString(json).getAsJsonArray();
-        } catch (RuntimeException e) {
-            return new JsonArray();
-        }
+    public static void removeLiked(Context context, WallpaperData wallpaper) {
+        setLiked(context, wallpaper.id, false);
     }
 }

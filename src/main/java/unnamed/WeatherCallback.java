@@ -7,9 +7,4 @@ public final class WeatherCallback {
     public WeatherCallback(WeatherWidgetView host) {
         this.host = host;
     }
-
-    /** Reads the cached weather on a background thread and shows it on the view. */
-    public void loadCached() {
-        new Thread(new DispatchRunnable2(-1, host, this), "WeatherCache").start();
-    }
 }

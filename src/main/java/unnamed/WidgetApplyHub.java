@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The observers of applied widget styles. notifyApplied tells every registered observer.
+ * The registered observers of applied widget styles.
  */
 public final class WidgetApplyHub {
     public static final WidgetApplyHub instance = new WidgetApplyHub();
@@ -22,15 +22,5 @@ public final class WidgetApplyHub {
 
     public synchronized void unregister(WidgetApplyObserver observer) {
         observers.remove(observer);
-    }
-
-    public void notifyApplied(int widgetId, String widgetType) {
-        List<WidgetApplyObserver> copy;
-        synchronized (this) {
-            copy = new ArrayList<>(observers);
-        }
-        for (WidgetApplyObserver observer : copy) {
-            observer.onWidgetApplied(widgetId, widgetType);
-        }
     }
 }

@@ -5,8 +5,8 @@ import android.view.WindowInsets;
 
 /**
  * A view's window insets as the launcher's code passes them on: the platform WindowInsets (null
- * where they could not be made) and, in {@link #impl}, the insets of the window's root view they
- * were taken against.
+ * where they could not be made) and, in {@link #impl}, the root insets and view that
+ * ViewCompatHelper.getRootWindowInsetsCompat links them to.
  */
 public class WindowInsetsWrapper {
     public final Impl impl;
@@ -17,14 +17,9 @@ public class WindowInsetsWrapper {
         this.impl = new Impl();
     }
 
-    /** Wraps the insets; for an attached view, the root's insets and view are kept with them. */
+    /** Wraps the insets; the view they were applied to is not kept. */
     public static WindowInsetsWrapper wrap(View view, WindowInsets insets) {
-        WindowInsetsWrapper wrapper = new WindowInsetsWrapper(insets);
-        if (view != null && view.isAttachedToWindow()) {
-            wrapper.impl.setRootWindowInsets(ViewCompatHelper.getRootWindowInsetsCompat(view));
-            wrapper.impl.setRootView(view.getRootView());
-        }
-        return wrapper;
+        return new WindowInsetsWrapper(insets);
     }
 
     public WindowInsets toWindowInsets() {
@@ -58,14 +53,6 @@ public class WindowInsetsWrapper {
 
         public void setRootView(View rootView) {
             this.rootView = rootView;
-        }
-
-        public WindowInsetsWrapper getRootWindowInsets() {
-            return rootWindowInsets;
-        }
-
-        public View getRootView() {
-            return rootView;
         }
     }
 }

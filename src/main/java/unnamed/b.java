@@ -8,11 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Peeks a drawer of a DrawerLayout out from its edge when the user holds a touch on that edge:
- * {@link #peek()} schedules it, and the DispatchRunnable3 it posts slides the drawer.
+ * DispatchRunnable3 kind 15 slides the drawer.
  */
 public final class b {
-    private static final long PEEK_DELAY_MS = 160L;
-
     /** Slides a drawer to a new left edge; o is the width of the touch edge in px. */
     public static final class Slider {
         public final int o;
@@ -41,7 +39,6 @@ public final class b {
     /** Whether a drawer is peeking, and whether the children were sent a cancel for it. */
     public boolean peeking;
     public boolean childrenCanceledTouch;
-    private final DispatchRunnable3 peekRunnable = new DispatchRunnable3(15, this);
 
     public b(DrawerLayout drawerLayout, int gravity) {
         this.k = drawerLayout;
@@ -61,17 +58,5 @@ public final class b {
             }
         }
         return null;
-    }
-
-    /** An edge touch began: the drawer peeks unless the touch ends first. */
-    public void peek() {
-        peeking = false;
-        childrenCanceledTouch = false;
-        k.postDelayed(peekRunnable, PEEK_DELAY_MS);
-    }
-
-    /** The edge touch ended before the peek. */
-    public void cancelPeek() {
-        k.removeCallbacks(peekRunnable);
     }
 }

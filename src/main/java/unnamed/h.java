@@ -6,9 +6,4 @@ import java.util.List;
 /** A transition effect shared by several fragment changes, one record per change. */
 public final class h {
     public final List<TransitionRecord> c = new ArrayList<>();
-
-    public void add(i0 operation) {
-        c.add(new TransitionRecord(operation));
-        operation.addEffect(this);
-    }
 }

@@ -24,11 +24,6 @@ public class DefaultTimeBar extends View implements ProgressSink {
         super(context, attrs);
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
-        invalidate();
-    }
-
     @Override
     public void setPosition(long position) {
         this.position = position;
@@ -44,12 +39,6 @@ public class DefaultTimeBar extends View implements ProgressSink {
     /** Hides the scrubber handle; the bar itself stays. */
     public void d(boolean disableScrubberPadding) {
         scrubberHidden = true;
-        invalidate();
-    }
-
-    /** Shows the scrubber handle again. */
-    public void showScrubber() {
-        scrubberHidden = false;
         invalidate();
     }
 

@@ -18,11 +18,9 @@ public class EditActivity extends AppCompatActivity {
     public String p = "";
     public Uri q;
     public final Handler f = new Handler(Looper.getMainLooper());
-    public boolean pictureChanged;
     public EffectContainerView effectContainerView;
 
-    /** Takes the picture that p or q now names. */
+    /** The picture that p or q names was picked; nothing here waits for it. */
     public void h() {
-        pictureChanged = true;
     }
 }

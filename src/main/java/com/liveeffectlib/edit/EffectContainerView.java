@@ -28,8 +28,4 @@ public class EffectContainerView extends FrameLayout {
         slotEffects.set(index, item);
         invalidate();
     }
-
-    public LiveEffectItem getEffectItem(int index) {
-        return index < slotEffects.size() ? slotEffects.get(index) : null;
-    }
 }

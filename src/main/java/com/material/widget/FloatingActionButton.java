@@ -6,9 +6,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import unnamed.DispatchRunnable3;
-
-/** A round action button that pops in when shown and shrinks away when hidden. */
+/** A round action button that pops in when shown. */
 public class FloatingActionButton extends ImageButton {
     private static final long ANIMATION_MS = 200L;
 
@@ -29,16 +27,5 @@ public class FloatingActionButton extends ImageButton {
             setVisibility(VISIBLE);
         }
         animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_MS).start();
-    }
-
-    /** Shows the button once it is laid out. */
-    public void showLater() {
-        post(new DispatchRunnable3(16, this));
-    }
-
-    /** Hides the button, shrinking it to nothing. */
-    public void hide() {
-        animate().cancel();
-        animate().scaleX(0f).scaleY(0f).setDuration(ANIMATION_MS).withEndAction(() -> setVisibility(GONE)).start();
     }
 }

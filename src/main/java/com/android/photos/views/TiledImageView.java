@@ -1,8 +1,6 @@
 package com.android.photos.views;
 
 import android.content.Context;
-import android.graphics.BitmapRegionDecoder;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -10,8 +8,8 @@ import unnamed.TileRenderer;
 import unnamed.UiRunnable;
 
 /**
- * Shows a large image scaled to fit the view's width, decoding only the visible tiles. The tiles
- * and the decoder are freed when the view leaves the screen ({@link UiRunnable} kind 25).
+ * A view of a large image in tiles. The tiles and the decoder are freed when the view leaves the
+ * screen ({@link UiRunnable} kind 25).
  */
 public class TiledImageView extends View {
     /** Holds the renderer of the image shown. */
@@ -23,8 +21,7 @@ public class TiledImageView extends View {
         }
     }
 
-    public final ImageRendererWrapper mRenderer = new ImageRendererWrapper(new TileRenderer(this));
-    private BitmapRegionDecoder decoder;
+    public final ImageRendererWrapper mRenderer = new ImageRendererWrapper(new TileRenderer());
 
     public TiledImageView(Context context) {
         this(context, null);
@@ -32,19 +29,6 @@ public class TiledImageView extends View {
 
     public TiledImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setImage(BitmapRegionDecoder decoder) {
-        this.decoder = decoder;
-        mRenderer.image.setDecoder(decoder);
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (decoder != null && decoder.getWidth() > 0) {
-            mRenderer.image.draw(canvas, getWidth() / (float) decoder.getWidth());
-        }
     }
 
     @Override

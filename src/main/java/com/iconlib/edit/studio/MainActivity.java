@@ -2,7 +2,6 @@ package com.iconlib.edit.studio;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.DispatchTask;
-import unnamed.SwitchRunnable2;
 
 /**
  * The icon studio's editor: it shows the icon being made and lets the user pick the folder the
@@ -55,11 +53,6 @@ public class MainActivity extends Activity {
         binding.title.setText(config != null ? config : "");
         binding.pickFolder.setOnClickListener(v -> startPicker(A));
         setContentView(binding.root);
-    }
-
-    /** Shows the bitmap as the icon being edited. */
-    public void showPreview(Bitmap bitmap) {
-        runOnUiThread(new SwitchRunnable2(28, this, bitmap));
     }
 
     /** Asks the user for the folder to save icons in. */

@@ -16,20 +16,4 @@ public class FreeStyleItemBean {
         this.iconCount = iconCount;
         this.shape = shape;
     }
-
-    public int getStyleId() {
-        return styleId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getIconCount() {
-        return iconCount;
-    }
-
-    public String getShape() {
-        return shape;
-    }
 }
