@@ -33,10 +33,15 @@ public final class VideoRenderer {
     public Dimension inputSize;
     public Dimension outputSize;
     private final float[] texMatrix = new float[16];
+    private final FloatBuffer quad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder())
+            .asFloatBuffer().put(QUAD);
     private SurfaceTexture surfaceTexture;
     private HandlerThread frameThread;
     private int program;
     private int texture;
+    private int positionLocation;
+    private int coordLocation;
+    private int texMatrixLocation;
 
     public VideoRenderer(ExportConfig config) {
         this.config = config;
@@ -47,6 +52,9 @@ public final class VideoRenderer {
         EGLSurface eglSurface = EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW);
         EGLContext context = EGL14.eglGetCurrentContext();
         program = buildProgram(config.vertexShader, config.fragmentShader);
+        positionLocation = GLES20.glGetAttribLocation(program, "aPosition");
+        coordLocation = GLES20.glGetAttribLocation(program, "aTextureCoord");
+        texMatrixLocation = GLES20.glGetUniformLocation(program, "uTexMatrix");
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         texture = textures[0];
@@ -94,16 +102,13 @@ public final class VideoRenderer {
         GLES20.glClearColor(0f, 0f, 0f, 1f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glUseProgram(program);
-        FloatBuffer quad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        quad.put(QUAD).position(0);
-        int position = GLES20.glGetAttribLocation(program, "aPosition");
-        int coord = GLES20.glGetAttribLocation(program, "aTextureCoord");
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, quad);
-        GLES20.glEnableVertexAttribArray(position);
+        quad.position(0);
+        GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 16, quad);
+        GLES20.glEnableVertexAttribArray(positionLocation);
         quad.position(2);
-        GLES20.glVertexAttribPointer(coord, 2, GLES20.GL_FLOAT, false, 16, quad);
-        GLES20.glEnableVertexAttribArray(coord);
-        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uTexMatrix"), 1, false, texMatrix, 0);
+        GLES20.glVertexAttribPointer(coordLocation, 2, GLES20.GL_FLOAT, false, 16, quad);
+        GLES20.glEnableVertexAttribArray(coordLocation);
+        GLES20.glUniformMatrix4fv(texMatrixLocation, 1, false, texMatrix, 0);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture);
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);

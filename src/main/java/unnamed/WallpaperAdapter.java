@@ -72,9 +72,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
     public void onBindViewHolder(Holder holder, int position) {
         final WallpaperItem item = (WallpaperItem) view.items.get(position);
         if ("normal".equals(item.type)) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 4;
-            holder.image.setImageBitmap(BitmapFactory.decodeFile(item.path, options));
+            if (item.thumbnail == null) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 4;
+                item.thumbnail = BitmapFactory.decodeFile(item.path, options);
+            }
+            holder.image.setImageBitmap(item.thumbnail);
             holder.label.setText(item.name);
         } else {
             holder.image.setImageDrawable(view.placeholderColor);

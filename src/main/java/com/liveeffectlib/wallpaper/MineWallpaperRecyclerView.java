@@ -22,6 +22,8 @@ import unnamed.ListUtils;
  */
 public class MineWallpaperRecyclerView extends RecyclerView {
     private final ArrayList<String> entries = new ArrayList<>();
+    /** The saved wallpapers as last read by reloadData. */
+    private JSONArray saved;
     private boolean addDiy;
     private boolean addPicMotion;
     private boolean addVideo;
@@ -56,26 +58,38 @@ public class MineWallpaperRecyclerView extends RecyclerView {
 
     public void setAddDiy(boolean addDiy) {
         this.addDiy = addDiy;
-        reloadData();
+        showEntries();
     }
 
     public void setAddPicMotion(boolean addPicMotion) {
         this.addPicMotion = addPicMotion;
-        reloadData();
+        showEntries();
     }
 
     public void setAddVideo(boolean addVideo) {
         this.addVideo = addVideo;
-        reloadData();
+        showEntries();
     }
 
     /** The wallpaper type listed: saved entries of another type are left out. */
     public void setType(int type) {
         this.type = type;
-        reloadData();
+        showEntries();
     }
 
     public void reloadData() {
+        saved = new JSONArray();
+        String json = ListUtils.getPrefs(getContext()).getString(ListUtils.PREF_MINE_WALLPAPERS, "");
+        try {
+            saved = new JSONArray(json.isEmpty() ? "[]" : json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        showEntries();
+    }
+
+    /** The tiles asked for, then the saved wallpapers of the type listed. */
+    private void showEntries() {
         entries.clear();
         if (addDiy) {
             entries.add("DIY");
@@ -86,17 +100,11 @@ public class MineWallpaperRecyclerView extends RecyclerView {
         if (addVideo) {
             entries.add("Video");
         }
-        String json = ListUtils.getPrefs(getContext()).getString(ListUtils.PREF_MINE_WALLPAPERS, "");
-        try {
-            JSONArray saved = new JSONArray(json.isEmpty() ? "[]" : json);
-            for (int i = 0; i < saved.length(); i++) {
-                JSONObject item = saved.optJSONObject(i);
-                if (item != null && item.optInt("type", 0) == type) {
-                    entries.add(item.optString("name"));
-                }
+        for (int i = 0; i < saved.length(); i++) {
+            JSONObject item = saved.optJSONObject(i);
+            if (item != null && item.optInt("type", 0) == type) {
+                entries.add(item.optString("name"));
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
         }
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();

@@ -30,6 +30,10 @@ public class WallpaperWallServices extends WallpaperService {
     }
 
     private final class WallEngine extends Engine {
+        /** The uri of the decoded picture, null until one was decoded. */
+        private String pictureUri;
+        private Bitmap picture;
+
         @Override
         public void onVisibilityChanged(boolean visible) {
             if (visible) {
@@ -65,16 +69,22 @@ public class WallpaperWallServices extends WallpaperService {
             }
         }
 
+        /** The picked picture; decoded again only once another one is picked, or after a failure. */
         private Bitmap loadPicture() {
             String uri = getSharedPreferences(PREFS, MODE_PRIVATE).getString(KEY_PICTURE, null);
             if (uri == null) {
                 return null;
             }
-            try (InputStream in = getContentResolver().openInputStream(Uri.parse(uri))) {
-                return BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                return null;
+            if (uri.equals(pictureUri)) {
+                return picture;
             }
+            try (InputStream in = getContentResolver().openInputStream(Uri.parse(uri))) {
+                picture = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                picture = null;
+            }
+            pictureUri = picture != null ? uri : null;
+            return picture;
         }
     }
 }

@@ -20,15 +20,26 @@ public class ColorPickHueView extends View {
 
     public void setSat(float sat) {
         this.sat = sat;
+        updateShader();
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateShader();
+    }
+
+    /** The gradient follows the saturation and the width, so it is made again when either changes. */
+    private void updateShader() {
         int[] colors = new int[7];
         for (int i = 0; i < colors.length; i++) {
             colors[i] = Color.HSVToColor(new float[] {i * 60f, sat, 1f});
         }
         paint.setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
     }

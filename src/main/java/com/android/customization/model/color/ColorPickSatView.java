@@ -27,13 +27,24 @@ public class ColorPickSatView extends View {
 
     public void setHsv(float[] hsv) {
         System.arraycopy(hsv, 0, this.hsv, 0, 3);
+        updateShader();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateShader();
+    }
+
+    /** The gradient follows the hue and the width, so it is made again when either changes. */
+    private void updateShader() {
+        int start = Color.HSVToColor(new float[] {hsv[0], 0f, 1f});
+        int end = Color.HSVToColor(new float[] {hsv[0], 1f, 1f});
+        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, start, end, Shader.TileMode.CLAMP));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int start = Color.HSVToColor(new float[] {hsv[0], 0f, 1f});
-        int end = Color.HSVToColor(new float[] {hsv[0], 1f, 1f});
-        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, start, end, Shader.TileMode.CLAMP));
         float radius = getHeight() / 2f;
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
         float x = radius + (getWidth() - 2 * radius) * hsv[1];
