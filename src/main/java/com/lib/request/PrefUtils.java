@@ -3,10 +3,8 @@ package com.lib.request;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+
+import unnamed.FileUtils;
 
 /**
  * File helpers for downloaded widget resources. Resources live under the app's external files
@@ -43,19 +41,6 @@ public final class PrefUtils {
 
     /** The whole file as UTF-8 text, or null when it can't be read. */
     public static String readFileText(File file) {
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] data = new byte[(int) file.length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            return new String(data, 0, read, StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
-        }
+        return FileUtils.readText(file);
     }
 }

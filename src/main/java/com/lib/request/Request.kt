@@ -68,8 +68,7 @@ class Request {
             val cacheFile = configCacheFile(context, cacheKey)
             executor.execute {
                 var delivered = false
-                val cached = synchronized(cacheMap) { cacheMap[cacheKey] }
-                    ?: if (cacheFile.isFile) PrefUtils.readFileText(cacheFile) else null
+                val cached = cachedConfig(cacheKey, cacheFile)
                 if (cached != null) {
                     parseNodes<T>(cached, listType)?.let {
                         callback.onResult(it)
@@ -109,8 +108,7 @@ class Request {
         fun <T> fetch(context: Context, cacheKey: String, callback: Callback<T>) {
             val cacheFile = configCacheFile(context, cacheKey)
             executor.execute {
-                val json = synchronized(cacheMap) { cacheMap[cacheKey] }
-                    ?: if (cacheFile.isFile) PrefUtils.readFileText(cacheFile) else null
+                val json = cachedConfig(cacheKey, cacheFile)
                 val nodes = json?.let {
                     parseNodes<T>(it, object : TypeToken<ArrayList<NodeBean<Any>>>() {}.type)
                 }
@@ -236,6 +234,11 @@ class Request {
 
         private fun configCacheFile(context: Context, cacheKey: String) =
             File(File(context.filesDir, "request_cache"), "$cacheKey.json")
+
+        /** The config text kept in memory under [cacheKey], else the one in [cacheFile], else null. */
+        private fun cachedConfig(cacheKey: String, cacheFile: File): String? =
+            synchronized(cacheMap) { cacheMap[cacheKey] }
+                ?: if (cacheFile.isFile) PrefUtils.readFileText(cacheFile) else null
 
         private fun <T> parseNodes(json: String, listType: Type): ArrayList<NodeBean<T>>? =
             try {

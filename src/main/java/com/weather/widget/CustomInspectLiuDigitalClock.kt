@@ -17,7 +17,7 @@ class CustomInspectLiuDigitalClock(context: Context) : ConstraintLayout(context)
 
     fun initViews() {
         setOnClickListener { WidgetWeatherActivity.launch(context) }
-        val result = WidgetWeatherActivity.getWeatherResult(WidgetWeatherActivity.getSavedWeather(context), null)
+        val result = WidgetWeatherActivity.loadWeather(WidgetWeatherActivity.getWeatherPrefs(context), null)
         val today = result?.forecasts?.firstOrNull() ?: return
         val celsius = (result.tempUnit ?: "C") == "C"
         for (i in 0 until childCount) {
