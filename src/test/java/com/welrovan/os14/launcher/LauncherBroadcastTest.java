@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
-import static com.welrovan.os14.launcher.LauncherTestSupport.itemViews;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static com.welrovan.os14.launcher.LauncherTestSupport.viewLabelled;
+import static com.welrovan.os14.launcher.LauncherTestSupport.viewsLabelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,16 +75,6 @@ public class LauncherBroadcastTest {
         settle();
     }
 
-    private int viewsLabelled(Launcher launcher, String label) {
-        int count = 0;
-        for (View view : itemViews(launcher)) {
-            if (view instanceof BubbleTextView && label.contentEquals(((BubbleTextView) view).getText())) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     /** Another home app, so that resolving HOME no longer gives this launcher alone. */
     private void installOtherHome() {
         IntentFilter home = new IntentFilter(Intent.ACTION_MAIN);
@@ -140,9 +130,9 @@ public class LauncherBroadcastTest {
 
         Intent toDesktop = new Intent(PACKAGE + ".ACTION_SEND_TO_DESKTOP").putExtra("componentName", maps);
         send(toDesktop);
-        assertEquals(1, viewsLabelled(launcher, "Maps"));
+        assertEquals(1, viewsLabelled(launcher, "Maps").size());
         send(new Intent(toDesktop));
-        assertEquals(1, viewsLabelled(launcher, "Maps"));
+        assertEquals(1, viewsLabelled(launcher, "Maps").size());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.welrovan.os14.launcher.LauncherTestSupport.itemViews;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static com.welrovan.os14.launcher.LauncherTestSupport.viewLabelled;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,6 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherHomeScreenTest {
-    private static final Uri FAVORITES = LauncherSettings$Favorites.CONTENT_URI;
     private static final Uri SCREENS = Uri.parse("content://com.welrovan.os14.launcher.settings/workspaceScreens");
     private final Context context = RuntimeEnvironment.getApplication();
     private ContentResolver cr;
@@ -69,6 +69,17 @@ public class LauncherHomeScreenTest {
 
     private static ItemInfo tagOf(View view) {
         return (ItemInfo) view.getTag();
+    }
+
+    /** The last folder icon of the desktop pages and the dock, or null. */
+    private static FolderIcon folderIcon(Launcher launcher) {
+        FolderIcon folder = null;
+        for (View view : itemViews(launcher)) {
+            if (view instanceof FolderIcon) {
+                folder = (FolderIcon) view;
+            }
+        }
+        return folder;
     }
 
     private long rowCount(String selection, String... args) {
@@ -102,12 +113,7 @@ public class LauncherHomeScreenTest {
         assertNotNull(viewLabelled(launcher, "Maps"));
         View phone = viewLabelled(launcher, "Phone");
         assertEquals("the dialer from the default layout stands in the dock", -101, tagOf(phone).container);
-        FolderIcon system = null;
-        for (View view : itemViews(launcher)) {
-            if (view instanceof FolderIcon) {
-                system = (FolderIcon) view;
-            }
-        }
+        FolderIcon system = folderIcon(launcher);
         assertEquals("System", system.getText().toString());
         assertEquals("com.android.music", system.mInfo.contents.get(0).componentName.getPackageName());
         // The cells come from the database rows.
@@ -251,12 +257,7 @@ public class LauncherHomeScreenTest {
         controller.resume();
         assertNotNull(viewLabelled(launcher, "Post"));
 
-        FolderIcon system = null;
-        for (View view : itemViews(launcher)) {
-            if (view instanceof FolderIcon) {
-                system = (FolderIcon) view;
-            }
-        }
+        FolderIcon system = folderIcon(launcher);
         system.performClick();
         assertNotNull(launcher.getOpenFolder());
         assertEquals(1, launcher.getOpenFolder().mContent.getChildCount());
@@ -318,10 +319,6 @@ public class LauncherHomeScreenTest {
         grid[1][1] = true;
         assertArrayEquals(new int[]{-1, -1}, (int[]) find.invoke(null, (Object) grid));
         assertEquals("itemType=1 OR itemType=0", LauncherProvider.buildOrWhereString(new int[]{0, 1}));
-    }
-
-    private static void assertArrayEquals(int[] expected, int[] actual) {
-        org.junit.Assert.assertArrayEquals(expected, actual);
     }
 
     @Test

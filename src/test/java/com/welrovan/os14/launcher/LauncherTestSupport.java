@@ -90,12 +90,19 @@ final class LauncherTestSupport {
         return views;
     }
 
-    static View viewLabelled(Launcher launcher, String label) {
+    /** The item views that show the label, in the order of {@link #itemViews}. */
+    static ArrayList<View> viewsLabelled(Launcher launcher, String label) {
+        ArrayList<View> views = new ArrayList<>();
         for (View view : itemViews(launcher)) {
             if (view instanceof BubbleTextView && label.contentEquals(((BubbleTextView) view).getText())) {
-                return view;
+                views.add(view);
             }
         }
-        return null;
+        return views;
+    }
+
+    static View viewLabelled(Launcher launcher, String label) {
+        ArrayList<View> views = viewsLabelled(launcher, label);
+        return views.isEmpty() ? null : views.get(0);
     }
 }
