@@ -2,12 +2,12 @@ package com.welrovan.os14.slidingmenu;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.DispatchReceiver;
+import unnamed.ThemeColorUtils;
 
 /**
  * The base of the sidebar's screens: each closes when the launcher broadcasts that it exits.
@@ -22,11 +22,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         exitReceiver = new DispatchReceiver(3, this);
         IntentFilter filter = new IntentFilter(ACTION_EXIT_LAUNCHER);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(exitReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(exitReceiver, filter);
-        }
+        ThemeColorUtils.registerReceiver(this, exitReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.welrovan.theme.store;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,6 +12,7 @@ import com.welrovan.os14.launcher.R;
 
 import unnamed.ClickDispatcher;
 import unnamed.DispatchReceiver;
+import unnamed.ThemeColorUtils;
 
 /**
  * The store's wallpaper tab: the categories page and the latest wallpapers page, and a button
@@ -44,11 +44,7 @@ public class WallpaperTabActivity extends AppCompatActivity {
 
         receiver = new DispatchReceiver(20, this);
         IntentFilter filter = new IntentFilter(ACTION_WALLPAPER_ONLINE);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        ThemeColorUtils.registerReceiver(this, receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -2,9 +2,8 @@ package com.welrovan.theme.store.config;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
+import unnamed.FileUtils;
 import unnamed.ThemeStore;
 
 /**
@@ -20,7 +19,11 @@ public final class ThemeConfigService {
 
     /** The config text; throws when the store has not saved one yet. */
     public static String readConfig() throws IOException {
-        return new String(Files.readAllBytes(new File(ThemeStore.themeDir, CONFIG_NAME).toPath()), StandardCharsets.UTF_8);
+        String text = FileUtils.readText(new File(ThemeStore.themeDir, CONFIG_NAME));
+        if (text == null) {
+            throw new IOException("no " + CONFIG_NAME);
+        }
+        return text;
     }
 
     public static String getThemeJson() throws IOException {
