@@ -9,20 +9,11 @@ import android.widget.FrameLayout;
  * again, as after the online wallpaper list has been updated.
  */
 public class WallpaperCategoryView extends FrameLayout {
-    private Runnable loader;
-
     public WallpaperCategoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** What loads the categories. */
-    public void setLoader(Runnable loader) {
-        this.loader = loader;
-    }
-
+    /** Nothing is loaded into this page yet, so there is nothing to load again. */
     public void refresh() {
-        if (loader != null) {
-            loader.run();
-        }
     }
 }

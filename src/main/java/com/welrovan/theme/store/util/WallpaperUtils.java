@@ -18,7 +18,6 @@ import java.io.IOException;
  */
 public final class WallpaperUtils {
     private static final String TAG = "WallpaperUtils";
-    private static final String PREFS = "wallpaper_prefs";
     private static final float SCREENS_SPAN = 2f;
 
     private static PointF cachedSuggest;
@@ -82,13 +81,10 @@ public final class WallpaperUtils {
         }
     }
 
-    /** Stores the worked-out size, for the launcher to read at its next start. */
+    /**
+     * Nothing to store: realSetWallpaper has already handed the size to the wallpaper manager,
+     * and nothing reads a stored copy.
+     */
     public static void saveSuggestWallpaperDimension(Context context) {
-        PointF size = getWallpaperSuggest(context.getResources(),
-                (WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putInt("wallpaper_width", Math.round(size.x))
-                .putInt("wallpaper_height", Math.round(size.y))
-                .apply();
     }
 }
