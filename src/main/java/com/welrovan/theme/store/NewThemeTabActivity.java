@@ -28,6 +28,7 @@ import java.util.Arrays;
 
 import unnamed.DispatchReceiver;
 import unnamed.SwitchClickListener;
+import unnamed.ThemeColorUtils;
 import unnamed.ThemeData2;
 import unnamed.ThemeStore;
 
@@ -113,7 +114,8 @@ public class NewThemeTabActivity extends Activity {
                 FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         setContentView(root);
         receiver = new DispatchReceiver(16, this);
-        registerReceiver(receiver, new IntentFilter(getPackageName() + ".action_theme_download_label"));
+        ThemeColorUtils.registerReceiver(this, receiver,
+                new IntentFilter(getPackageName() + ".action_theme_download_label"), Context.RECEIVER_NOT_EXPORTED);
         loadThemes();
         loadDownloadedThemes();
         showThemes();
