@@ -25,7 +25,6 @@ import java.lang.reflect.InvocationHandler;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -331,16 +330,17 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         switch (this.kind) {
             case 7:
                 {
-                    // Kind 7 wraps a Toolbar. appcompat 1.3.1's Toolbar takes no menu providers
-                    // and no menu-mode callback, so there are none to prepare the menu or be told.
+                    // Kind 7 wraps a Toolbar. Menu providers prepare the menu only when the
+                    // overflow menu is not showing, and the toolbar's menu callback is then told
+                    // in every case.
                     Toolbar toolbar = (Toolbar) this.target;
                     boolean overflowShowing = toolbar.isOverflowMenuShowing();
                     if (!overflowShowing) {
-                        for (MenuProviderEntry provider : Collections.<MenuProviderEntry>emptyList()) {
+                        for (MenuProviderEntry provider : ToolbarMenuHost.of(toolbar).providers) {
                             ((MenuProviderAdapter) provider).provider.prepare(menu);
                         }
                     }
-                    MultiTargetDelegate callback = null;
+                    MultiTargetDelegate callback = ToolbarMenuHost.of(toolbar).menuCallback;
                     if (callback != null) {
                         callback.onMenuModeChange(menu);
                     }
