@@ -210,6 +210,8 @@ public class LauncherBroadcastTest {
 
     @Test
     public void purchaseUpdateOnThePrimeScreenReportsUnpaid() throws Exception {
+        assertEquals(PrimeActivityShow.class.getName(), context.getPackageManager()
+                .resolveActivity(new Intent("com.welrovan.PrimeActivity").setPackage(PACKAGE), 0).activityInfo.name);
         PrimeActivityShow screen = Robolectric.setupActivity(PrimeActivityShow.class);
         Field prime = PrimeBillingUtils.class.getDeclaredField("sPrime");
         prime.setAccessible(true);
