@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-/** Turns drawables into bitmaps, and checks the arguments of collection builders. */
+/** Turns drawables into bitmaps, blurs bitmaps, and checks the arguments of collection builders. */
 public final class BitmapBlurHelper {
     private BitmapBlurHelper() {
     }
@@ -38,5 +38,29 @@ public final class BitmapBlurHelper {
         if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
+    }
+
+    /** Blurs the bitmap in place: each pixel becomes the mean of its 5 x 5 neighbourhood. */
+    public static void blur(Bitmap bitmap) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] in = new int[w * h], out = new int[w * h];
+        bitmap.getPixels(in, 0, w, 0, 0, w, h);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int a = 0, r = 0, g = 0, b = 0, n = 0;
+                for (int dy = Math.max(0, y - 2); dy <= Math.min(h - 1, y + 2); dy++) {
+                    for (int dx = Math.max(0, x - 2); dx <= Math.min(w - 1, x + 2); dx++) {
+                        int c = in[dy * w + dx];
+                        a += c >>> 24;
+                        r += (c >> 16) & 0xFF;
+                        g += (c >> 8) & 0xFF;
+                        b += c & 0xFF;
+                        n++;
+                    }
+                }
+                out[y * w + x] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | b / n;
+            }
+        }
+        bitmap.setPixels(out, 0, w, 0, 0, w, h);
     }
 }

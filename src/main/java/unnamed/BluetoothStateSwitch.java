@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import java.lang.ref.WeakReference;
 
-import switchbutton.SwitchViewImageView;
+import com.welrovan.os14.switchwidget.SwitchViewImageView;
 
 /**
  * BluetoothStateSwitch - 蓝牙状态开关
@@ -59,7 +59,7 @@ public abstract class BluetoothStateSwitch extends StateSwitch {
         intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         try {
             // If registration fails, the switch still shows its initial state but never updates.
-            ReceiverRegistrar.registerReceiver(context, receiver, intentFilter, 2);
+            ThemeColorUtils.registerReceiver(context, receiver, intentFilter, 2);
         } catch (Exception e2) {
         }
     }

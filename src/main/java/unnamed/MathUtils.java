@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.List;
 
 /** Number helpers. */
@@ -15,5 +17,10 @@ public final class MathUtils {
             sum += values[i] * ((Number) weights.get(i)).doubleValue();
         }
         return sum;
+    }
+
+    /** The app's package name followed by suffix, appended to builder. */
+    public static String buildPackageString(Context context, StringBuilder builder, String suffix) {
+        return builder.append(context.getPackageName()).append(suffix).toString();
     }
 }

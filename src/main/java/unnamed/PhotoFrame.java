@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.welrovan.os14.widget.OSBasicWidget;
+import com.welrovan.os14.widget.WidgetTypeClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
  * The photo frame widget: shows a photo from the app's "photo_frame" folder with its month and
  * name, and picks another one every 10 seconds while attached ({@link TaskRunner} type 13).
  */
-public class PhotoFrame extends FrameLayout {
+public class PhotoFrame extends OSBasicWidget {
     public final ArrayList<String> photoPaths = new ArrayList<>();
     public String currentPhoto;
     /** The size, in pixels, photos are decoded at. */
@@ -46,6 +48,8 @@ public class PhotoFrame extends FrameLayout {
         captions.addView(dateText);
         addView(captions, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.START));
+        // A tap picks photos while there are none, else opens the one shown.
+        setOnClickListener(new WidgetTypeClickListener(this, 1));
     }
 
     @Override

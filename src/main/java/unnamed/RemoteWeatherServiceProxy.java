@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * sends a fixed transaction code and reads the reply. The order and codes must match the receiving
  * side exactly.
  */
-public final class RemoteWeatherServiceProxy extends BinderProxy implements WeatherServiceApi {
+public final class RemoteWeatherServiceProxy extends BaseBinderProxy implements WeatherServiceApi {
 
     public final int queryInt(int requestCode, String arg1, String arg2) throws RemoteException {
         Parcel data = obtainHeaderParcel();
@@ -130,7 +130,7 @@ public final class RemoteWeatherServiceProxy extends BinderProxy implements Weat
         data.writeInt(1);
         options.writeToParcel(data, 0);
         // The callback travels as a binder so the other side can call back into this process.
-        data.writeStrongBinder(callback);
+        data.writeStrongBinder((IBinder) callback);
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call does not
             // wait. data is recycled even if transact throws.

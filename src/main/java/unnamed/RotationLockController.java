@@ -10,7 +10,7 @@ import com.welrovan.controlcenter.ControlCenterPanel;
 
 import java.lang.ref.WeakReference;
 
-import switchbutton.SwitchViewImageView;
+import com.welrovan.os14.switchwidget.SwitchViewImageView;
 
 /**
  * Toggle for auto-rotation, backed by the system setting accelerometer_rotation.

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/** Reads the search screen's site lists: a JSON array of {"title", "url"} objects or strings. */
+/**
+ * Reads the search screen's site lists: a JSON array of {"title", "url"} objects or strings; and
+ * gives the switches of the switch widget.
+ */
 public final class SiteParser {
     /** One site of a list. */
     public static final class Site {
@@ -40,5 +45,13 @@ public final class SiteParser {
         } catch (JSONException ignored) {
         }
         return sites;
+    }
+
+    /** The switches that a switch widget shows, in order: Wi-Fi and Bluetooth, for every widget. */
+    public static ArrayList<SwitchItemTemplate> loadSwitchItems(Context context, int widgetId) {
+        ArrayList<SwitchItemTemplate> items = new ArrayList<>();
+        items.add(new WifiSwitch(context));
+        items.add(new BluetoothSwitch(context));
+        return items;
     }
 }

@@ -10,12 +10,17 @@ import java.util.ArrayList;
 
 /**
  * Builds the weather request for a location and reads the weather service's JSON answer:
- * <pre>{"current": {"temp": "72", "code": "30"}, "summary": "...", "description": "...",
- *  "daily": [{"high": "75", "low": "60", "day": "1"}, ...]}</pre>
- * Temperatures are in Fahrenheit; "day" is the day of the week (1 is Sunday).
+ * <pre>{"location": {"city": "..."}, "current": {"temp": "72", "code": "30"},
+ *  "summary": "...", "description": "...",
+ *  "daily": [{"high": "75", "low": "60", "day": "0", "code": "32"}, ...]}</pre>
+ * Temperatures are in Fahrenheit; "day" counts the days from today (0 is today); a day's "code",
+ * like the current one, is a condition code 0 to 48.
  */
 public final class WeatherParser {
-    /** The weather service's address; the app sets it, and it is empty while there is none. */
+    /**
+     * The weather service's address: the weather preferences' "service_url", read each time they
+     * are opened (WidgetWeatherActivity.getWeatherPrefs); empty while there is none.
+     */
     public static String serviceUrl = "";
 
     private WeatherParser() {
@@ -27,21 +32,27 @@ public final class WeatherParser {
 
     /** The weather in the answer for a widget's location. */
     public static WeatherData parseWeather(String json, WeatherWidgetState location) throws JSONException {
-        return read(json);
+        return parse(json);
     }
 
     /** The weather in the answer for the location an icon shows. */
     public static WeatherData parse(String json, WeatherIcon icon) throws JSONException {
-        return read(json);
+        return parse(json);
     }
 
-    private static WeatherData read(String json) throws JSONException {
+    /** The weather in a service answer. */
+    public static WeatherData parse(String json) throws JSONException {
         JSONObject root = new JSONObject(json);
         WeatherData data = new WeatherData();
         JSONObject current = root.getJSONObject("current");
         data.current = new ForecastTemp();
         data.current.temperature = current.optString("temp", null);
+        data.current.primary = data.current.temperature;
         data.current.code = current.getString("code");
+        JSONObject place = root.optJSONObject("location");
+        if (place != null) {
+            data.location.city = place.optString("city", null);
+        }
         data.summary = root.optString("summary");
         data.description = root.optString("description");
         ArrayList<DailyForecast> forecasts = new ArrayList<>();
@@ -52,7 +63,13 @@ public final class WeatherParser {
                 DailyForecast forecast = new DailyForecast();
                 forecast.high = day.getString("high");
                 forecast.low = day.getString("low");
+                forecast.highTemp = forecast.high;
+                forecast.lowTemp = forecast.low;
                 forecast.dayIndex = day.getString("day");
+                forecast.iconCode = day.optString("code", null);
+                if (forecast.iconCode != null) {
+                    forecast.icon = WeatherData.getIconResIds()[Math.min(Integer.parseInt(forecast.iconCode), 48)];
+                }
                 forecasts.add(forecast);
             }
         }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.os14.slidingmenu.lib.BlurConstraintLayoutWidget;
 import com.weather.widget.WidgetWeatherActivity;
@@ -59,6 +61,34 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
 
     public WeatherWidgetView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    /** Finds the card's views, and shows the saved weather of the chosen city. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        appContext = getContext().getApplicationContext();
+        preferences = WidgetWeatherActivity.getWeatherPrefs(appContext);
+        preferences.registerOnSharedPreferenceChangeListener(this);
+        loadingView = findViewById(R.id.weather_loading);
+        contentLayout = findViewById(R.id.weather_content);
+        expandArrow = findViewById(R.id.weather_expand_arrow);
+        weatherIcon = findViewById(R.id.weather_card_icon);
+        conditionText = findViewById(R.id.weather_condition);
+        currentTemp = findViewById(R.id.weather_current_temp);
+        locationText = findViewById(R.id.weather_card_location);
+        dateText = findViewById(R.id.weather_date);
+        highLowText = findViewById(R.id.weather_high_low);
+        subtitleText = findViewById(R.id.weather_subtitle);
+        forecastContainer = findViewById(R.id.weather_forecast);
+        forecastAdapter = new ForecastAdapter();
+        RecyclerView forecastList = findViewById(R.id.weather_forecast_list);
+        forecastList.setLayoutManager(new LinearLayoutManager(getContext()));
+        forecastList.setAdapter(forecastAdapter);
+        expandArrow.setOnClickListener(this);
+        weatherIcon.setOnClickListener(this);
+        locationText.setOnClickListener(this);
+        onUpdated((WeatherWidgetState) null);
     }
 
     /**

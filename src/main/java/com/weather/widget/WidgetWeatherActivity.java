@@ -6,32 +6,43 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
+import unnamed.AsyncRequestCallback;
+import unnamed.WeatherData;
 import unnamed.WeatherIcon;
+import unnamed.WeatherLoadTask;
+import unnamed.WeatherParser;
+import unnamed.WeatherTask;
 import unnamed.WeatherUpdateListener;
 import unnamed.WeatherWidget;
 import unnamed.WeatherWidgetState;
 
 /**
  * The weather screen, where the user picks the city and the unit (°C or °F) of the weather
- * widgets; and the store of the weather they show, in the preferences "widget_weather_preference":
- * the saved weather of the city (JSON), the last raw response and the time of the last update.
- * The widget that opened the screen is told when the user saves.
+ * widgets, whose weather it then loads from the weather service; and the store of the weather they
+ * show, in the preferences "widget_weather_preference": the saved weather of the city (JSON), the
+ * last raw response and the time of the last update. The widget that opened the screen is told
+ * once the weather is saved.
  */
-public class WidgetWeatherActivity extends Activity {
+public class WidgetWeatherActivity extends Activity implements AsyncRequestCallback {
     public static final String PREFS = "widget_weather_preference";
     private static final String KEY_WEATHER = "weather_info";
     private static final String KEY_RESPONSE = "weather_response";
     private static final String KEY_UPDATE_TIME = "weather_update_time";
     private static final String KEY_UNIT = "unit";
+    /** The weather service's address: a setting, as no address is built in. */
+    private static final String KEY_SERVICE_URL = "service_url";
 
     private static WeatherUpdateListener sUpdateListener;
     private static Launcher sLauncher;
@@ -40,6 +51,11 @@ public class WidgetWeatherActivity extends Activity {
     /** The unit the screen's unit switch chose, and the editor it writes it with until the screen closes. */
     public SharedPreferences.Editor editor;
     public String unit;
+    /** Shown while the weather of the city loads. */
+    public View loadingView;
+    /** The city whose weather is loading, and its id (the hash of its name). */
+    public WeatherWidgetState location;
+    public long cityId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,25 +74,78 @@ public class WidgetWeatherActivity extends Activity {
         boolean isCelsius = "C".equals(prefs.getString(KEY_UNIT, "F"));
         celsius.setChecked(isCelsius);
         fahrenheit.setChecked(!isCelsius);
+        loadingView = findViewById(R.id.weather_city_loading);
         findViewById(R.id.weather_save).setOnClickListener(v -> {
             String name = city.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 city.setError(getString(R.string.weather_enter_city));
                 return;
             }
-            WeatherIcon weather = loadWeather(prefs, null);
-            if (weather == null || !name.equalsIgnoreCase(weather.city)) {
-                // Another city: the old city's weather no longer applies.
-                weather = new WeatherIcon();
-                weather.city = name;
-            }
-            weather.tempUnit = celsius.isChecked() ? "C" : "F";
-            SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(KEY_UNIT, weather.tempUnit);
-            saveWeather(weather, editor);
-            notifyUpdated(weather, prefs);
-            finish();
+            unit = celsius.isChecked() ? "C" : "F";
+            // The city's weather is fetched; it is saved, and the screen closes, once it is read.
+            location = new WeatherWidgetState();
+            location.locationKey = location.locationId = location.locationName = name;
+            cityId = name.toLowerCase(Locale.ROOT).hashCode();
+            loadingView.setVisibility(View.VISIBLE);
+            WeatherTask task = new WeatherTask();
+            task.owner = new WeakReference<>(this);
+            task.execute(WeatherParser.buildUrl(location));
         });
+    }
+
+    /** The city's weather came: it is read in the background (WeatherLoadTask). */
+    @Override
+    public void asyncRequestSuccess(String response, int requestType) {
+        saveWeatherResponse(response, getWeatherPrefs(this).edit());
+        new WeatherLoadTask(this, location, cityId).execute(response);
+    }
+
+    @Override
+    public void asyncRequestError(Exception error) {
+        onWeatherLoaded(this, null, location, cityId);
+    }
+
+    /**
+     * The weather of the city the screen asked for is read (null when it could not be had): it is
+     * saved as the chosen city's weather, in the chosen unit, the widget that opened the screen is
+     * told, and the screen closes. A result for a city asked for before is dropped.
+     */
+    public static void onWeatherLoaded(WidgetWeatherActivity activity, WeatherData data, WeatherWidgetState location, long cityId) {
+        if (cityId != activity.cityId) {
+            return;
+        }
+        activity.loadingView.setVisibility(View.GONE);
+        if (data == null) {
+            Toast.makeText(activity, R.string.i9_weather_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        boolean celsius = "C".equals(activity.unit);
+        WeatherIcon weather = new WeatherIcon();
+        weather.city = location.locationName;
+        weather.tempUnit = activity.unit;
+        weather.summary = data.summary;
+        weather.description = data.description;
+        weather.weatherCode = Math.min(Integer.parseInt(data.current.code), 48);
+        weather.temperature = degrees(data.current.temperature, celsius);
+        weather.temperatureText = weather.temperature;
+        if (!data.forecasts.isEmpty()) {
+            weather.highTemp = weather.highTemperature = degrees(data.forecasts.get(0).high, celsius);
+            weather.lowTemp = weather.lowTemperature = degrees(data.forecasts.get(0).low, celsius);
+        }
+        weather.forecasts.addAll(data.forecasts);
+        weather.hourlyForecasts.addAll(data.hourlyForecasts);
+        SharedPreferences prefs = getWeatherPrefs(activity);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(KEY_UNIT, activity.unit);
+        saveUpdateTime(System.currentTimeMillis(), editor);
+        saveWeather(weather, editor);
+        notifyUpdated(weather, prefs);
+        activity.finish();
+    }
+
+    /** A Fahrenheit value of the service in the chosen unit, with its sign: "75°F" or "24°C". */
+    private static String degrees(String fahrenheit, boolean celsius) {
+        return (celsius ? toCelsius(fahrenheit) : fahrenheit) + (celsius ? "°C" : "°F");
     }
 
     private static void notifyUpdated(WeatherIcon weather, SharedPreferences prefs) {
@@ -117,6 +186,7 @@ public class WidgetWeatherActivity extends Activity {
     public static SharedPreferences getWeatherPrefs(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         sPrefs = prefs;
+        WeatherParser.serviceUrl = prefs.getString(KEY_SERVICE_URL, WeatherParser.serviceUrl);
         return prefs;
     }
 

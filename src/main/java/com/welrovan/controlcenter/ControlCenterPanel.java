@@ -7,6 +7,17 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.switchwidget.SwitchViewImageView;
+
+import unnamed.BluetoothSwitch;
+import unnamed.ControlToggle;
+import unnamed.RotationLockController;
+import unnamed.StateSwitch;
+import unnamed.SwitchItemTemplate;
+import unnamed.WifiSwitch;
 
 /**
  * The control center: a panel of quick toggles that slides in over the launcher (or, from the
@@ -33,6 +44,49 @@ public class ControlCenterPanel extends FrameLayout {
         setForegroundGravity(Gravity.TOP);
         setMinimumHeight(Math.round(280 * context.getResources().getDisplayMetrics().density));
         setClickable(true);
+        toggles = new SwitchItemTemplate[]{new WifiSwitch(context), new BluetoothSwitch(context),
+                new RotationLockController(this, context)};
+        toggleRow = new LinearLayout(context);
+        toggleRow.setGravity(Gravity.CENTER);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.i9_switch_size);
+        for (int i = 0; i < toggles.length; i++) {
+            toggleRow.addView(new SwitchViewImageView(context, null), size, size);
+        }
+        addView(toggleRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    // ---- for issue 9
+    /** The quick toggles (Wi-Fi, Bluetooth, rotation lock), each on its switch view in the row. */
+    private final SwitchItemTemplate[] toggles;
+    private final LinearLayout toggleRow;
+
+    /** The toggles follow their settings while the panel is shown. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (int i = 0; i < toggles.length; i++) {
+            ((SwitchViewImageView) toggleRow.getChildAt(i)).setTemplate(toggles[i]);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (int i = 0; i < toggles.length; i++) {
+            ((SwitchViewImageView) toggleRow.getChildAt(i)).clearTemplate();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    /** Shows each toggle's state again, after one of them changed a setting. */
+    public void refresh() {
+        for (SwitchItemTemplate toggle : toggles) {
+            if (toggle instanceof StateSwitch) {
+                StateSwitch state = (StateSwitch) toggle;
+                state.iconView.setImageResource(state.iconIds[state.getState()]);
+            } else {
+                ((ControlToggle) toggle).update();
+            }
+        }
     }
 
     public void open() {

@@ -29,7 +29,15 @@ public class DeviceProfile {
         numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
         numHotseatIcons = 4;
         iconSizePx = Math.round(56 * context.getResources().getDisplayMetrics().density);
+        Utilities.sIconTextureWidth = Utilities.sIconTextureHeight = iconSizePx;
+        edgeMarginPx = Utilities.pxFromDp(8, context);
+        cellHeightPx = iconSizePx + Utilities.pxFromDp(40, context);
     }
+
+    // ---- for issue 9
+    /** The margin at the screen's edges, and the height of an icon's cell with its label. */
+    public final int edgeMarginPx;
+    public final int cellHeightPx;
 
     // ---- for LS
     /** The largest grid a folder shows, as the settings set it. */

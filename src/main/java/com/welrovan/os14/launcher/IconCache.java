@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.welrovan.os14.launcher.compat.LauncherActivityInfoCompat;
+import com.welrovan.os14.launcher.theme.ThemeUtil;
 
 import java.util.HashMap;
 
@@ -98,6 +99,13 @@ public class IconCache {
 
     synchronized void flush() {
         mCache.clear();
+    }
+
+    // ---- for issue 9
+    private final ThemeUtil mThemeUtil = new ThemeUtil();
+
+    public ThemeUtil getThemeUtil() {
+        return mThemeUtil;
     }
 
     // ---- for D1

@@ -212,6 +212,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    protected void onResume() {
       super.onResume();
       mPaused = false;
+      bindSearchBar();
       // Binds that came while the launcher was paused run now, in order.
       ArrayList<Runnable> callbacks = new ArrayList<>(mBindOnResumeCallbacks);
       mBindOnResumeCallbacks.clear();
@@ -1004,5 +1005,52 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    /** Asks for one picture from the gallery or files. */
    private static Intent imagePickIntent() {
       return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+   }
+
+   // ---- for issue 9
+   /** The search bar above the dock, and the style it is shown in. */
+   private View mSearchBar;
+   private String mSearchBarStyle;
+
+   /**
+    * Shows the search bar in the style picked in the settings (SearchStyleActivity), unless it is
+    * shown in that style already: the plain bar (with the search engine's mark in the Google
+    * style), the bar with today's weather, or a picture bar (styles 6 and 7).
+    */
+   void bindSearchBar() {
+      String style = android.preference.PreferenceManager.getDefaultSharedPreferences(this).getString(
+            SearchStyleActivity.KEY_SEARCH_BAR_STYLE, getResources().getStringArray(R.array.search_bar_style_values)[0]);
+      if (style.equals(mSearchBarStyle)) {
+         return;
+      }
+      mSearchBarStyle = style;
+      ViewGroup content = (ViewGroup) mHotseat.getParent();
+      content.removeView(mSearchBar);
+      boolean picture = style.startsWith("picture_style_");
+      mSearchBar = getLayoutInflater().inflate(picture ? R.layout.search_bar_picture_layout
+            : "weather_style".equals(style) ? R.layout.search_bar_weather : R.layout.search_bar_layout, content, false);
+      if (picture) {
+         ((com.welrovan.os14.widget.search.SearchPictureView) mSearchBar).applyStyle(style.endsWith("7") ? 7 : 6, -1);
+      } else if (mSearchBar instanceof com.welrovan.os14.widget.search.SearchBarCustomWeather) {
+         ((com.welrovan.os14.widget.search.SearchBarCustomWeather) mSearchBar).initViews();
+      } else {
+         mSearchBar.findViewById(R.id.search_g).setVisibility("google_style".equals(style) ? View.VISIBLE : View.GONE);
+      }
+      content.addView(mSearchBar, content.indexOfChild(mHotseat));
+   }
+
+   /** The photo pickers of the gallery and photo widgets, and the widget each pick is for. */
+   public unnamed.CropController galleryPick, osPhotoPick;
+   public unnamed.OSGalleryWidget osGalleryWidget;
+   public unnamed.PhotoFrame osPhotoWidget;
+   /** The widget that asked for the calendar permission (request 3002). */
+   public com.welrovan.os14.widget.OSBasicWidget mPermissionReqBaseView;
+
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      if (requestCode == 3002 && mPermissionReqBaseView instanceof unnamed.OSScheduleWidget) {
+         ((unnamed.OSScheduleWidget) mPermissionReqBaseView).loadEvents();
+      }
    }
 }

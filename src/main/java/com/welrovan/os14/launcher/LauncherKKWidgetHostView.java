@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.util.AttributeSet;
 
 /**
  * The view of a widget on the desktop. Widgets that draw over the wallpaper redraw when it
@@ -14,6 +15,19 @@ public class LauncherKKWidgetHostView extends AppWidgetHostView {
 
     public LauncherKKWidgetHostView(Context context) {
         super(context);
+    }
+
+    public LauncherKKWidgetHostView(Context context, AttributeSet attrs) {
+        super(context);
+    }
+
+    public LauncherKKWidgetHostView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context);
+    }
+
+    /** The name shown under the widget; none unless the widget has one. */
+    public String getTitle() {
+        return null;
     }
 
     @Override

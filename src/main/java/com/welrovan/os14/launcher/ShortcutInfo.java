@@ -10,9 +10,9 @@ import android.graphics.Bitmap;
  */
 public class ShortcutInfo extends ItemInfo {
     public Intent intent;
-    Bitmap mIcon;
+    public Bitmap mIcon;
 
-    ShortcutInfo() {
+    public ShortcutInfo() {
         itemType = 0;
     }
 

@@ -55,7 +55,7 @@ public final class Utilities {
     }
 
     /** Draws the drawable into an icon-sized bitmap, the size the launcher's icons have. */
-    static Bitmap createIconBitmap(Drawable icon, Context context) {
+    public static Bitmap createIconBitmap(Drawable icon, Context context) {
         return createIconBitmap(icon, LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile().iconSizePx);
     }
 
@@ -131,5 +131,22 @@ public final class Utilities {
     /** Density-independent pixels to pixels, rounded, for the given display. */
     public static int pxFromDp(float dp, DisplayMetrics metrics) {
         return Math.round(dp * metrics.density);
+    }
+
+    // ---- for issue 9
+    public static final boolean ATLEAST_MARSHMALLOW = Build.VERSION.SDK_INT >= 23;
+    /** The size of an icon's bitmap; 0 until the device profile is made. */
+    public static int sIconTextureWidth;
+    public static int sIconTextureHeight;
+
+    /** The size, in pixels, of the launcher's icons, times scale. */
+    public static int getIconSize(Context context, int scale) {
+        return scale * LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile().iconSizePx;
+    }
+
+    /** A screen of 18:9 or taller, whose content reaches its rounded corners. */
+    public static boolean isAllScreenDevice(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return Math.max(metrics.widthPixels, metrics.heightPixels) >= 1.97f * Math.min(metrics.widthPixels, metrics.heightPixels);
     }
 }

@@ -49,7 +49,7 @@ public final class WidgetTypeClickListener implements View.OnClickListener {
                     CropController cropController = launcher.galleryPick;
                     if(cropController != null) {
                         CropRequest req = new CropRequest();
-                        req.type = vm;
+                        req.defaultValues = vm;
                         cropController.launch(req, null);
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class WidgetTypeClickListener implements View.OnClickListener {
                     // content URI, and the authority must match the declared provider.
                     if(!TextUtils.isEmpty(t.imagePath))
                         uri = FileProvider.getUriForFile(launcher,
-                                new File(t.imagePath), "com.welrovan.os14.launcher.fileprovider");
+                                "com.welrovan.os14.launcher.fileprovider", new File(t.imagePath));
                     photoViewerIntent.setDataAndType(uri, "image/*");
                     // Lets the viewer read that URI.
                     photoViewerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -76,19 +76,19 @@ public final class WidgetTypeClickListener implements View.OnClickListener {
                 Launcher launcher = t.mLauncher;
                 // An empty list opens the picker. Unlike case 0, the widget is recorded only when
                 // a picker exists.
-                if(ListUtils.isEmpty(t.photoList)) {
+                if(ListUtils.isEmpty(t.photoPaths)) {
                     CropController cropController = launcher.osPhotoPick;
                     if(cropController != null) {
                         launcher.osPhotoWidget = t;
                         CropRequest req = new CropRequest();
-                        req.type = vm;
+                        req.defaultValues = vm;
                         cropController.launch(req, null);
                     }
-                } else if(!TextUtils.isEmpty(t.photoPath)) {
+                } else if(!TextUtils.isEmpty(t.currentPhoto)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    File file = new File(t.photoPath);
+                    File file = new File(t.currentPhoto);
                     Uri photoURI = FileProvider.getUriForFile(launcher,
-                            file, "com.welrovan.os14.launcher.fileprovider");
+                            "com.welrovan.os14.launcher.fileprovider", file);
                     intent.setDataAndType(photoURI, "image/*");
                     // setFlags replaces all flags, whereas case 0 uses addFlags.
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

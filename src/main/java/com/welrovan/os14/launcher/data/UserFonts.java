@@ -265,4 +265,23 @@ public final class UserFonts {
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         }
     }
+
+    // ---- for issue 9
+    /** The parts of the picked label font's save string ("null" for a missing one), or null. */
+    private static String[] pickedFont(Context context) {
+        String saved = com.welrovan.os14.launcher.setting.data.SettingData.getThemeSelectFont(context);
+        String[] parts = saved == null ? null : saved.replace("null", "").split(";", -1);
+        return parts != null && parts.length >= 5 ? parts : null;
+    }
+
+    /** The typeface of the picked label font, or null when none is picked or it cannot load. */
+    public static Typeface getTypefaceFromPref(Context context) {
+        String[] font = pickedFont(context);
+        return font == null ? null : getTypefaceFromSelect(context, font[0], font[1], font[2], font[3], font[4], null);
+    }
+
+    public static int getTypefaceStyleFromPref(Context context) {
+        String[] font = pickedFont(context);
+        return getFontStyleInte(font == null ? null : font[1]);
+    }
 }

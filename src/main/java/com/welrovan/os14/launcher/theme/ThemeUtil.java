@@ -3,12 +3,21 @@ package com.welrovan.os14.launcher.theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.welrovan.os14.launcher.Launcher;
 
 /**
  * Colours of the current theme that the settings lists draw with.
  */
 public final class ThemeUtil {
-    private ThemeUtil() {
+    /** One per icon cache: the theme's icon art. */
+    public ThemeUtil() {
+    }
+
+    /** The plate the theme draws behind an icon (the same for every icon), or null without one. */
+    public BitmapDrawable getIconBackgroundDrawable(Object icon) {
+        return Launcher.sBackgroundIconBelow;
     }
 
     /** The colour icons are tinted with: the theme's primary text colour. */

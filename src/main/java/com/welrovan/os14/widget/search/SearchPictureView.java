@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.databinding.SearchBarPictureLayoutBinding;
 
-import unnamed.NullChecks;
+import unnamed.ObjectEquality;
 import unnamed.ViewBinderProvider;
 
 public final class SearchPictureView extends ConstraintLayout {
@@ -64,7 +64,7 @@ public final class SearchPictureView extends ConstraintLayout {
         if (searchBarPictureLayoutBinding != null) {
             return searchBarPictureLayoutBinding;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        ObjectEquality.throwUninitialized("binding");
         throw null;
     }
 

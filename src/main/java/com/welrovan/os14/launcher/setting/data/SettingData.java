@@ -432,4 +432,22 @@ public final class SettingData {
         return prefs(context).getString("pref_theme_package_name", null);
     }
 
+    // ---- for issue 9
+    /** The colour of the desktop's icon labels. */
+    public static int getDesktopIconLabelColor(Context context) {
+        return prefs(context).getInt("pref_desktop_icon_label_color",
+                context.getResources().getInteger(R.integer.default_pref_desktop_icon_label_color));
+    }
+
+    public static boolean getDesktopHideIconLabel(Context context) {
+        return prefs(context).getBoolean("pref_desktop_hide_icon_label",
+                context.getResources().getBoolean(R.bool.default_pref_desktop_hide_icon_label));
+    }
+
+    /** Whether labels are drawn with a shadow. */
+    public static boolean getDesktopEnableFontShadows(Context context) {
+        return prefs(context).getBoolean("pref_theme_enable_font_shadows",
+                context.getResources().getBoolean(R.bool.default_pref_theme_enable_font_shadows));
+    }
+
 }

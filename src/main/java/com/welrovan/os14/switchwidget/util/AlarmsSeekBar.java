@@ -1,0 +1,14 @@
+package com.welrovan.os14.switchwidget.util;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.util.AttributeSet;
+
+import com.welrovan.os14.launcher.R;
+
+/** The alarm volume bar. */
+public class AlarmsSeekBar extends VolumeSeekBar {
+    public AlarmsSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs, AudioManager.STREAM_ALARM, R.drawable.i9_volume_alarm);
+    }
+}

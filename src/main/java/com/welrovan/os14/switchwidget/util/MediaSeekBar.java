@@ -1,0 +1,14 @@
+package com.welrovan.os14.switchwidget.util;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.util.AttributeSet;
+
+import com.welrovan.os14.launcher.R;
+
+/** The media volume bar. */
+public class MediaSeekBar extends VolumeSeekBar {
+    public MediaSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs, AudioManager.STREAM_MUSIC, R.drawable.i9_volume_media);
+    }
+}
