@@ -97,7 +97,8 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
     @Override
     public void asyncRequestSuccess(String response, int requestType) {
         saveWeatherResponse(response, getWeatherPrefs(this).edit());
-        new WeatherLoadTask(this, location, cityId).execute(response);
+        // The task reads its parameters as a String[].
+        new WeatherLoadTask(this, location, cityId).execute((Object[]) new String[]{response});
     }
 
     @Override

@@ -53,6 +53,15 @@ public abstract class OSBasicWidget extends FrameLayout {
         this.widgetType = type;
     }
 
+    /** The container's layout size is the widget's inner size in pixels, which subclasses fit their content to. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ViewGroup.LayoutParams lp = mWidgetContainer.getLayoutParams();
+        lp.width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        lp.height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setCellSpan(int hSpan, int vSpan) {
         mCellHSpan = hSpan;
         mCellVSpan = vSpan;

@@ -101,6 +101,28 @@ final class LauncherTestSupport {
         return views;
     }
 
+    /**
+     * Places a widget view on the first page as the launcher binds one of its own widgets: tagged
+     * with its item, at the cell, and (for OSBasicWidgets) bound to the item's id.
+     */
+    static LauncherAppWidgetInfo placeWidget(Launcher launcher, View view, int cellX, int cellY, int spanX, int spanY) {
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(-2, new ComponentName(launcher, view.getClass().getName()));
+        info.id = 9000 + cellY * 10 + cellX;
+        info.container = -100;
+        info.screenId = launcher.mWorkspace.mScreenOrder.get(0);
+        info.cellX = cellX;
+        info.cellY = cellY;
+        info.spanX = spanX;
+        info.spanY = spanY;
+        view.setTag(info);
+        launcher.mWorkspace.addInScreen(view, info);
+        if (view instanceof com.welrovan.os14.widget.OSBasicWidget) {
+            ((com.welrovan.os14.widget.OSBasicWidget) view).setAppWidget((int) info.id);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return info;
+    }
+
     static View viewLabelled(Launcher launcher, String label) {
         ArrayList<View> views = viewsLabelled(launcher, label);
         return views.isEmpty() ? null : views.get(0);

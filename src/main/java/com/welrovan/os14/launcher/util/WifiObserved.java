@@ -30,8 +30,9 @@ public final class WifiObserved extends BroadcastReceiver {
         wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     }
 
+    /** The one of the application the context belongs to. */
     public static synchronized WifiObserved getWifiObserved(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new WifiObserved(context.getApplicationContext());
         }
         return sInstance;

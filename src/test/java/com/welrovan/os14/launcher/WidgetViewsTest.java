@@ -1,0 +1,168 @@
+package com.welrovan.os14.launcher;
+
+import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
+import static com.welrovan.os14.launcher.LauncherTestSupport.placeWidget;
+import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
+import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.welrovan.os14.switchwidget.SettingSwitchActivity;
+import com.welrovan.os14.widget.ShortcutStyleWidgetView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.OSCalendarWidget;
+import unnamed.OSGalleryWidget;
+import unnamed.OSScheduleWidget;
+import unnamed.WidgetHolder;
+
+/** The launcher's own widget views on the desktop: their colours and what their taps open. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetViewsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Launcher launcher;
+
+    @Before
+    public void setUp() throws Exception {
+        LauncherTestSupport.resetProcessState();
+        launcher = startLauncher(context).get();
+    }
+
+    @After
+    public void drainTheWorker() throws InterruptedException {
+        settle();
+    }
+
+    private void setLabelColor(int color) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("pref_desktop_icon_label_color", color).commit();
+    }
+
+    @Test
+    public void shortcutStyleWidgetShowsItsLabelInTheLabelColourAndOpensTheSettings() {
+        setLabelColor(Color.YELLOW);
+        ShortcutStyleWidgetView widget = new ShortcutStyleWidgetView(launcher, null) {
+        };
+        placeWidget(launcher, widget, 1, 1, 1, 1);
+
+        assertSame(widget, launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.mScreenOrder.get(0)).getChildAt(1, 1));
+        assertEquals(Color.YELLOW, widget.bubbleView.getCurrentTextColor());
+        launcher.onClick(widget.bubbleView);
+        assertEquals(LauncherSetting.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        // Big icons leave no room for the label: it is hidden.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putFloat("pref_desktop_icon_scale", 1.3f).commit();
+        widget.updateLableColor(context);
+        assertEquals(0, Color.alpha(widget.bubbleView.getCurrentTextColor()));
+    }
+
+    @Test
+    public void calendarWidgetTakesTheLabelColourAndOpensTheCalendarApp() {
+        ComponentName calendar = installApp(context, "com.example.calendar", "Calendar", false,
+                new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_APP_CALENDAR); }});
+        setLabelColor(Color.RED);
+        OSCalendarWidget widget = new OSCalendarWidget(launcher);
+        placeWidget(launcher, widget, 0, 0, 2, 2);
+
+        assertEquals(Color.RED, widget.primaryText.getCurrentTextColor());
+        assertEquals(Color.RED, widget.secondaryText.getCurrentTextColor());
+        assertTrue(widget.icon.getColorFilter() != null && widget.startIcon.getColorFilter() != null);
+        assertEquals("a dark backdrop behind a colour that is not white", 0x2b000000,
+                ((ColorDrawable) widget.mWidgetContainer.getBackground()).getColor());
+        setLabelColor(Color.WHITE);
+        widget.updateColorMode();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0x2bffffff, ((ColorDrawable) widget.mWidgetContainer.getBackground()).getColor());
+
+        widget.mWidgetContainer.performClick();
+        assertEquals(calendar, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void scheduleWidgetAsksForTheCalendarWhileItIsDeniedAndOpensTheCalendarOnceGranted() {
+        installApp(context, "com.example.calendar", "Calendar", false,
+                new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_APP_CALENDAR); }});
+        shadowOf(launcher).denyPermissions(Manifest.permission.READ_CALENDAR);
+        OSScheduleWidget widget = new OSScheduleWidget(launcher);
+        placeWidget(launcher, widget, 0, 2, 2, 2);
+        assertEquals(context.getString(R.string.i9_schedule_permission), widget.eventsText.getText().toString());
+
+        widget.mWidgetContainer.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+        assertEquals(3002, request.requestCode);
+        assertEquals(Manifest.permission.READ_CALENDAR, request.requestedPermissions[0]);
+        assertSame(widget, launcher.mPermissionReqBaseView);
+        assertEquals("only the permission dialog opens", "android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(launcher).getNextStartedActivity().getAction());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        shadowOf(launcher).grantPermissions(Manifest.permission.READ_CALENDAR);
+        launcher.onRequestPermissionsResult(3002, request.requestedPermissions, new int[]{0});
+        assertEquals(context.getString(R.string.i9_schedule_empty), widget.eventsText.getText().toString());
+        widget.mWidgetContainer.performClick();
+        assertEquals("com.example.calendar", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void switchWidgetTogglesWifiAndOpensTheSwitchScreen() {
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WidgetHolder widget = new WidgetHolder(launcher);
+        placeWidget(launcher, widget, 2, 0, 2, 1);
+
+        widget.wifiButton.performClick();
+        assertTrue(!wifi.isWifiEnabled());
+        context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.i9_wifi_off, shadowOf(widget.wifiButton.getDrawable()).getCreatedFromResId());
+
+        ((android.view.ViewGroup) widget.wifiButton.getParent()).getChildAt(1).performClick();
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SettingSwitchActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(15, opened.getIntExtra("WidgetId", 0));
+    }
+
+    @Test
+    public void galleryWidgetShowsItsPictureThroughTheFileProviderOrAsksForOne() throws Exception {
+        OSGalleryWidget widget = new OSGalleryWidget(launcher);
+        placeWidget(launcher, widget, 0, 4, 2, 2);
+        widget.mWidgetContainer.performClick();
+        assertSame("no picture yet: the pick is for this widget", widget, launcher.osGalleryWidget);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        File picture = new File(context.getFilesDir(), "gallery.png");
+        new FileOutputStream(picture).close();
+        widget.imageUri = android.net.Uri.parse("content://media/external/images/1");
+        widget.imagePath = picture.getPath();
+        widget.mWidgetContainer.performClick();
+        Intent view = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("the file wins over the picked Uri",
+                "content://com.welrovan.os14.launcher.fileprovider/files/gallery.png", view.getData().toString());
+        assertEquals("image/*", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+}
