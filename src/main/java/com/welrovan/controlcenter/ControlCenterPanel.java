@@ -52,7 +52,9 @@ public class ControlCenterPanel extends FrameLayout {
         for (int i = 0; i < toggles.length; i++) {
             toggleRow.addView(new SwitchViewImageView(context, null), size, size);
         }
-        addView(toggleRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP);
+        rowParams.topMargin = 2 * size;
+        addView(toggleRow, rowParams);
     }
 
     // ---- for issue 9
