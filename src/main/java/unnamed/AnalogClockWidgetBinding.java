@@ -1,29 +1,29 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AnalogClock;
 
 import com.welrovan.cmnwidgetsdk.R;
 
 /**
- * The views of the analog clock layer layout: two clock faces in one root.
+ * The views of the analog clock layer layout (analog_clock_widget): two clock faces in one root.
  */
-public final class AnalogClockWidgetBinding {
-    private final View root;
+public final class AnalogClockWidgetBinding extends BindingHolder2 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.clock_1, 1);
+        sViewsWithIds.put(R.id.clock_2, 2);
+    }
+
     public final AnalogClock clock1;
     public final AnalogClock clock2;
 
-    private AnalogClockWidgetBinding(View root, AnalogClock clock1, AnalogClock clock2) {
-        this.root = root;
-        this.clock1 = clock1;
-        this.clock2 = clock2;
-    }
-
-    public View getRoot() {
-        return root;
-    }
-
-    public static AnalogClockWidgetBinding bind(View root) {
-        return new AnalogClockWidgetBinding(root, root.findViewById(R.id.clock_1), root.findViewById(R.id.clock_2));
+    public AnalogClockWidgetBinding(View root) {
+        super(0, root, null);
+        Object[] bindings = mapBindings(root, 3, null, sViewsWithIds);
+        clock1 = (AnalogClock) bindings[1];
+        clock2 = (AnalogClock) bindings[2];
     }
 }

@@ -5,45 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welrovan.os14.launcher.R;
-import com.welrovan.os14.launcher.databinding.WidgetThemesItemLayoutBinding;
-
 /**
- * Inflates a layout and returns the binding that holds its views, for the layouts that have one.
+ * Inflates a layout and returns its binding, which the program's mappers give
+ * ({@link ViewBinderProvider#mapper}); null for a layout that no mapper knows.
  */
 public final class BindingInflater {
     private BindingInflater() {
     }
 
-    public static Object inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static BindingHolder2 inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        return bind(root, layoutId);
+        return ViewBinderProvider.mapper.getDataBinder(root, layoutId);
     }
 
     /** Sets the layout as the activity's content and returns its binding. */
-    public static Object inflate(int layoutId, Activity activity) {
-        View root = activity.getLayoutInflater().inflate(layoutId, null, false);
-        activity.setContentView(root);
-        return bind(root, layoutId);
+    public static BindingHolder2 setContentView(int layoutId, Activity activity) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ViewBinderProvider.mapper.getDataBinder(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    /** The binding of a layout's root view; a layout without a binding class fails. */
-    public static Object bind(View root, int layoutId) {
-        if (layoutId == R.layout.analog_clock_widget) {
-            return AnalogClockWidgetBinding.bind(root);
-        }
-        if (layoutId == R.layout.custom_widget) {
-            return CustomWidgetBinding.bind(root);
-        }
-        if (layoutId == R.layout.widget_themes_item_layout) {
-            return WidgetThemesItemLayoutBinding.bind(root);
-        }
-        if (layoutId == com.dalnorio.lib.R.layout.frame_widget_edit_main_layout) {
-            return FrameEditBinding.bind(root);
-        }
-        throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
+    /** The same as {@link #setContentView(int, Activity)}. */
+    public static BindingHolder2 inflate(int layoutId, Activity activity) {
+        return setContentView(layoutId, activity);
     }
 }

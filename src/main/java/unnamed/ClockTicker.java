@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.provider.AlarmClock;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 
 /**
@@ -27,8 +29,8 @@ public class ClockTicker extends FrameLayout {
 
     public ClockTicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = ClockWidgetIos4x4BindingImpl.inflate(context);
-        addView(binding.root);
+        binding = (ClockWidgetIos4x4BindingImpl) BindingInflater.inflate(LayoutInflater.from(context),
+                R.layout.clock_widget_ios_4x4, this, true);
         setOnClickListener(new SwitchClickListener(23, this));
     }
 

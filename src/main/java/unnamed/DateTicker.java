@@ -5,10 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import com.welrovan.os14.launcher.databinding.ClockWidgetIos4x4BindingImpl;
 
 /**
  * An analog clock face. While attached, a loop ({@link UiRunnable} kind 5) posts the hand update
@@ -35,9 +34,22 @@ public class DateTicker extends FrameLayout {
         dial.setStroke(Math.round(2 * density), Color.DKGRAY);
         setBackground(dial);
         float size = 120 * density;
-        hourHand = ClockWidgetIos4x4BindingImpl.addHand(this, size * 0.25f, 4 * density, Color.BLACK);
-        minuteHand = ClockWidgetIos4x4BindingImpl.addHand(this, size * 0.38f, 3 * density, Color.DKGRAY);
-        secondHand = ClockWidgetIos4x4BindingImpl.addHand(this, size * 0.42f, density, Color.RED);
+        hourHand = addHand(this, size * 0.25f, 4 * density, Color.BLACK);
+        minuteHand = addHand(this, size * 0.38f, 3 * density, Color.DKGRAY);
+        secondHand = addHand(this, size * 0.42f, density, Color.RED);
+    }
+
+    /** A hand of the given length standing up from the centre; its pivot is the centre. */
+    private static View addHand(FrameLayout face, float length, float width, int color) {
+        View hand = new View(face.getContext());
+        hand.setBackgroundColor(color);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                Math.max(1, Math.round(width)), Math.round(length), Gravity.CENTER);
+        face.addView(hand, params);
+        hand.setTranslationY(-length / 2);
+        hand.setPivotX(width / 2);
+        hand.setPivotY(length);
+        return hand;
     }
 
     @Override

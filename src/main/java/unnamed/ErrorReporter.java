@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports a layout that lacks a view its binding needs.
+ * Reports a layout that lacks a view its binding needs, or whose tag names another layout.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -9,5 +9,10 @@ public final class ErrorReporter {
 
     public static void report(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** A view's layout tag that is not the one of the layout asked for. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -21,10 +21,6 @@ public final class FrameEditBinding extends BindingHolder2 {
     public final TextView progressText;
     public long dirtyFlags;
 
-    public static FrameEditBinding bind(View root) {
-        return new FrameEditBinding(root);
-    }
-
     public FrameEditBinding(View root) {
         super(root);
         this.widgetContainer = root.findViewById(R.id.widget_container);

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,10 +43,10 @@ public final class FramePhotoPicker extends RecyclerView.Adapter<FramePhotoPicke
         public final ImageView preview;
         public final TextView name;
 
-        public Holder(View itemView) {
-            super(itemView);
-            preview = itemView.findViewById(R.id.frame_preview);
-            name = itemView.findViewById(R.id.frame_name);
+        public Holder(EditWidgetThemeItemBinding binding) {
+            super(binding.getRoot());
+            preview = binding.framePreview;
+            name = binding.frameName;
         }
     }
 
@@ -58,7 +57,8 @@ public final class FramePhotoPicker extends RecyclerView.Adapter<FramePhotoPicke
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.edit_widget_theme_item, parent, false));
+        return new Holder((EditWidgetThemeItemBinding) BindingInflater.inflate(LayoutInflater.from(context),
+                R.layout.edit_widget_theme_item, parent, false));
     }
 
     @Override

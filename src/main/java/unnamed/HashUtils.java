@@ -13,6 +13,11 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** The prefix followed by the value's string form, the value given first. */
+    public static String append(Object value, String prefix) {
+        return prefix + value;
+    }
+
     /** The two strings joined without a separator. */
     public static String concat(String first, String second) {
         return first + second;

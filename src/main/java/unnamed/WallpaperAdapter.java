@@ -51,10 +51,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
         public final ImageView image;
         public final TextView label;
 
-        public Holder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.wallpaper_image);
-            label = itemView.findViewById(R.id.wallpaper_label);
+        public Holder(WallpaperItemBinding binding) {
+            super(binding.getRoot());
+            image = binding.imageView;
+            label = binding.textView;
         }
     }
 
@@ -65,7 +65,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(activity).inflate(R.layout.mine_wallpaper_item, parent, false));
+        return new Holder((WallpaperItemBinding) BindingInflater.inflate(LayoutInflater.from(activity),
+                R.layout.mine_wallpaper_item, parent, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WallpaperItemBinding extends ViewDataBinding {
+public final class WallpaperItemBinding extends BindingHolder2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView imageView;
     public final TextView textView;
@@ -20,12 +20,12 @@ public final class WallpaperItemBinding extends ViewDataBinding {
     }
 
     public WallpaperItemBinding(View root) {
+        super(0, root, null);
         // Three slots: index 0 is the root ConstraintLayout, and indexes 1 and 2 are the views
         // mapped in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
+        Object[] bindings = mapBindings(root, 3, null, sViewsWithIds);
         ImageView image = (ImageView) bindings[1];
         TextView text = (TextView) bindings[2];
-        super(0, root, null);
         this.imageView = image;
         this.textView = text;
         this.mDirtyFlags = -1;

@@ -3,17 +3,18 @@ package com.dalnorio.lib.framewidget;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingHolder2;
-import unnamed.DataBinderMapperBase;
 import unnamed.EditWidgetThemeItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.EventLogger;
 import unnamed.FrameEditBinding;
 
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
     
       /**
        * Maps layout resource ids to local keys 1 and 2. SparseIntArray.get returns 0 for an

@@ -3,6 +3,8 @@ package com.welrovan.os14.launcher;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+
 import com.welrovan.os14.launcher.databinding.ActivityPrimeSubSectionAllBindingImpl;
 import com.welrovan.os14.launcher.databinding.ActivityPrimeSubSectionBindingImpl;
 import com.welrovan.os14.launcher.databinding.ActivityPrimeSubSectionRemoveadBindingImpl;
@@ -64,7 +66,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingHolder2;
-import unnamed.DataBinderMapper;
 import unnamed.ErrorReporter;
 import unnamed.HashUtils;
 import unnamed.RuntimeErrorReporter;

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.LinearLayout;
+
+import com.welrovan.os14.launcher.databinding.ActivityPrimeSubSectionBindingImpl;
 
 import unnamed.BillingManager;
+import unnamed.BindingInflater;
 import unnamed.ClickRouter;
 
 /**
@@ -32,13 +33,11 @@ public class PrimeSubsectionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBillingManager = new BillingManager(this);
-        LinearLayout content = PrimeActivityShow.offerLayout(this, mBillingManager, R.string.prime_subscribe,
-                PRODUCT_SUBSCRIPTION);
-        Button close = new Button(this);
-        close.setText(android.R.string.cancel);
-        close.setOnClickListener(new ClickRouter(17, this));
-        content.addView(close);
-        setContentView(content);
+        ActivityPrimeSubSectionBindingImpl binding = (ActivityPrimeSubSectionBindingImpl) BindingInflater.setContentView(
+                R.layout.activity_prime_sub_section, this);
+        binding.primeSubSectionContent.addView(PrimeActivityShow.offerLayout(this, mBillingManager,
+                R.string.prime_subscribe, PRODUCT_SUBSCRIPTION));
+        binding.primeSubSectionClose.setOnClickListener(new ClickRouter(17, this));
         mReceiver = new LauncherReceiver(this, 3);
         registerReceiver(mReceiver, new IntentFilter(ACTION_PENDING_SUBSCRIPTION), Context.RECEIVER_NOT_EXPORTED);
     }

@@ -1,19 +1,29 @@
 package com.welrovan.os14.launcher.databinding;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.view.Gravity;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.GridLayout;
+
+import com.welrovan.os14.launcher.R;
+
+import unnamed.BindingHolder2;
 
 /**
- * The views of the 4x4 world-clock widget: four analog faces in a 2x2 grid, each with an hour, a
- * minute and a second hand. The hands turn about the face's centre.
+ * The views of the 4x4 world-clock widget (layout clock_widget_ios_4x4): four analog faces in a
+ * 2x2 grid, each with an hour, a minute and a second hand. The hands turn about the face's centre.
  */
-public class ClockWidgetIos4x4BindingImpl {
-    public final GridLayout root;
+public final class ClockWidgetIos4x4BindingImpl extends BindingHolder2 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        int[] ids = {R.id.clock_hour_1, R.id.clock_minute_1, R.id.clock_second_1,
+                R.id.clock_hour_2, R.id.clock_minute_2, R.id.clock_second_2,
+                R.id.clock_hour_3, R.id.clock_minute_3, R.id.clock_second_3,
+                R.id.clock_hour_4, R.id.clock_minute_4, R.id.clock_second_4};
+        for (int i = 0; i < ids.length; i++) {
+            sViewsWithIds.put(ids[i], i + 1);
+        }
+    }
+
     public final View clockHour1;
     public final View clockMinute1;
     public final View clockSecond1;
@@ -27,62 +37,20 @@ public class ClockWidgetIos4x4BindingImpl {
     public final View clockMinute4;
     public final View clockSecond4;
 
-    private ClockWidgetIos4x4BindingImpl(Context context) {
-        root = new GridLayout(context);
-        root.setColumnCount(2);
-        View[] face1 = addFace(root);
-        View[] face2 = addFace(root);
-        View[] face3 = addFace(root);
-        View[] face4 = addFace(root);
-        clockHour1 = face1[0];
-        clockMinute1 = face1[1];
-        clockSecond1 = face1[2];
-        clockHour2 = face2[0];
-        clockMinute2 = face2[1];
-        clockSecond2 = face2[2];
-        clockHour3 = face3[0];
-        clockMinute3 = face3[1];
-        clockSecond3 = face3[2];
-        clockHour4 = face4[0];
-        clockMinute4 = face4[1];
-        clockSecond4 = face4[2];
-    }
-
-    public static ClockWidgetIos4x4BindingImpl inflate(Context context) {
-        return new ClockWidgetIos4x4BindingImpl(context);
-    }
-
-    private static View[] addFace(GridLayout grid) {
-        Context context = grid.getContext();
-        float density = context.getResources().getDisplayMetrics().density;
-        int size = Math.round(72 * density);
-        FrameLayout face = new FrameLayout(context);
-        GradientDrawable dial = new GradientDrawable();
-        dial.setShape(GradientDrawable.OVAL);
-        dial.setColor(Color.WHITE);
-        dial.setStroke(Math.round(2 * density), Color.DKGRAY);
-        face.setBackground(dial);
-        GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-        params.width = size;
-        params.height = size;
-        params.setMargins(size / 8, size / 8, size / 8, size / 8);
-        grid.addView(face, params);
-        return new View[]{
-                addHand(face, size * 0.25f, 3 * density, Color.BLACK),
-                addHand(face, size * 0.38f, 2 * density, Color.DKGRAY),
-                addHand(face, size * 0.42f, density, Color.RED)};
-    }
-
-    /** A hand of the given length standing up from the centre; its pivot is the centre. */
-    public static View addHand(FrameLayout face, float length, float width, int color) {
-        View hand = new View(face.getContext());
-        hand.setBackgroundColor(color);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                Math.max(1, Math.round(width)), Math.round(length), Gravity.CENTER);
-        face.addView(hand, params);
-        hand.setTranslationY(-length / 2);
-        hand.setPivotX(width / 2);
-        hand.setPivotY(length);
-        return hand;
+    public ClockWidgetIos4x4BindingImpl(View root) {
+        super(0, root, null);
+        Object[] bindings = mapBindings(root, 13, null, sViewsWithIds);
+        clockHour1 = (View) bindings[1];
+        clockMinute1 = (View) bindings[2];
+        clockSecond1 = (View) bindings[3];
+        clockHour2 = (View) bindings[4];
+        clockMinute2 = (View) bindings[5];
+        clockSecond2 = (View) bindings[6];
+        clockHour3 = (View) bindings[7];
+        clockMinute3 = (View) bindings[8];
+        clockSecond3 = (View) bindings[9];
+        clockHour4 = (View) bindings[10];
+        clockMinute4 = (View) bindings[11];
+        clockSecond4 = (View) bindings[12];
     }
 }

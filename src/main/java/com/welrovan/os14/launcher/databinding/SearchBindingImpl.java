@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.example.search.view.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Binding with no bound variables. executeBindings only clears the dirty flag, and only four of
  * the mapped views are kept as fields.
  */
-public final class SearchBindingImpl extends ya6 {
+public final class SearchBindingImpl extends BindingHolder2 {
 
     /**
      * Maps each key to a slot in the bindings array. All slots here fall in 2..14, below the count
@@ -57,7 +57,8 @@ public final class SearchBindingImpl extends ya6 {
     public SearchBindingImpl(@NonNull View root) {
         // The casts below depend on these slot numbers. If a slot in the table changes without the
         // matching cast, it throws ClassCastException or yields the wrong view.
-        Object[] bindings = ya6.mapBindings(root, 15, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 15, null, sViewsWithIds);
         View bottom = (View) bindings[13];
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         View helperView = (View) bindings[9];
@@ -73,7 +74,6 @@ public final class SearchBindingImpl extends ya6 {
         ImageView secondImage = (ImageView) bindings[10];
         ImageView thirdImage = (ImageView) bindings[12];
         ImageView fourthImage = (ImageView) bindings[7];
-        super(0, root, null);
         this.bottom = bottom;
         this.helperView = helperView;
         this.searchEngine = searchEngine;

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.os14.launcher.folder.FolderSuperLayout;
 import com.welrovan.os14.launcher.folder.GifView;
 
-import unnamed.p31;
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Abstract holder for the super folder views. Subclasses locate the views and pass them in, and
  * this class only stores them.
  */
-public abstract class SuperFolderLayoutBinding extends ya6 {
+public abstract class SuperFolderLayoutBinding extends BindingHolder2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -46,7 +46,7 @@ public abstract class SuperFolderLayoutBinding extends ya6 {
      * Parameter order must match the casts made by the subclass. The four GifView parameters share
      * a type, so a swapped argument still compiles but binds the wrong corner view.
      */
-    public SuperFolderLayoutBinding(p31 bindingComponent, @NonNull View root, ImageView superFolderBg, GifView superFolderBgLb, GifView superFolderBgLt, GifView superFolderBgRb, GifView superFolderBgRt, CardView superFolderCardView, FolderSuperLayout superFolderContent, RecyclerView superFolderRv) {
+    public SuperFolderLayoutBinding(DataBindingComponent bindingComponent, @NonNull View root, ImageView superFolderBg, GifView superFolderBgLb, GifView superFolderBgLt, GifView superFolderBgRb, GifView superFolderBgRt, CardView superFolderCardView, FolderSuperLayout superFolderContent, RecyclerView superFolderRv) {
         super(0, root, bindingComponent);
         this.superFolderBg = superFolderBg;
         this.superFolderBgLb = superFolderBgLb;

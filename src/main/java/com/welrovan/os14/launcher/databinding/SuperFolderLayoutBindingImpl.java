@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.os14.launcher.folder.FolderSuperLayout;
 import com.welrovan.os14.launcher.folder.GifView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding {
 
@@ -36,8 +36,10 @@ public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding
     public SuperFolderLayoutBindingImpl(@NonNull View root) {
         // The casts in the super call depend on these slots. The GifView slots are not in name
         // order: Lb is slot 4 and Lt is slot 3.
-        Object[] bindings = ya6.mapBindings(root, 8, null, sViewsWithIds);
+        this(root, BindingHolder2.mapBindings(root, 8, null, sViewsWithIds));
+    }
 
+    private SuperFolderLayoutBindingImpl(View root, Object[] bindings) {
         super(null, root,
                 (ImageView) bindings[2],
                 (GifView) bindings[4],

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.colorpicker.ColorPickHueView;
-import com.android.colorpicker.ColorPickSatView;
+import com.android.customization.model.color.ColorPickHueView;
+import com.android.customization.model.color.ColorPickSatView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Binding with no variables and no view fields. The four mapped views are cast but not stored, so
  * callers only reach the root.
  */
-public final class TabColorConfigContentBindingImpl extends ya6 {
+public final class TabColorConfigContentBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,12 @@ public final class TabColorConfigContentBindingImpl extends ya6 {
     public TabColorConfigContentBindingImpl(View root) {
         // Array of 5: slot 0 is the ConstraintLayout root and slots 1..4 come from the table. Each
         // cast must agree with the view type at that slot.
-        Object[] bindings = ya6.mapBindings(root, 5, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 5, null, sViewsWithIds);
         ColorPickSatView colorPick = (ColorPickSatView) bindings[4];
         RecyclerView recView1 = (RecyclerView) bindings[1];
         LinearLayout linearL = (LinearLayout) bindings[2];
         ColorPickHueView hueV = (ColorPickHueView) bindings[3];
-
-        super(0, root, null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

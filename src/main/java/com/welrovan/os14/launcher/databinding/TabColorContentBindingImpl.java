@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Exposes no view fields. Only the root FrameLayout in slot 0 and one list in slot 1 are mapped.
  */
-public final class TabColorContentBindingImpl extends ya6 {
+public final class TabColorContentBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,9 +24,9 @@ public final class TabColorContentBindingImpl extends ya6 {
 
     public TabColorContentBindingImpl(View root) {
         // The count of 2 covers slot 0 plus the single table entry.
-        Object[] bindings = ya6.mapBindings(root, 2, null, sViewsWithIds);
-        RecyclerView tabRV = (RecyclerView) bindings[1];
         super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 2, null, sViewsWithIds);
+        RecyclerView tabRV = (RecyclerView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

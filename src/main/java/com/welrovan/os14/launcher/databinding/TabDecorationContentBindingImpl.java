@@ -8,12 +8,12 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Exposes no view fields. Slot 0 must be a FrameLayout or the cast in the constructor throws.
  */
-public final class TabDecorationContentBindingImpl extends ya6 {
+public final class TabDecorationContentBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,10 +27,10 @@ public final class TabDecorationContentBindingImpl extends ya6 {
 
     public TabDecorationContentBindingImpl(@NonNull View root) {
         // Count 3: root in slot 0, list in slot 1, progress bar in slot 2.
-        Object[] bindings = ya6.mapBindings(root, 3, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 3, null, sViewsWithIds);
         RecyclerView tabdecocList = (RecyclerView) bindings[1];
         ProgressBar progBar = (ProgressBar) bindings[2];
-        super(0, root, null);
 
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Same shape as the other tab bindings: root FrameLayout in slot 0, one RecyclerView in slot 1,
  * and no view fields.
  */
-public final class TabShapeContentBindingImpl extends ya6 {
+public final class TabShapeContentBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,9 +25,9 @@ public final class TabShapeContentBindingImpl extends ya6 {
     private long mDirtyFlags = -1L;
 
     public TabShapeContentBindingImpl(@NonNull View root) {
-        Object[] bindings = ya6.mapBindings(root, 2, null, sViewsWithIds);
-        RecyclerView recyclerView = (RecyclerView) bindings[1];
         super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 2, null, sViewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Written under the same lock that hasPendingBindings and executeBindings take.

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Exposes only clockBg and clockWeek. The two TextClock views are mapped but not stored.
  */
-public final class TextClockIosWidgetLayoutBindingImpl extends ya6 {
+public final class TextClockIosWidgetLayoutBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public final class TextClockIosWidgetLayoutBindingImpl extends ya6 {
     private long mDirtyFlags;
 
     public TextClockIosWidgetLayoutBindingImpl(@NonNull View root) {
-        Object[] bindings = ya6.mapBindings(root, 5, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 5, null, sViewsWithIds);
         ImageView clockBg = (ImageView) bindings[1];
         TextClock clockHh = (TextClock) bindings[3];
         TextClock clockMm = (TextClock) bindings[2];
         TextView clockWeek = (TextView) bindings[4];
         View layoutRoot = (ConstraintLayout) bindings[0];
-        super(0, root, null);
         this.clockBg = clockBg;
         this.clockWeek = clockWeek;
         // Starts dirty, then the synchronized block narrows the flag to 1 before requestRebind.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Ten-slot variant with both preview images. Its table and casts must stay in step with each
@@ -39,7 +39,8 @@ public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutB
 
     public ThemeIconShapeLayoutBindingImpl(View root) {
         // The count of 10 is the nine table slots plus the root at slot 0.
-        Object[] bindings = ya6.mapBindings(root, 10, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 10, null, sViewsWithIds);
         TextView iconShapeDesc = (TextView) bindings[1];
         Guideline iconShapeLt = (Guideline) bindings[2];
         Guideline iconShapeLb = (Guideline) bindings[8];
@@ -49,7 +50,6 @@ public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutB
         ShapeableImageView iconShapePreviewFg = (ShapeableImageView) bindings[4];
         ShapeableImageView iconShapePreviewBg = (ShapeableImageView) bindings[5];
         TextView iconShapeUnderline = (TextView) bindings[9];
-        super(0, root, null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Nine-slot variant without the background preview image. Slots above 4 are one lower than in
@@ -38,7 +38,8 @@ public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLay
     public ThemeIconShapeLayoutBindingLandImpl(View root) {
         // The count of 9 is eight table slots plus the root ConstraintLayout at slot 0. Casting
         // with the other class's numbering throws or picks the wrong view.
-        Object[] bindings = ya6.mapBindings(root, 9, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 9, null, sViewsWithIds);
         TextView iconShapeDesc = (TextView) bindings[1];
         Guideline iconShapeLt = (Guideline) bindings[2];
         Guideline iconShapeLb = (Guideline) bindings[7];
@@ -47,7 +48,6 @@ public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLay
         RecyclerView iconShapeList = (RecyclerView) bindings[5];
         ShapeableImageView iconShapePreviewFg = (ShapeableImageView) bindings[4];
         TextView iconShapeUnderline = (TextView) bindings[8];
-        super(0, root, null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Exposes five views as fields. The root LinearLayout in slot 0 only has its tag cleared.
  */
-public final class ThemeSelectItemLayoutBindingImpl extends ya6 {
+public final class ThemeSelectItemLayoutBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,14 +45,14 @@ public final class ThemeSelectItemLayoutBindingImpl extends ya6 {
     private long mDirtyFlags;
 
     public ThemeSelectItemLayoutBindingImpl(@NonNull View root) {
-        Object[] bindings = ya6.mapBindings(root, 6, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 6, null, sViewsWithIds);
         CheckBox themeCheckIv = (CheckBox) bindings[4];
         TextView themeCheckTv = (TextView) bindings[5];
         ShapeableImageView themeIv = (ShapeableImageView) bindings[2];
         RelativeLayout themePreviewNav = (RelativeLayout) bindings[3];
         ConstraintLayout themeSelectBg = (ConstraintLayout) bindings[1];
 
-        super(0, root, null);
 
         this.themeCheckIv = themeCheckIv;
         this.themeCheckTv = themeCheckTv;

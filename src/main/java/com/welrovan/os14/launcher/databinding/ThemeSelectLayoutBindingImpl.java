@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ya6;
+import unnamed.BindingHolder2;
 
 /**
  * Exposes the list and the goto text. The guidelines and the title are mapped but not stored.
  */
-public final class ThemeSelectLayoutBindingImpl extends ya6 {
+public final class ThemeSelectLayoutBindingImpl extends BindingHolder2 {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,13 +36,13 @@ public final class ThemeSelectLayoutBindingImpl extends ya6 {
     private long mDirtyFlags;
 
     public ThemeSelectLayoutBindingImpl(@NonNull View root) {
-        Object[] bindings = ya6.mapBindings(root, 6, null, sViewsWithIds);
+        super(0, root, null);
+        Object[] bindings = BindingHolder2.mapBindings(root, 6, null, sViewsWithIds);
         Guideline firstGuideline = (Guideline) bindings[2];
         Guideline secondGuideline = (Guideline) bindings[4];
         RecyclerView selectRv = (RecyclerView) bindings[3];
         TextView titleView = (TextView) bindings[1];
         TextView themeSelectGoto = (TextView) bindings[5];
-        super(0, root, null);
         this.selectRv = selectRv;
         this.themeSelectGoto = themeSelectGoto;
         // Starts dirty, then it is narrowed to 1 under the lock before requestRebind.

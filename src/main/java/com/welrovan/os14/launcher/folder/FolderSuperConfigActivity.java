@@ -1,6 +1,15 @@
 package com.welrovan.os14.launcher.folder;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.databinding.FolderSuperConfigMainLayoutBindingImpl;
+
+import unnamed.BindingInflater;
+import unnamed.ClickActionListener;
+import unnamed.ClickRouter;
+import unnamed.SwitchRunnable;
 
 /**
  * The settings screen of a super folder widget. Its settings are stored per widget in the
@@ -13,24 +22,22 @@ public class FolderSuperConfigActivity extends Activity {
     /** Whether a swipe on the folder opens it. */
     public static final String SUPER_FOLDER_SWIPE_GESTURE = "super_folder_swipe_gesture";
 
-    // ---- for D1
-    /** The views that the loading step touches. */
-    public static final class Binding {
-        public final android.view.View loading;
-
-        Binding(android.view.View loading) {
-            this.loading = loading;
-        }
-    }
-
-    private Binding binding;
+    private FolderSuperConfigMainLayoutBindingImpl binding;
     /** The folder's background, read by {@link #initData$5()}; null when none is set. */
     public SuperFolderBgItem bgItem;
 
-    public Binding getBinding() {
-        if (binding == null) {
-            binding = new Binding(new android.widget.ProgressBar(this));
-        }
+    /** Shows the screen; its settings load on the next frame (SwitchRunnable kind 15). */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (FolderSuperConfigMainLayoutBindingImpl) BindingInflater.setContentView(
+                R.layout.folder_super_config_main_layout, this);
+        binding.back.setOnClickListener(new ClickActionListener(6, this));
+        binding.done.setOnClickListener(new ClickRouter(6, this));
+        binding.getRoot().post(new SwitchRunnable(15, this));
+    }
+
+    public FolderSuperConfigMainLayoutBindingImpl getBinding() {
         return binding;
     }
 

@@ -1,6 +1,7 @@
 package com.welrovan.os14.widget.flip;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -9,9 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welrovan.os14.launcher.LauncherModel;
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.databinding.FlipWidgetConfigItemBindingImpl;
+import com.welrovan.os14.launcher.databinding.FlipWidgetConfigLayoutBindingImpl;
 
 import java.util.ArrayList;
 
+import unnamed.BindingInflater;
+import unnamed.ClickRouter;
+import unnamed.FlipConfigHolder;
 import unnamed.SwitchRunnable;
 
 /**
@@ -42,10 +49,12 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialog {
             this.labels.add(index < labels.size() ? labels.get(index) : keys.get(index));
             this.states.add(Boolean.TRUE);
         }
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(adapter);
-        setContentView(list);
+        FlipWidgetConfigLayoutBindingImpl binding = (FlipWidgetConfigLayoutBindingImpl) BindingInflater.inflate(
+                LayoutInflater.from(context), R.layout.flip_widget_config_layout, null, false);
+        binding.flipConfigList.setLayoutManager(new LinearLayoutManager(context));
+        binding.flipConfigList.setAdapter(adapter);
+        binding.flipConfigDone.setOnClickListener(new ClickRouter(5, new FlipConfigHolder(this)));
+        setContentView(binding.getRoot());
     }
 
     public static ArrayList<String> getItems(FlipWidgetConfigBottomSheet sheet) {
@@ -140,19 +149,26 @@ public class FlipWidgetConfigBottomSheet extends BottomSheetDialog {
         sheet.adapter.notifyDataSetChanged();
     }
 
-    private final class EntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** An entry's row and its check box. */
+    private static final class EntryHolder extends RecyclerView.ViewHolder {
+        final CheckBox check;
+
+        EntryHolder(FlipWidgetConfigItemBindingImpl binding) {
+            super(binding.getRoot());
+            check = binding.flipConfigItemCheck;
+        }
+    }
+
+    private final class EntryAdapter extends RecyclerView.Adapter<EntryHolder> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            CheckBox row = new CheckBox(parent.getContext());
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
-            };
+        public EntryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new EntryHolder((FlipWidgetConfigItemBindingImpl) BindingInflater.inflate(
+                    LayoutInflater.from(parent.getContext()), R.layout.flip_widget_config_item, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            CheckBox row = (CheckBox) holder.itemView;
+        public void onBindViewHolder(EntryHolder holder, int position) {
+            CheckBox row = holder.check;
             row.setOnCheckedChangeListener(null);
             row.setText(labels.get(position));
             row.setChecked(states.get(position));

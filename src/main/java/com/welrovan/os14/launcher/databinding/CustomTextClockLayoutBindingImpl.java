@@ -1,0 +1,12 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.view.View;
+
+import unnamed.BindingHolder2;
+
+/** The binding of layout custom_text_clock_layout: nothing in the program reads a view of it beyond its root. */
+public final class CustomTextClockLayoutBindingImpl extends BindingHolder2 {
+    public CustomTextClockLayoutBindingImpl(View root) {
+        super(root);
+    }
+}

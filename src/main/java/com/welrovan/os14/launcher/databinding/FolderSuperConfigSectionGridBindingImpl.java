@@ -1,0 +1,12 @@
+package com.welrovan.os14.launcher.databinding;
+
+import android.view.View;
+
+import unnamed.BindingHolder2;
+
+/** The binding of layout folder_super_config_section_grid: nothing in the program reads a view of it beyond its root. */
+public final class FolderSuperConfigSectionGridBindingImpl extends BindingHolder2 {
+    public FolderSuperConfigSectionGridBindingImpl(View root) {
+        super(root);
+    }
+}
