@@ -53,7 +53,6 @@ public final class ThemeSelectItemLayoutBindingImpl extends BindingHolder2 {
         RelativeLayout themePreviewNav = (RelativeLayout) bindings[3];
         ConstraintLayout themeSelectBg = (ConstraintLayout) bindings[1];
 
-
         this.themeCheckIv = themeCheckIv;
         this.themeCheckTv = themeCheckTv;
         this.themeIv = themeIv;
