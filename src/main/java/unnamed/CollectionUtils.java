@@ -15,4 +15,9 @@ public final class CollectionUtils {
     public static Object elementOrNull(Collection<?> collection) {
         return collection == null || collection.isEmpty() ? null : collection.iterator().next();
     }
+
+    /** The size of a collection, 10 for another iterable: the capacity that a copy starts with. */
+    public static int collectionSizeOrDefault(Iterable<?> iterable) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
 }

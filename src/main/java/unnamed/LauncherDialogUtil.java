@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -42,6 +45,16 @@ public class LauncherDialogUtil {
             HomeReset.reset(context);
             dialog.dismiss();
         }).setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    /** Opens a mail to write feedback about the launcher. */
+    public static void onAction(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     /** The icon shape the user picked, DEFAULT when none is picked or the name is unknown. */

@@ -3,6 +3,7 @@ package com.welrovan.os14.launcher;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -10,10 +11,15 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
 /**
  * An app icon with its label under it.
  */
 public class BubbleTextView extends TextView {
+    /** The icon's size against the grid's icon size. */
+    private float mIconScale = 1f;
+
     public BubbleTextView(Context context) {
         super(context);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
@@ -27,6 +33,23 @@ public class BubbleTextView extends TextView {
         setCompoundDrawablePadding(padding);
     }
 
+    /**
+     * Takes the desktop's look that the desktop settings chose: the label's size and font (null
+     * for the default), hidden labels and the icon's size. Called before the icon is set.
+     */
+    void applyDesktopSettings(Typeface labelFont) {
+        Context context = getContext();
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 11 * SettingData.getDesktopTextSize(context));
+        if (labelFont != null) {
+            setTypeface(labelFont);
+        }
+        if (SettingData.getDesktopHideIconLabel(context)) {
+            setTextColor(Color.TRANSPARENT);
+            setShadowLayer(0, 0, 0, Color.TRANSPARENT);
+        }
+        mIconScale = SettingData.getDesktopIconScale(context);
+    }
+
     void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
         setIcon(info.getIcon(iconCache));
         setText(info.title);
@@ -34,7 +57,7 @@ public class BubbleTextView extends TextView {
     }
 
     void setIcon(Bitmap icon) {
-        int size = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile().iconSizePx;
+        int size = Math.round(LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile().iconSizePx * mIconScale);
         Drawable drawable = new BitmapDrawable(getResources(), icon);
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);

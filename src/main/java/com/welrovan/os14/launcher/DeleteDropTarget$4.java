@@ -1,12 +1,11 @@
 package com.welrovan.os14.launcher;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
+
+import unnamed.LauncherDialogUtil;
 
 /**
  * The feedback button of the rating card (type 2): it opens a mail to write feedback about the
@@ -25,12 +24,7 @@ final class DeleteDropTarget$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-        }
+        LauncherDialogUtil.onAction(context);
         dialog.dismiss();
     }
 }

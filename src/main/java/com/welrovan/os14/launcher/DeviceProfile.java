@@ -23,12 +23,16 @@ public class DeviceProfile {
         Configuration configuration = context.getResources().getConfiguration();
         heightDp = configuration.screenHeightDp;
         isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        // An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one.
+        loadDesktopGrid(context);
+        numHotseatIcons = 4;
+        iconSizePx = Math.round(56 * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one. */
+    void loadDesktopGrid(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         numColumns = prefs.contains("pref_desktop_grid_column") ? SettingData.getDesktopGridColumn(context) : 4;
         numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
-        numHotseatIcons = 4;
-        iconSizePx = Math.round(56 * context.getResources().getDisplayMetrics().density);
     }
 
     // ---- for LS

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -31,6 +32,8 @@ import android.widget.Toast;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.welrovan.os14.launcher.alive.AliveJobService;
+import com.welrovan.os14.launcher.font.XLauncherFontApplier;
+import com.welrovan.os14.launcher.font.XLauncherSystemFontProvider;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
 import com.welrovan.os14.launcher.setting.data.SettingData;
@@ -39,6 +42,7 @@ import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
 import unnamed.DensityUtils;
+import unnamed.FontApplierRegistry;
 import unnamed.LauncherDialogUtil;
 import unnamed.ThemeData2;
 import unnamed.WallpaperData;
@@ -46,6 +50,10 @@ import unnamed.WallpaperData;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
@@ -111,6 +119,19 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private View mDesktopMenu;
    private boolean mPaused = true;
    private final ArrayList<Runnable> mBindOnResumeCallbacks = new ArrayList<>();
+   /** Applies fonts for the font screens and gives the typeface of the picked label font. */
+   private XLauncherFontApplier mFontApplier;
+   /** Set when the home screen's look was changed in the settings while the launcher was away. */
+   private boolean mDesktopSettingsChanged;
+   private final SharedPreferences.OnSharedPreferenceChangeListener mDesktopSettingsListener = (prefs, key) -> {
+      if (mPaused && DESKTOP_SETTINGS.contains(key)) {
+         mDesktopSettingsChanged = true;
+      }
+   };
+   /** The settings of the home screen's grid and icons, which the desktop settings screens change. */
+   private static final List<String> DESKTOP_SETTINGS = java.util.Arrays.asList("pref_desktop_grid_row",
+         "pref_desktop_grid_column", "pref_desktop_horizontal_margin", "pref_desktop_vertical_margin",
+         "pref_desktop_icon_scale", "pref_desktop_text_size", "pref_desktop_hide_icon_label", "pref_theme_select_font");
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +172,21 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          return true;
       });
       mBlurWallpaperProvider = new BlurWallpaperProvider(this);
+      mFontApplier = new XLauncherFontApplier(this);
+      FontApplierRegistry.applier = mFontApplier;
+      // The machine's fonts are scanned once, for the settings' font list.
+      new XLauncherSystemFontProvider(this).ensureScanned(new Continuation<Boolean>() {
+         @Override
+         public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+         }
+
+         @Override
+         public void resumeWith(Object result) {
+         }
+      });
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .registerOnSharedPreferenceChangeListener(mDesktopSettingsListener);
       setDesktopColorWallpaper();
 
       new Launcher$10(this).execute();
@@ -198,6 +234,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    protected void onDestroy() {
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .unregisterOnSharedPreferenceChangeListener(mDesktopSettingsListener);
       unregisterReceiver(mReceiver);
       super.onDestroy();
    }
@@ -212,6 +250,12 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    protected void onResume() {
       super.onResume();
       mPaused = false;
+      if (mDesktopSettingsChanged) {
+         // The home screen is bound again in its new grid and look.
+         mDesktopSettingsChanged = false;
+         LauncherAppState.getInstance(this).getDynamicGrid().getDeviceProfile().loadDesktopGrid(this);
+         mModel.startLoader();
+      }
       // Binds that came while the launcher was paused run now, in order.
       ArrayList<Runnable> callbacks = new ArrayList<>(mBindOnResumeCallbacks);
       mBindOnResumeCallbacks.clear();
@@ -267,6 +311,19 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       return launcher.mDragLayer;
    }
 
+   /**
+    * The typeface of the label font picked in the settings (pref_theme_select_font: name, style,
+    * package, package path and font path, each followed by ";"), or null when none is picked.
+    */
+   private Typeface labelFont() {
+      String font = SettingData.getThemeSelectFont(this);
+      String[] parts = font == null ? new String[0] : font.split(";");
+      if (parts.length < 5) {
+         return null;
+      }
+      return mFontApplier.resolve(parts[0], parts[1], parts[2].equals("null") ? null : parts[2], parts[3], parts[4]);
+   }
+
    // ---- the locale configuration
 
    static void setLocaleConfiguration(Launcher$LocaleConfiguration configuration) {
@@ -318,10 +375,14 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    public void bindItems(ArrayList<ItemInfo> items) {
+      Typeface labelFont = labelFont();
       for (ItemInfo item : items) {
          View view;
          if (item instanceof ShortcutInfo) {
             BubbleTextView icon = new BubbleTextView(this);
+            if (item.container == -100) {
+               icon.applyDesktopSettings(labelFont);
+            }
             icon.applyFromShortcutInfo((ShortcutInfo) item, mIconCache);
             view = icon;
          } else if (item instanceof FolderInfo) {

@@ -3,6 +3,8 @@ package com.welrovan.os14.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,8 +60,8 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         }
         LauncherModel$Callbacks callbacks = model.getCallbacks();
 
-        if (!added.isEmpty() && Utilities.IS_IOS_LAUNCHER) {
-            // New apps get a home screen icon.
+        if (!added.isEmpty() && Utilities.IS_IOS_LAUNCHER && SettingData.getAddNewAppsIconToDesktop(context)) {
+            // New apps get a home screen icon, unless the settings turned that off.
             model.addAndBindApps(context, added);
         }
 

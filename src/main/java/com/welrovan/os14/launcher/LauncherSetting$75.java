@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 
-final class LauncherSetting$75 implements View.OnClickListener {
+public final class LauncherSetting$75 implements View.OnClickListener {
     final Context val$context;
     final MaterialDialog val$dialog;
 

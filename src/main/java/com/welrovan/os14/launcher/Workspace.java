@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+
 import java.util.ArrayList;
 
 /**
@@ -107,6 +109,10 @@ public class Workspace extends ViewGroup {
         DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
         CellLayout page = new CellLayout(getContext(), (int) profile.numColumns, (int) profile.numRows);
         page.screenId = screenId;
+        // The margins that the desktop settings chose, in steps of 8dp (0 to 3).
+        int side = Utilities.pxFromDp(8 * SettingData.getDesktopHorizontalMargin(getContext()), getContext());
+        int top = Utilities.pxFromDp(8 * SettingData.getDesktopVerticalMargin(getContext()), getContext());
+        page.setPadding(side, top, side, top);
         mScreenOrder.add(screenId);
         addView(page);
         return page;

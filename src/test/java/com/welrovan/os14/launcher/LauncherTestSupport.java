@@ -9,12 +9,17 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceScreen;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -104,5 +109,29 @@ final class LauncherTestSupport {
     static View viewLabelled(Launcher launcher, String label) {
         ArrayList<View> views = viewsLabelled(launcher, label);
         return views.isEmpty() ? null : views.get(0);
+    }
+
+    /** Taps the settings row with the key, as its list does. */
+    static void clickPreference(PreferenceActivity activity, String key) throws Exception {
+        Method click = Preference.class.getDeclaredMethod("performClick", PreferenceScreen.class);
+        click.setAccessible(true);
+        click.invoke(activity.findPreference(key), activity.getPreferenceScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first list in the view's tree, e.g. of a dialog's rows; null when there is none. */
+    static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 }

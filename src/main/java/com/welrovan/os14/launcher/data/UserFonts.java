@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Typeface;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -16,14 +16,18 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.FontDatabaseHelper;
+
 /**
- * The fonts the user can pick for the launcher's labels: the system default, and the fonts that
- * installed apps (font and theme packages) carry in their assets' "fonts" folder. A scan looks
- * through the installed apps and stores what it finds in the table UserFontsTable; the font list
- * is read from there.
+ * The fonts the user can pick for the launcher's labels: the system default, the machine's fonts
+ * (the files of Android's font folder, /system/fonts), and the fonts that installed apps (font and
+ * theme packages) carry in their assets' "fonts" folder. A scan looks through the font folder and
+ * the installed apps and stores what it finds in the table UserFontsTable; the font list is read
+ * from there.
  */
 public final class UserFonts {
     /** The name the default font is listed and saved under. */
@@ -52,7 +56,7 @@ public final class UserFonts {
     }
 
     /**
-     * Scans the installed apps for fonts on a worker thread and stores them, in place of the
+     * Scans the machine's font folder and the installed apps for fonts on a worker thread and stores them, in place of the
      * fonts stored before. The handler hears of each app looked at (MSG_PACKAGE), of the number
      * of apps with fonts found so far (MSG_COUNT), and of the end (MSG_DONE; isSave tells whether
      * the result was stored: a stopped scan stores nothing). A scan started while one runs stops
@@ -64,7 +68,7 @@ public final class UserFonts {
         Thread scan = new Thread(() -> {
             Thread self = Thread.currentThread();
             PackageManager pm = appContext.getPackageManager();
-            ArrayList<SelfFontBean> found = new ArrayList<>();
+            ArrayList<SelfFontBean> found = machineFonts();
             int packagesWithFonts = 0;
             for (ApplicationInfo info : pm.getInstalledApplications(0)) {
                 if (mScan != self) {
@@ -126,13 +130,10 @@ public final class UserFonts {
             }
             CharSequence label = pm.getApplicationLabel(info);
             for (String name : names) {
-                String lower = name.toLowerCase(Locale.ROOT);
-                if (!lower.endsWith(".ttf") && !lower.endsWith(".otf")) {
+                SelfFontBean bean = fontOf(name);
+                if (bean == null) {
                     continue;
                 }
-                SelfFontBean bean = new SelfFontBean();
-                bean.mFontName = name.substring(0, name.length() - 4);
-                bean.mStyle = styleOf(lower);
                 bean.mPackageName = info.packageName;
                 bean.mPackagePath = info.sourceDir;
                 bean.mFontPath = FONTS_FOLDER + "/" + name;
@@ -143,6 +144,37 @@ public final class UserFonts {
             // An app whose assets cannot be read offers no fonts.
         }
         return fonts;
+    }
+
+    /** The .ttf and .otf files of Android's font folder, each by its path. */
+    private static ArrayList<SelfFontBean> machineFonts() {
+        ArrayList<SelfFontBean> fonts = new ArrayList<>();
+        File[] files = new File(Environment.getRootDirectory(), FONTS_FOLDER).listFiles();
+        if (files == null) {
+            return fonts;
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            SelfFontBean bean = fontOf(file.getName());
+            if (bean != null) {
+                bean.mFontPath = file.getAbsolutePath();
+                bean.mShowStr = bean.mFontName;
+                fonts.add(bean);
+            }
+        }
+        return fonts;
+    }
+
+    /** The font of a .ttf or .otf file, named and styled by the file's name; null for another file. */
+    private static SelfFontBean fontOf(String fileName) {
+        String lower = fileName.toLowerCase(Locale.ROOT);
+        if (!lower.endsWith(".ttf") && !lower.endsWith(".otf")) {
+            return null;
+        }
+        SelfFontBean bean = new SelfFontBean();
+        bean.mFontName = fileName.substring(0, fileName.length() - 4);
+        bean.mStyle = styleOf(lower);
+        return bean;
     }
 
     /** The style a font file's name tells, e.g. "Roboto-BoldItalic.ttf" is BOLD_ITALIC. */
@@ -156,7 +188,7 @@ public final class UserFonts {
     }
 
     private static void store(Context context, List<SelfFontBean> fonts) {
-        SQLiteDatabase db = new Db(context).getWritableDatabase();
+        SQLiteDatabase db = new FontDatabaseHelper(context).getWritableDatabase();
         try {
             db.beginTransaction();
             db.delete(TABLE, null, null);
@@ -185,7 +217,7 @@ public final class UserFonts {
         standard.mStyle = "NORMAL";
         standard.mShowStr = context.getString(com.welrovan.os14.launcher.R.string.font_default);
         fonts.add(standard);
-        SQLiteDatabase db = new Db(context).getReadableDatabase();
+        SQLiteDatabase db = new FontDatabaseHelper(context).getReadableDatabase();
         try (Cursor c = db.query(TABLE, new String[]{"font_name", "style", "package_name",
                 "package_path", "font_path", "show_str"}, null, null, null, null, "_id")) {
             while (c.moveToNext()) {
@@ -245,24 +277,6 @@ public final class UserFonts {
                 return Typeface.BOLD_ITALIC;
             default:
                 return Typeface.NORMAL;
-        }
-    }
-
-    /** The database of the scanned fonts. */
-    private static final class Db extends SQLiteOpenHelper {
-        Db(Context context) {
-            super(context, "user_fonts.db", null, 1);
-        }
-
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + "font_name TEXT, style TEXT, package_name TEXT, package_path TEXT, "
-                    + "font_path TEXT, show_str TEXT)");
-        }
-
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         }
     }
 }

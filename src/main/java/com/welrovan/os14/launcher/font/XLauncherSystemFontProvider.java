@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.CancellableContinuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CollectionUtils;
-import unnamed.Continuation;
-import unnamed.ContinuationUtils;
-import unnamed.EmptyList;
 import unnamed.FontDatabaseHelper;
-import unnamed.Function1;
-import unnamed.Pair;
-import unnamed.Unit;
 
 /**
  * 把 App 侧的字体扫描结果（UserFonts 单例 + SQLite UserFontsTable）只读地提供出去。
@@ -105,7 +105,7 @@ public final class XLauncherSystemFontProvider implements SystemFontProvider {
         if (hasRows) {
             return Boolean.TRUE;
         }
-        CancellableContinuation cont = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cont.initCancellability();
         UserFonts fonts = UserFonts.GetInstance();
         Looper mainLooper = context.getMainLooper();

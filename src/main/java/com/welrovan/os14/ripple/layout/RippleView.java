@@ -7,12 +7,14 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import unnamed.RippleAnimation;
+import unnamed.RippleCompleteListener;
 import unnamed.UiRunnable;
 
 /** A layout that draws a touch ripple over its children. */
 public class RippleView extends FrameLayout {
     private final RippleAnimation ripple = new RippleAnimation();
     private final Runnable frame = frameTask();
+    private RippleCompleteListener mCompleteListener;
 
     public RippleView(Context context) {
         this(context, null);
@@ -62,9 +64,19 @@ public class RippleView extends FrameLayout {
         return true;
     }
 
+    /** Told when a tap on the view is complete. */
+    public void setOnRippleCompleteListener(RippleCompleteListener listener) {
+        mCompleteListener = listener;
+    }
+
     @Override
     public boolean performClick() {
-        return super.performClick();
+        boolean handled = super.performClick();
+        if (mCompleteListener != null) {
+            mCompleteListener.onComplete();
+            return true;
+        }
+        return handled;
     }
 
     @Override

@@ -35,6 +35,14 @@ public class FontEntry {
         this.downloadUrl = (defaults & DEFAULT_DOWNLOAD_URL) != 0 ? null : downloadUrl;
     }
 
+    public String getFontName() {
+        return fontName;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
     // ---- for D4
 
     /**

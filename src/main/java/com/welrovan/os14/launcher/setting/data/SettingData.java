@@ -403,6 +403,23 @@ public final class SettingData {
         prefs(context).edit().putString(KEY_LAUNCHER_MODEL, model).commit();
     }
 
+    // ---- for issue 11
+    /** Whether apps installed later get an icon on the home screen. */
+    public static boolean getAddNewAppsIconToDesktop(Context context) {
+        return prefs(context).getBoolean("pref_add_new_apps_icon_to_desktop",
+                context.getResources().getBoolean(R.bool.default_pref_add_new_apps_icon_to_desktop));
+    }
+
+    public static boolean getDesktopHideIconLabel(Context context) {
+        return prefs(context).getBoolean("pref_desktop_hide_icon_label",
+                context.getResources().getBoolean(R.bool.default_pref_desktop_hide_icon_label));
+    }
+
+    /** Whether the launcher offers the app library (the switch of LibrarySettingActivity). */
+    public static void setAppLibraryEnable(Context context, boolean enable) {
+        prefs(context).edit().putBoolean("pref_app_library_enable", enable).apply();
+    }
+
     // ---- for D4
     private static final String KEY_WIDGET_CLOCK_THEME = "pref_widget_clock_theme_key";
     private static final String KEY_NOTIFICATION_TOOLBAR_MORE = "pref_notification_toolbar_more";

@@ -40,7 +40,7 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                     // The checkbox has already toggled when this runs, so isChecked() is the new
                     // state. On Android 8 and later, if this app is not the default launcher, a
                     // check is undone and a dialog explains how to make it the default.
-                    if (Utilities.ATLEAST_OREO && !Utilities.isDefaultLauncher(owner)) {
+                    if (Utilities.ATLEAST_OREO && !LauncherSetting.isDefaultLauncher(owner)) {
                         final CheckBoxPreference checkBoxPreference = (CheckBoxPreference)preference;
                         if (checkBoxPreference.isChecked()) {
                             checkBoxPreference.setChecked(false);

@@ -56,8 +56,8 @@ public class DesktopPrefActivity extends BaseSettingActivity {
     public static void onTextSizeConfirm(DesktopPrefActivity activity, Activity context, DialogInterface dialog) {
         SeekBar seekBar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(R.id.seek_bar);
         if (seekBar != null) {
-            SettingData.setDesktopTextSize(context, (float) (LauncherSetting.getTitleText$1(seekBar) / 100.0));
-            activity.pref_desktop_text_size.setSummary(LauncherSetting.getTitleText$1(seekBar) + "%");
+            SettingData.setDesktopTextSize(context, (float) (LauncherSetting.getTitleText(seekBar) / 100.0));
+            activity.pref_desktop_text_size.setSummary(LauncherSetting.getTitleText(seekBar) + "%");
         }
         dialog.dismiss();
     }

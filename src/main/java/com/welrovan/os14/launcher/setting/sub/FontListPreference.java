@@ -199,6 +199,8 @@ public class FontListPreference extends DialogPreference {
                     }
                 });
         builder.setNegativeButton(null, null);
+        // Closing the dialog goes to DialogPreference.onDismiss, which saves a picked row.
+        builder.params.onDismissListener = this;
         builder.show();
         // -2 is BUTTON_NEGATIVE. It is the default until a row is picked, so closing without a
         // pick saves nothing.

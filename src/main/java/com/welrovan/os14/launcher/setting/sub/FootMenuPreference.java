@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welrovan.os14.launcher.LauncherSetting$75;
 import com.welrovan.os14.launcher.Utilities;
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
@@ -102,7 +103,7 @@ public class FootMenuPreference extends Preference {
                             dialog.dismiss();
                         }
                     });
-                    secondButton.setOnClickListener(new FootMenuPreference$4(context, dialog));
+                    secondButton.setOnClickListener(new LauncherSetting$75(context, dialog));
                     // Type 0 dismisses the MaterialDialog it is given.
                     closeButton.setOnClickListener(new DialogClickListener(0, dialog));
                     dialog.show();
