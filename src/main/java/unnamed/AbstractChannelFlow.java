@@ -13,7 +13,7 @@ public abstract class AbstractChannelFlow implements FlowCondition {
     public final ChannelFlowImpl track(ItemFilter filter) {
 
         ProducerBlock producer = new ProducerBlock(this, null, 4);
-        OverflowMode mode = OverflowMode.SUSPEND;
+        kotlinx.coroutines.channels.BufferOverflow mode = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         EmptyContext dispatcher = EmptyContext.INSTANCE;
 
         return new ChannelFlowImpl(producer, dispatcher, -2, mode);

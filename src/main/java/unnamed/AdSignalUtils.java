@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.gson.JsonObject;
 
 import java.security.MessageDigest;
@@ -15,7 +17,7 @@ public abstract class AdSignalUtils {
     public static final void addTokenToJson(JsonObject jsonObject, dramerex.pr0 key, dramerex.tv2 token) {
         // The key's number, written as a string, becomes the JSON property name, e.g. number 7
         // gives "7".
-        jsonObject.u(String.valueOf(key.getNumber()), JsonValues.toJsonElement(token.a));
+        jsonObject.add(String.valueOf(key.getNumber()), JsonValues.toJsonElement(token.a));
     }
 
     /**
@@ -66,11 +68,11 @@ public abstract class AdSignalUtils {
                         } finally {
                             // The trace is always closed: with the thrown error on failure, or
                             // with null on success.
-                            Closeables.closeFinally(trace, e1);
+                            kotlin.io.CloseableKt.closeFinally(trace, e1);
                         }
                     }
                 }
-                Closeables.closeFinally(trace, null);
+                kotlin.io.CloseableKt.closeFinally(trace, null);
                 return signal;
             }
             dramerex.r33 trace = dramerex.e43.a(name, context, true);
@@ -99,11 +101,11 @@ public abstract class AdSignalUtils {
                     try {
                         throw e1;
                     } finally {
-                        Closeables.closeFinally(trace, e1);
+                        kotlin.io.CloseableKt.closeFinally(trace, e1);
                     }
                 }
             }
-            Closeables.closeFinally(trace, null);
+            kotlin.io.CloseableKt.closeFinally(trace, null);
             return signal;
         } catch (Throwable thrown) {
             // Checked throwables propagate without being declared or wrapped.
@@ -126,11 +128,11 @@ public abstract class AdSignalUtils {
         return new byte[]{0, bArrDigest[0], bArrDigest[1], bArrDigest[2], bArrDigest[3]};
     }
 
-    public static final ViewOwner findOwnerView(View view) {
+    public static final LifecycleOwner findOwnerView(View view) {
         view.getClass();
         // Walks up the parent chain and returns the first non-null owner found, or null when none
         // is found.
-        return (ViewOwner) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.generate(ParentFunctions.PARENT, view), OwnerFunctions.OWNER));
+        return (LifecycleOwner) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.generateSequence(view, ParentFunctions.PARENT), OwnerFunctions.OWNER));
     }
 
     public static void checkElementIndex(int index, int size) {

@@ -19,6 +19,8 @@ public final class AlertParams {
     /** Rows to choose from; a tap calls itemClickListener with the row's index and closes the dialog. */
     public CharSequence[] items;
     public DialogInterface.OnClickListener itemClickListener;
+    /** Whether a tap on a row leaves the dialog open. */
+    public boolean keepOpen;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

@@ -39,4 +39,24 @@ public final class BitmapBlurHelper {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
     }
+
+    // ---- for issue 15
+    /** Guava's Sets.hashCodeImpl: the sum of the elements' hash codes. */
+    public static int setHashCode(java.util.Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+
+    /** Room's row count of the last change: SQLite's changes(). */
+    public static int getChangedRowCount(SqlConnection db) {
+        return (int) android.database.DatabaseUtils.longForQuery(db.database, "SELECT changes()", null);
+    }
+
+    /** ConstraintLayout's CurveFit.get: the curve of the type through the points. */
+    public static androidx.constraintlayout.motion.utils.CurveFit createCurve(int type, double[] positions, double[][] values) {
+        return androidx.constraintlayout.motion.utils.CurveFit.get(type, positions, values);
+    }
 }

@@ -10,4 +10,13 @@ public interface BufferReader {
 
     /** Returns how many bytes were skipped. */
     long skip(long count) throws IOException;
+
+    /** The name the image header parser reads by. */
+    default int getUInt16() throws IOException {
+        return readUInt16();
+    }
+
+    default short getUInt8() throws IOException {
+        return readUInt8();
+    }
 }

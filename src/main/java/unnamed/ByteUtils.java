@@ -25,7 +25,7 @@ public abstract class ByteUtils {
         ByteArrayDecoder decoder = new ByteArrayDecoder(EMPTY_BYTES, 0, 0, false);
         try {
             decoder.pushLimit(0);
-        } catch (InvalidProtocolDataException e) {
+        } catch (InvalidDataException e) {
             throw new IllegalArgumentException(e);
         }
     }

@@ -2,26 +2,40 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+
 /**
  * Holds the context, channel capacity and overflow mode of a flow. The fuse method merges these
  * with the settings of a downstream operator.
  */
-public abstract class ChannelFlow implements Fuseable {
+public abstract class ChannelFlow implements FusibleFlow {
     public final int capacity;
-    public final FlowContext context;
-    public final BufferOverflowMode onBufferOverflow;
+    public final CoroutineContext context;
+    public final BufferOverflow onBufferOverflow;
 
-    public ChannelFlow(FlowContext context, int capacity, BufferOverflowMode onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
     }
 
     @Override
-    public FlowSource fuse(FlowContext newContext, int i, BufferOverflowMode overflow) {
-        FlowContext combined = newContext.plus(this.context);
-        BufferOverflowMode suspend = BufferOverflowMode.SUSPEND;
-        BufferOverflowMode ownOverflow = this.onBufferOverflow;
+    public Flow fuse(CoroutineContext newContext, int i, BufferOverflow overflow) {
+        CoroutineContext combined = newContext.plus(this.context);
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow ownOverflow = this.onBufferOverflow;
         int ownCapacity = this.capacity;
         // Only a SUSPEND request merges capacities and keeps this flow's overflow mode. Any other
         // mode replaces both capacity and mode with the incoming values.
@@ -53,34 +67,34 @@ public abstract class ChannelFlow implements Fuseable {
     }
 
     @Override
-    public Object collect(FlowSink collector, SuspendContinuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         Object result = FileUtils.runInScope(new CollectBlock(collector, this, null, 0), continuation);
         // The suspension marker is passed up unchanged so the caller suspends. Any other result
         // completes with the unit value.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
-    public abstract Object collectTo(IconPackScope iconPackScope, SuspendContinuation continuation);
+    public abstract Object collectTo(ProducerScope iconPackScope, Continuation continuation);
 
     public String describe() {
         return null;
     }
 
-    public FlowSource getFusedFlow() {
+    public Flow getFusedFlow() {
         return null;
     }
 
-    public ReceiveSource produceIn(LaunchScope scope) {
+    public ReceiveChannel produceIn(CoroutineScope scope) {
         int i = this.capacity;
         // Capacity -3 is turned into -2 before it reaches channel creation.
         if (i == -3) {
             i = -2;
         }
         ProduceBlock block = new ProduceBlock(this, null, 5);
-        SpanMetricData channel = LauncherDialogUtil.createChannel(i, 4, this.onBufferOverflow);
-        FlowContext jobContext = PrimeBillingUtils.combineContext(scope, this.context);
+        Channel channel = LauncherDialogUtil.createChannel(i, 4, this.onBufferOverflow);
+        CoroutineContext jobContext = PrimeBillingUtils.combineContext(scope, this.context);
         ProducerJob job = new ProducerJob(jobContext, channel);
-        job.start(StartMode.ATOMIC, job, block);
+        job.start(CoroutineStart.ATOMIC, job, block);
         return job;
     }
 
@@ -91,8 +105,8 @@ public abstract class ChannelFlow implements Fuseable {
         if (description != null) {
             arrayList.add(description);
         }
-        EmptyFlowContext empty = EmptyFlowContext.INSTANCE;
-        FlowContext flowContext = this.context;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext flowContext = this.context;
         if (flowContext != empty) {
             arrayList.add("context=" + flowContext);
         }
@@ -102,13 +116,13 @@ public abstract class ChannelFlow implements Fuseable {
         if (i != -3) {
             arrayList.add("capacity=" + i);
         }
-        BufferOverflowMode suspend = BufferOverflowMode.SUSPEND;
-        BufferOverflowMode overflow = this.onBufferOverflow;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow overflow = this.onBufferOverflow;
         if (overflow != suspend) {
             arrayList.add("onBufferOverflow=" + overflow);
         }
         return getClass().getSimpleName() + '[' + CollectionOps.joinToString(arrayList, ", ", null, null, 0, null, 62) + ']';
     }
 
-    public abstract ChannelFlow withContext(FlowContext flowContext, int i, BufferOverflowMode overflow);
+    public abstract ChannelFlow withContext(CoroutineContext flowContext, int i, BufferOverflow overflow);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Property;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 /**
  * Lets animators read and write reveal info on any object that implements RevealWidget. Other
  * targets fail the cast.
@@ -11,12 +14,12 @@ public final class CircularRevealProperty extends Property {
 
    @Override
    public final Object get(Object widget) {
-      return ((RevealWidget)widget).getRevealInfo();
+      return ((CircularRevealWidget)widget).getRevealInfo();
    }
 
    @Override
    public final void set(Object widget, Object revealInfo) {
-      ((RevealWidget)widget).setRevealInfo((RevealInfo)revealInfo);
+      ((CircularRevealWidget)widget).setRevealInfo((RevealInfo)revealInfo);
    }
 
    public CircularRevealProperty(Class valueType, String name) {

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ResolveOptions {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final ResultProducer owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(ResultProducer owner, ResolveOptions resolveOptions) {
+    public ContinuationWrapper(ResultProducer owner, Continuation resolveOptions) {
         super(resolveOptions);
         this.owner = owner;
     }
@@ -18,6 +22,6 @@ public final class ContinuationWrapper extends ResolveOptions {
         obj = this.owner.produce(this);
         // The suspension marker passes through unchanged; any other result is wrapped in a
         // ResultBox.
-        return obj == SuspendMarker.COROUTINE_SUSPENDED ? obj : new ResultBox(obj);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new ResultBox(obj);
     }
 }

@@ -12,7 +12,7 @@ public final class CoroutineDispatcherException extends Exception {
         return this.cause;
     }
 
-    public CoroutineDispatcherException(Throwable cause, TaskExecutor taskExecutor, DispatchContext dispatchContext) {
+    public CoroutineDispatcherException(Throwable cause, TaskExecutor taskExecutor, kotlin.coroutines.CoroutineContext dispatchContext) {
         super("Coroutine dispatcher " + taskExecutor + " threw an exception, context = " + dispatchContext, cause);
         this.cause = cause;
     }

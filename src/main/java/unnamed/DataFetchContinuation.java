@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DataFetchContinuation extends ResolveOptions
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataFetchContinuation extends ContinuationImpl
 {
     public Holder source;
     public DataCollector collector;
     public Object result;
     public int stateFlags;
 
-    public DataFetchContinuation(final SuspendFrame completion) {
+    public DataFetchContinuation(final Continuation completion) {
         super(completion);
     }
 

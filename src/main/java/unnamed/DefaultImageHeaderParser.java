@@ -2,7 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,48 +17,48 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     public static final byte[] EXIF_HEADER = "Exif\u0000\u0000".getBytes(Charset.forName("UTF-8"));
     public static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
 
-    public static ImageHeaderParser$ImageType parseType(BufferReader reader) throws IOException {
+    public static ImageType parseType(BufferReader reader) throws IOException {
         try {
             int firstTwoBytes = reader.getUInt16();
             if (firstTwoBytes == 65496) {
-                return ImageHeaderParser$ImageType.JPEG;
+                return ImageType.JPEG;
             }
             int firstThreeBytes = (firstTwoBytes << 8) | reader.getUInt8();
             if (firstThreeBytes == 4671814) {
-                return ImageHeaderParser$ImageType.GIF;
+                return ImageType.GIF;
             }
             int firstFourBytes = (firstThreeBytes << 8) | reader.getUInt8();
             if (firstFourBytes == -1991225785) {
                 reader.skip(21L);
                 try {
-                    return reader.getUInt8() >= 3 ? ImageHeaderParser$ImageType.PNG_A : ImageHeaderParser$ImageType.PNG;
+                    return reader.getUInt8() >= 3 ? ImageType.PNG_A : ImageType.PNG;
                 } catch (EndOfStreamException unused) {
-                    return ImageHeaderParser$ImageType.PNG;
+                    return ImageType.PNG;
                 }
             } else if (firstFourBytes != 1380533830) {
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             } else {
                 reader.skip(4L);
                 if ((reader.getUInt16() << 16 | reader.getUInt16()) != 1464156752) {
-                    return ImageHeaderParser$ImageType.UNKNOWN;
+                    return ImageType.UNKNOWN;
                 }
                 int webpHeader = reader.getUInt16() << 16 | reader.getUInt16();
                 if ((webpHeader & -256) != 1448097792) {
-                    return ImageHeaderParser$ImageType.UNKNOWN;
+                    return ImageType.UNKNOWN;
                 }
                 int chunkType = webpHeader & 255;
                 if (chunkType == 88) {
                     reader.skip(4L);
-                    return (reader.getUInt8() & 16) != 0 ? ImageHeaderParser$ImageType.WEBP_A : ImageHeaderParser$ImageType.WEBP;
+                    return (reader.getUInt8() & 16) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
                 } else if (chunkType != 76) {
-                    return ImageHeaderParser$ImageType.WEBP;
+                    return ImageType.WEBP;
                 } else {
                     reader.skip(4L);
-                    return (reader.getUInt8() & 8) != 0 ? ImageHeaderParser$ImageType.WEBP_A : ImageHeaderParser$ImageType.WEBP;
+                    return (reader.getUInt8() & 8) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
                 }
             }
         } catch (EndOfStreamException unused2) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
     }
 
@@ -156,9 +157,9 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     }
 
     @Override // unnamed.ImageHeaderParser
-    public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException {
+    public final ImageType getType(ByteBuffer byteBuffer) throws IOException {
         MultiTypeHolder multiTypeHolder = MultiTypeHolder.sInstance;
-        ColorUtils.checkNotNull(byteBuffer, "Argument must not be null");
+        ByteUtils.checkNotNull(byteBuffer, "Argument must not be null");
         return parseType(new MultiTypeHolder(byteBuffer));
     }
 
@@ -166,7 +167,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     public final int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
         int segmentLength;
         DiffMoveListener listener = new DiffMoveListener(21, inputStream);
-        ColorUtils.checkNotNull(arrayPool, "Argument must not be null");
+        ByteUtils.checkNotNull(arrayPool, "Argument must not be null");
         try {
             int magic = listener.getUInt16();
             if ((magic & 65496) != 65496 && magic != 19789 && magic != 18761) {
@@ -213,7 +214,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     }
 
     @Override // unnamed.ImageHeaderParser
-    public final ImageHeaderParser$ImageType getTypeFromStream(InputStream inputStream) throws IOException {
+    public final ImageType getTypeFromStream(InputStream inputStream) throws IOException {
         return parseType(new DiffMoveListener(21, inputStream));
     }
 }

@@ -21,12 +21,12 @@ public final class DelegatingSource extends FileSource {
     }
 
     @Override
-    public final OpenedFile open(FilePath path) throws FileNotFoundException {
+    public final RandomAccessHandle open(java.io.File path) throws FileNotFoundException {
         return this.delegate.open(path);
     }
 
     @Override
     public final String toString() {
-        return KotlinClasses.get(DelegatingSource.class).getSimpleName() + '(' + this.delegate + ')';
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelegatingSource.class).getSimpleName() + '(' + this.delegate + ')';
     }
 }

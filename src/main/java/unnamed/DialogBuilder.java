@@ -105,13 +105,7 @@ public class DialogBuilder {
         }
         ListView list = new ListView(params.context);
         list.setAdapter(new ArrayAdapter<>(params.context, android.R.layout.simple_list_item_1, params.items));
-        final DialogInterface.OnClickListener itemListener = params.itemClickListener;
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            if (itemListener != null) {
-                itemListener.onClick(dialog, position);
-            }
-            dialog.dismiss();
-        });
+        list.setOnItemClickListener(new DialogItemClickListener(params, new MessageHolder(dialog)));
         return list;
     }
 

@@ -21,7 +21,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The listener must be set; a null one throws before any dismissal.
-        DialogInterface.OnClickListener onClickListener = this.params.onClickListener;
+        DialogInterface.OnClickListener onClickListener = this.params.itemClickListener;
         onClickListener.onClick(this.dialog.dialog, position);
         if (!this.params.keepOpen) {
             this.dialog.dialog.dismiss();

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.ArrayDeque;
-import java.util.Iterator;
 
 /**
  * The result of comparing two lists: the matching ranges, in order, and a status word for each
@@ -33,24 +32,6 @@ public final class DiffResult {
      */
     public static DiffSnake findAndRemoveMatchingUpdate(ArrayDeque<DiffSnake> updates, int position,
             boolean removal) {
-        DiffSnake found = null;
-        Iterator<DiffSnake> it = updates.iterator();
-        while (it.hasNext()) {
-            DiffSnake update = it.next();
-            if (update.position == position && update.removal == removal) {
-                found = update;
-                it.remove();
-                break;
-            }
-        }
-        while (it.hasNext()) {
-            DiffSnake update = it.next();
-            if (removal) {
-                update.currentPosition--;
-            } else {
-                update.currentPosition++;
-            }
-        }
-        return found;
+        return ListDiff.removeMatching(updates, position, removal);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,14 +63,14 @@ public final class EventInternal {
         final EventBuilder builder = new EventBuilder();
         final String transportName = this.transportName;
         if (transportName == null) {
-            EventLogger.reportMissing("Null transportName");
+            EventLogger.reportNull("Null transportName");
             return null;
         }
         builder.transportName = transportName;
         builder.code = this.code;
         final EncodedPayload encodedPayload = this.encodedPayload;
         if (encodedPayload == null) {
-            EventLogger.reportMissing("Null encodedPayload");
+            EventLogger.reportNull("Null encodedPayload");
             return null;
         }
         builder.encodedPayload = encodedPayload;

@@ -1,6 +1,9 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okio.Timeout;
 
 /**
  * A {@link Timeout} which forwards all calls to another.
@@ -43,12 +46,12 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public final void checkDeadline() throws InterruptedIOException {
-        delegate.checkDeadline();
+    public final void throwIfReached() throws IOException {
+        delegate.throwIfReached();
     }
 
     @Override
-    public final Timeout timeoutMillis(long timeoutMillis) {
-        return delegate.timeoutMillis(timeoutMillis);
+    public final Timeout timeout(long timeout, TimeUnit unit) {
+        return delegate.timeout(timeout, unit);
     }
 }

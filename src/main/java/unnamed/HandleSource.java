@@ -51,8 +51,8 @@ public final class HandleSource implements DataSource {
     }
 
     @Override
-    public TimeoutPolicy timeout() {
-        return TimeoutPolicy.NONE;
+    public okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Names and values alternate: slot 2i holds name i and slot 2i+1 its value. size() is length / 2,
  * so with an odd length the last slot is left out.
  */
-public final class HeaderSet implements Iterable, CollectionMarker {
+public final class HeaderSet implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final String[] namesAndValues;
 
     public HeaderSet(String[] namesAndValues) {
@@ -72,7 +72,7 @@ public final class HeaderSet implements Iterable, CollectionMarker {
         for (int i = 0; i < size; i++) {
             pairs[i] = new ColorPair(name(i), value(i));
         }
-        return new ArrayElementIterator(pairs);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(pairs);
     }
 
     public final String name(int i) {
@@ -125,6 +125,6 @@ public final class HeaderSet implements Iterable, CollectionMarker {
             unmodifiableList.getClass();
             return unmodifiableList;
         }
-        return EmptyListHolder.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Dynamic table entries fill the array from the end toward the front. The newest entry sits at
@@ -12,15 +18,15 @@ public final class HpackReader {
     public HeaderEntry[] dynamicTable;
     public int entryCount;
     public int headIndex;
-    public final ByteSource source;
+    public final BufferedSource source;
     public final ArrayList headerList = new ArrayList();
     /**
      * Limit in bytes, compared against the summed entry sizes.
      */
     public int maxDynamicTableByteCount = 4096;
 
-    public HpackReader(RawInput input) {
-        this.source = new ByteSource(input);
+    public HpackReader(Source input) {
+        this.source = Okio.buffer(input);
         this.dynamicTable = new HeaderEntry[8];
         // Slot 7 is the last of 8 slots, which marks an empty table.
         this.headIndex = 7;
@@ -57,7 +63,7 @@ public final class HpackReader {
         return 0;
     }
 
-    public final HeaderBytes getHeader(int i) throws IOException {
+    public final ByteString getHeader(int i) throws IOException {
         if (i >= 0) {
             HeaderEntry[] staticTable = HpackTables.STATIC_TABLE;
             if (i <= staticTable.length - 1) {
@@ -87,7 +93,7 @@ public final class HpackReader {
         // An entry larger than the whole limit empties the table instead of being stored. It is
         // still added to headerList.
         if (i2 > i) {
-            ArrayOps.fill(this.dynamicTable, null);
+            Arrays.fill(this.dynamicTable, null);
             this.headIndex = this.dynamicTable.length - 1;
             this.entryCount = 0;
             this.dynamicTableByteCount = 0;
@@ -114,10 +120,10 @@ public final class HpackReader {
     }
 
     /** Reads a length-prefixed string, Huffman-decoding it when the high bit of the prefix is set. */
-    public final HeaderBytes readByteString() throws IOException {
-        ByteSource byteSource = this.source;
+    public final ByteString readByteString() throws IOException {
+        BufferedSource byteSource = this.source;
         byte b = byteSource.readByte();
-        byte[] empty = ByteUtils.EMPTY;
+        byte[] empty = ByteUtils.EMPTY_BYTES;
         int i = b & 255;
         int i2 = 0;
         // The high bit marks a Huffman-coded string. The length comes from the remaining 7-bit
@@ -136,7 +142,7 @@ public final class HpackReader {
         HuffmanNode node = root;
         for (long j2 = 0; j2 < j; j2++) {
             byte b2 = byteSource.readByte();
-            byte[] empty2 = ByteUtils.EMPTY;
+            byte[] empty2 = ByteUtils.EMPTY_BYTES;
             // i2 accumulates input bits and i3 counts the bits not yet consumed. Inner nodes
             // consume 8 bits, and a leaf consumes only its terminalBits.
             i2 = (i2 << 8) | (b2 & 255);
@@ -182,7 +188,7 @@ public final class HpackReader {
      * least significant first, and are added to the mask. For example, mask 31 followed by bytes
      * 0x9a, 0x0a gives 31 + 26 + 1280 = 1337.
      */
-    public final int readVarInt(int i, int i2) {
+    public final int readVarInt(int i, int i2) throws IOException {
         int i3 = i & i2;
         if (i3 < i2) {
             return i3;
@@ -190,7 +196,7 @@ public final class HpackReader {
         int i4 = 0;
         while (true) {
             byte b = this.source.readByte();
-            byte[] empty = ByteUtils.EMPTY;
+            byte[] empty = ByteUtils.EMPTY_BYTES;
             int i5 = b & 255;
             if ((b & 128) == 0) {
                 return ((i5 & 127) << i4) + i2;

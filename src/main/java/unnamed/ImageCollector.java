@@ -26,4 +26,10 @@ public final class ImageCollector {
     public static ArrayList collect(Object owner, List images, boolean unused) {
         return new ArrayList(images);
     }
+
+    // ---- for issue 15
+    /** Whether the hint is among the hints (a slice item's). */
+    public static boolean hasHint(String hint, String[] hints) {
+        return hints != null && java.util.Arrays.asList(hints).contains(hint);
+    }
 }

@@ -147,7 +147,7 @@ public abstract class ImmutableMap implements Map, Serializable, j$.util.Map {
      */
     public final String toString() {
         int size = ((ArrayBackedMap) this).entryCount;
-        BitmapBlurHelper.checkNonNegative(size, "size");
+        BitmapBlurHelper.checkNonnegative(size, "size");
         long capacity = (long) 8 * (long) size;
         long maxCapacity = (long) 1073741824;
         StringBuilder builder = new StringBuilder((int) Math.min(capacity, maxCapacity));

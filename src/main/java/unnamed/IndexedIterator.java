@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IndexedIterator extends TableIterator implements Iterator, IteratorMarker {
+public final class IndexedIterator extends TableIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     public final int kind;
 
     public IndexedIterator(IndexedStore store, int i) {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$styleable;
+import com.welrovan.os14.launcher.R;
 
 /**
  * Style attributes are read once, in the constructor; the fields stay public and can be changed
@@ -25,9 +25,9 @@ public abstract class IndicatorProgressBase {
         int defaultIndicatorMinWidth = context.getResources().getDimensionPixelSize(2131166779);
         SiteParser.checkTheme(context, attrs, defStyleAttr, defStyleRes);
         SiteParser.checkAttributes(
-                context, attrs, R$styleable.d, defStyleAttr, defStyleRes, new int[0]);
+                context, attrs, R.styleable.IndicatorProgressBase, defStyleAttr, defStyleRes, new int[0]);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, R$styleable.d, defStyleAttr, defStyleRes);
+                context.obtainStyledAttributes(attrs, R.styleable.IndicatorProgressBase, defStyleAttr, defStyleRes);
         
         // Falls back to a dimension resource when attribute index 9 is absent.
         indicatorSize = ResourceUtils.getDimensionPixelSize(context, a, 9, defaultIndicatorMinWidth);

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import j$.util.Objects;
 
 /**
@@ -39,7 +43,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
          return InsetsUtil.defaultInsets(view, insets);
       } else {
          InsetsSnapshot newInsets = InsetsSnapshot.wrap(view, insets);
-         InsetsImpl impl = newInsets.impl;
+         InsetsSnapshot.Impl impl = newInsets.impl;
          if (this.lastInsets == null) {
             // With no baseline yet, fall back to the root insets. If those are also null, the new
             // insets become the baseline without animating.
@@ -84,23 +88,23 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                      interpolator = InsetsUtil.LINEAR_OUT_SLOW_IN;
                   }
 
-                  AnimationInfo animInfo = new AnimationInfo(changedMask, interpolator, 160L);
+                  WindowInsetsAnimationCompat animInfo = new WindowInsetsAnimationCompat(changedMask, interpolator, 160L);
                   // The controller starts at fraction 0, and the animator runs 0 to 1 over the
                   // controller's duration.
-                  animInfo.controller.setFraction(0.0F);
-                  ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(animInfo.controller.duration());
-                  InsetsValue from = impl.getInsets(changedMask);
-                  InsetsValue to = oldInsets.impl.getInsets(changedMask);
+                  animInfo.setFraction(0.0F);
+                  ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(animInfo.getDurationMillis());
+                  Insets from = impl.getInsets(changedMask);
+                  Insets to = oldInsets.impl.getInsets(changedMask);
                   // Bounds are taken per side with min and max, so they hold whichever way the
                   // insets moved. For example, new bottom 300 and old bottom 0 give lower 0 and
                   // upper 300.
-                  InsetsValue lowerBound = InsetsValue.of(Math.min(from.left, to.left), Math.min(from.top, to.top), Math.min(from.right, to.right), Math.min(from.bottom, to.bottom));
-                  InsetsValue upperBound = InsetsValue.of(Math.max(from.left, to.left), Math.max(from.top, to.top), Math.max(from.right, to.right), Math.max(from.bottom, to.bottom));
-                  BoundsTransform boundsTransform = new BoundsTransform(lowerBound, upperBound);
+                  Insets lowerBound = Insets.of(Math.min(from.left, to.left), Math.min(from.top, to.top), Math.min(from.right, to.right), Math.min(from.bottom, to.bottom));
+                  Insets upperBound = Insets.of(Math.max(from.left, to.left), Math.max(from.top, to.top), Math.max(from.right, to.right), Math.max(from.bottom, to.bottom));
+                  WindowInsetsAnimationCompat.BoundsCompat boundsTransform = new WindowInsetsAnimationCompat.BoundsCompat(lowerBound, upperBound);
                   InsetsUtil.dispatch(view, animInfo, insets, false);
                   animator.addUpdateListener(new InsetsUpdateListener(animInfo, newInsets, oldInsets, changedMask, view));
                   animator.addListener(new AnimationEndCallback(4, animInfo, view));
-                  OneShotDraw.post(view, new PreDrawRunnable(view, animInfo, boundsTransform, animator));
+                  OneShotPreDrawListener.add(view, new PreDrawRunnable(view, animInfo, boundsTransform, animator));
                   // Replaced only after the update listener has captured oldInsets, so the running
                   // animation keeps its original start.
                   this.lastInsets = newInsets;

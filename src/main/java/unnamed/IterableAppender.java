@@ -10,7 +10,7 @@ public abstract class IterableAppender implements Cloneable{
      * Appends the elements in iteration order. A TrustedCollection is added in bulk without a null
      * check, while every other source is checked element by element.
      */
-    public static void addAllNonNull(Iterable iterable, ElementList arrayList) {
+    public static void addAllNonNull(Iterable iterable, List arrayList) {
         dramerex.p51.a(iterable);
         if (iterable instanceof TrustedCollection) {
             arrayList.addAll((Collection) iterable);
@@ -56,7 +56,7 @@ public abstract class IterableAppender implements Cloneable{
      * Never returns normally. It removes every element from index i onward, leaving the list as it
      * was before the call, and then throws.
      */
-    public static void clearFromAndThrow(int i, ElementList arrayList) {
+    public static void clearFromAndThrow(int i, List arrayList) {
         // The message carries the number of elements appended before the null, which is the null's
         // index in the source.
         String message = Exceptions.buildMessage(arrayList.size() - i, "Element at index ", " is null.");

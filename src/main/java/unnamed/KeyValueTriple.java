@@ -24,7 +24,7 @@ public final class KeyValueTriple {
         String firstText = String.valueOf(this.firstValue);
         String keyText2 = String.valueOf(key);
         String secondText = String.valueOf(this.secondValue);
-        String message = PrefKeyBuilder.appendAndBuild(PrefKeyBuilder.builderOf("Multiple entries with same key: ", keyText, "=", firstText, " and "), keyText2, "=", secondText);
+        String message = PrefKeyBuilder.joinThree(PrefKeyBuilder.builderOf("Multiple entries with same key: ", keyText, "=", firstText, " and "), keyText2, "=", secondText);
         return new IllegalArgumentException(message);
     }
 }

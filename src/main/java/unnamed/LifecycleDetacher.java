@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.Closeable;
 
-public final class LifecycleDetacher implements LifecycleObserver, Closeable {
+public final class LifecycleDetacher implements LifecycleEventObserver, Closeable {
     public boolean attached;
     public final String tag;
     public final Store store;
@@ -16,7 +21,7 @@ public final class LifecycleDetacher implements LifecycleObserver, Closeable {
      * Attaching again before ON_DESTROY reports an illegal state and leaves the registry
      * unchanged. Destruction clears the flag, so the detacher can be attached again.
      */
-    public final void attach(LifecycleSource lifecycle, Registry registry) {
+    public final void attach(Lifecycle lifecycle, Registry registry) {
         if (!this.attached) {
             this.attached = true;
             lifecycle.addObserver(this);

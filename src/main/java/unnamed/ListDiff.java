@@ -28,7 +28,7 @@ public final class ListDiff {
         Arrays.fill(oldStatuses, 0);
         Arrays.fill(newStatuses, 0);
         this.callback = listener;
-        DiffOwner owner = (DiffOwner) listener.owner;
+        DiffOwner owner = (DiffOwner) listener.delegate;
         this.oldListSize = owner.oldItems.size();
         this.newListSize = owner.newItems.size();
         this.detectMoves = true;
@@ -37,7 +37,7 @@ public final class ListDiff {
         if (ranges.isEmpty()) {
             startsAtOrigin = false;
         } else {
-            startsAtOrigin = 0 == ((DiffRange) ranges.get(0)).x && 0 == ((DiffRange) ranges.get(0)).y;
+            startsAtOrigin = 0 == ((DiffRange) ranges.get(0)).oldStart && 0 == ((DiffRange) ranges.get(0)).newStart;
         }
         if (!startsAtOrigin) {
             ranges.add(0, new DiffRange(0, 0, 0));
@@ -49,8 +49,8 @@ public final class ListDiff {
         while (it.hasNext()) {
             DiffRange range = (DiffRange) it.next();
             for (int i = 0; i < range.size; i++) {
-                int oldPos = range.x + i;
-                int newPos = range.y + i;
+                int oldPos = range.oldStart + i;
+                int newPos = range.newStart + i;
                 int flag = listener.areItemsSame(oldPos, newPos) ? 1 : 2;
                 // The partner position sits above the low 4 flag bits. For example, newPos 5 with
                 // flag 1 is stored as 5<<4 | 1 = 81. Flag 1 means items same, flag 2 means not.
@@ -66,7 +66,7 @@ public final class ListDiff {
         Iterator it2 = ranges.iterator();
         while (it2.hasNext()) {
             DiffRange range = (DiffRange) it2.next();
-            while (position < range.x) {
+            while (position < range.oldStart) {
                 if (this.oldStatuses[position] == 0) {
                     int count = this.diagonals.size();
                     int rangeIndex = 0;
@@ -77,8 +77,8 @@ public final class ListDiff {
                         while (true) {
                             // New positions below a candidate's y are gaps worth checking. Once
                             // one is reached, jump past that range to the next candidate.
-                            if (newPos >= candidate.y) {
-                                newPos = candidate.y + candidate.size;
+                            if (newPos >= candidate.newStart) {
+                                newPos = candidate.newStart + candidate.size;
                                 rangeIndex++;
                                 break;
                             }
@@ -96,7 +96,7 @@ public final class ListDiff {
                 }
                 position++;
             }
-            position = range.x + range.size;
+            position = range.oldStart + range.size;
         }
     }
 

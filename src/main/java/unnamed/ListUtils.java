@@ -6,9 +6,10 @@ import java.util.Map;
 /**
  * Null-safe emptiness checks for collections and maps.
  */
-public final class ListUtils {
+public class ListUtils {
 
-    private ListUtils() {
+    /** Subclassed by the text passes of the SVG copy (AndroidSVG's TextProcessor, merged here). */
+    ListUtils() {
     }
 
     /** True when the map is not null and holds at least one entry. */
@@ -92,5 +93,15 @@ public final class ListUtils {
         intent.putExtra("extra_wallpaper_data", json);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    }
+
+    // ---- for issue 15
+    /** A text pass: one run of text. */
+    public void visitText(String text) {
+    }
+
+    /** A text pass: a text child; true when its own text runs are to be visited. */
+    public boolean visitTextPath(SvgNode node) {
+        return true;
     }
 }

@@ -10,4 +10,15 @@ public final class LogFactory {
     public static LogFactory get() {
         return INSTANCE;
     }
+
+    // ---- for issue 15
+    /** WorkManager's log tags: "WM-" and the name, cut to the 23 characters a tag may have. */
+    public static String tagFor(String name) {
+        String tag = "WM-" + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
+    public void log(String tag, Throwable error, String message) {
+        android.util.Log.d(tag, message, error);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RunnableFuture;
 
 /**
- * An executor service whose tasks are wrapped in {@link FutureTaskWrapper} and whose
+ * An executor service whose tasks are wrapped in {@link TrackedFuture}s and whose
  * submit methods return {@link TrackedFuture}s.
  */
 public abstract class ManagedExecutorService extends AbstractExecutorService implements ManagedExecutor, AutoCloseable {
@@ -14,19 +14,19 @@ public abstract class ManagedExecutorService extends AbstractExecutorService imp
     @Override
     public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
         // Executors.callable adapts the runnable so the future yields value once it completes.
-        return new FutureTaskWrapper(Executors.callable(runnable, value));
+        return new TrackedFuture(Executors.callable(runnable, value));
     }
 
     @Override
     public TrackedFuture submit(Runnable task) {
-        // The casts rely on newTaskFor returning a FutureTaskWrapper that is a TrackedFuture. Both
+        // The casts rely on newTaskFor returning a TrackedFuture. Both
         // newTaskFor overloads are final, so subclasses cannot change that.
         return (TrackedFuture) super.submit(task);
     }
 
     @Override
     public final <T> RunnableFuture<T> newTaskFor(Callable<T> task) {
-        return new FutureTaskWrapper(task);
+        return new TrackedFuture(task);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Values view over a map builder. Kind 0 wraps a MutableMapBuilder, any other kind a
  * TrieMapBuilder. Removals and clear go to that map.
  */
-public final class MapCollectionView extends AbstractCollection implements Collection, MutableCollectionMarker {
+public final class MapCollectionView extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMutableCollection {
     public final int kind;
     public final Object backing;
 

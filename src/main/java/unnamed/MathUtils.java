@@ -16,4 +16,10 @@ public final class MathUtils {
         }
         return sum;
     }
+
+    // ---- for issue 15
+    /** start + (target - from) * fraction: a value moved the fraction of the way. */
+    public static float interpolate(float target, float from, float fraction, float start) {
+        return (target - from) * fraction + start;
+    }
 }

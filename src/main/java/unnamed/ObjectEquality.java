@@ -54,4 +54,45 @@ public final class ObjectEquality {
     public static SharedPreferences getPrefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
+
+    // ---- for issue 15
+    /** androidx.slice's SliceQuery.find: the first of the item and its nested items that matches. */
+    public static androidx.slice.SliceItem findItem(androidx.slice.SliceItem item, String format, String hint, String nonHint) {
+        return findInList(java.util.Collections.singletonList(item), format, hint, nonHint);
+    }
+
+    public static androidx.slice.SliceItem findInList(java.util.List<androidx.slice.SliceItem> items, String format, String hint, String nonHint) {
+        return findSliceItem(items, item -> (format == null || format.equals(item.b))
+                && (hint == null || ImageCollector.hasHint(hint, item.a))
+                && (nonHint == null || !ImageCollector.hasHint(nonHint, item.a)));
+    }
+
+    public static androidx.slice.SliceItem findHintInList(java.util.List<androidx.slice.SliceItem> items, String format, String hint) {
+        return findInList(items, format, hint, null);
+    }
+
+    public static androidx.slice.SliceItem findSubtype(androidx.slice.SliceItem item, String format, String subtype) {
+        return findSubtypeInList(java.util.Collections.singletonList(item), format, subtype);
+    }
+
+    public static androidx.slice.SliceItem findSubtypeInList(java.util.List<androidx.slice.SliceItem> items, String format, String subtype) {
+        return findSliceItem(items, item -> format.equals(item.b) && subtype.equals(item.c));
+    }
+
+    /** Depth first: each item, then the items of a slice or an action. */
+    private static androidx.slice.SliceItem findSliceItem(java.util.List<androidx.slice.SliceItem> items,
+            java.util.function.Predicate<androidx.slice.SliceItem> matches) {
+        for (androidx.slice.SliceItem item : items) {
+            if (matches.test(item)) {
+                return item;
+            }
+            if ("slice".equals(item.b) || "action".equals(item.b)) {
+                androidx.slice.SliceItem found = findSliceItem(item.h(), matches);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

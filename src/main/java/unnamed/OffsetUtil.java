@@ -82,4 +82,49 @@ public final class OffsetUtil {
         new Canvas(out).drawCircle(size / 2f, size / 2f, size / 2f, paint);
         return out;
     }
+
+    // ---- for issue 15
+    /** ConstraintLayout's grouping: the widget joins the group, and the group the list of groups. */
+    public static void propagate(WidgetBase widget, int orientation, java.util.ArrayList groups, ChildCollector group) {
+        if (!group.collected.contains(widget)) {
+            group.collected.add(widget);
+        }
+        if (!groups.contains(group)) {
+            groups.add(group);
+        }
+    }
+
+    /**
+     * kotlinx.coroutines' Flow.first(): the flow's first value, which fails when the flow has
+     * none. Its frame is DataFetchContinuation.
+     */
+    public static Object fetchData(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation completion) {
+        DataFetchContinuation frame;
+        if (completion instanceof DataFetchContinuation && (((DataFetchContinuation) completion).stateFlags & Integer.MIN_VALUE) != 0) {
+            frame = (DataFetchContinuation) completion;
+            frame.stateFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new DataFetchContinuation(completion);
+        }
+        try {
+            if (frame.stateFlags == 0) {
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                frame.source = new Holder();
+                frame.source.target = frame.source;
+                frame.collector = new DataCollector(frame.source);
+                frame.stateFlags = 1;
+                if (flow.collect(frame.collector, frame) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+            } else {
+                kotlin.ResultKt.throwOnFailure(frame.result);
+            }
+        } catch (LightweightCancellation stopped) {
+            // the collector stopped the flow at its first value
+        }
+        if (frame.source.target == frame.source) {
+            throw new java.util.NoSuchElementException("Expected at least one element");
+        }
+        return frame.source.target;
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Wraps a continuation so it is resumed at most once. result moves from UNDECIDED to either a
  * stored value or COROUTINE_SUSPENDED, and from COROUTINE_SUSPENDED to RESUMED.
@@ -94,8 +98,8 @@ public final class OnceContinuation implements Continuation, StackFrame {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
 
-        if (current instanceof FailureResult) {
-            throw sneakyThrow(((FailureResult) current).exception);
+        if (current instanceof kotlin.Result.Failure) {
+            throw sneakyThrow(((kotlin.Result.Failure) current).exception);
         }
 
         return current;

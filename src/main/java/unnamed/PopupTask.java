@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 /**
  * Action 0 applies the pending flags and resets the popup. Any other action shows the window and
  * reveals the anchor.
@@ -36,7 +38,7 @@ public final class PopupTask implements Runnable {
          break;
       default:
          popup.window.showAtLocation(popup.anchor, 55, 0, 0);
-         ViewAnimator previousAnimator = popup.animator;
+         ViewPropertyAnimatorCompat previousAnimator = popup.animator;
          if (previousAnimator != null) {
             previousAnimator.cancel();
          }
@@ -48,7 +50,7 @@ public final class PopupTask implements Runnable {
             // is made opaque and visible at once instead.
             if (animTarget != null && animTarget.isLaidOut()) {
                popup.anchor.setAlpha(0.0F);
-               ViewAnimator fadeIn = ViewHelper.animate(popup.anchor);
+               ViewPropertyAnimatorCompat fadeIn = ViewHelper.animate(popup.anchor);
                fadeIn.alpha(1.0F);
                popup.animator = fadeIn;
                fadeIn.setListener(new ViewAnimListener(0, this));

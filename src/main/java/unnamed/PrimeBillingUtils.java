@@ -59,4 +59,10 @@ public final class PrimeBillingUtils {
     public static void queryPurchases(PrimeActivityShow activity, BillingManager manager) {
         sPrime = !manager.queryPurchases().isEmpty();
     }
+
+    // ---- for issue 15
+    /** kotlinx.coroutines' newCoroutineContext: the scope's context with the given one added. */
+    public static kotlin.coroutines.CoroutineContext combineContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
+    }
 }

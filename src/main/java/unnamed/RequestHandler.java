@@ -4,7 +4,7 @@ public interface RequestHandler {
     /**
      * The result comes back as a plain Object, and a callback is passed in as well.
      */
-    Object handle(String str, int i, ResultCallback callback);
+    Object handle(String str, int i, kotlin.coroutines.Continuation callback);
 
     boolean isReady();
 }

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+
 public final class ResourceUriLoader implements DataLoader {
     public final Resources resources;
     public final DataLoader uriLoader;
@@ -14,7 +16,7 @@ public final class ResourceUriLoader implements DataLoader {
     }
 
     @Override
-    public final LoadResult load(Object model, int width, int height, LoadOptions options) {
+    public final LoadResult load(Object model, int width, int height, Options options) {
         Integer resourceId = (Integer) model;
         Resources resources = this.resources;
         Uri resourceUri = null;

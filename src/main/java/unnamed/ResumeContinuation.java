@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends ResolveOptions {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public SuspendHandler owner;
     public CallbackHandle callback;
     public int suspendState;
     public Object result;
     public final SuspendHandler delegate;
     
-    public ResumeContinuation(SuspendHandler delegate, ResolveOptions actual) {
+    public ResumeContinuation(SuspendHandler delegate, Continuation actual) {
         super(actual);
         this.delegate = delegate;
     }

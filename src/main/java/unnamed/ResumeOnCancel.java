@@ -26,10 +26,10 @@ public final class ResumeOnCancel extends CompletionHandler {
         // Unit and ignores the cause.
         switch (this.kind) {
             case 0:
-                ((ItemClickCallback) this.continuation).invoke(th);
+                ((kotlin.jvm.functions.Function1) this.continuation).invoke(th);
                 return;
             default:
-                ((z80) this.continuation).resumeWith(KotlinUnit.INSTANCE);
+                ((kotlin.coroutines.Continuation) this.continuation).resumeWith(kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -41,4 +41,17 @@ public final class SiteParser {
         }
         return sites;
     }
+
+    // ---- for issue 15
+    /** Material's theme check of a component: fails when the theme it needs is missing. */
+    public static void checkTheme(android.content.Context context, android.util.AttributeSet set, int defStyleAttr, int defStyleRes) {
+        checkAttributes(context, set, new int[0], defStyleAttr, defStyleRes, new int[0]);
+    }
+
+    /** Material's theme and text appearance checks of a component's attributes. */
+    public static void checkAttributes(android.content.Context context, android.util.AttributeSet set, int[] attrs,
+            int defStyleAttr, int defStyleRes, int[] textAppearanceIndices) {
+        com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(
+                context, set, attrs, defStyleAttr, defStyleRes, textAppearanceIndices).recycle();
+    }
 }

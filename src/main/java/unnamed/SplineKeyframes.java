@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 /**
  * Spline over a custom attribute. Keyframes are keyed by percent, and each keyframe carries one or
  * more float components.
@@ -21,8 +23,8 @@ public final class SplineKeyframes extends AttributeSpline {
     public final void applyValue(View view, float progress) {
         // Fills values with the curve at progress, then applies them through the first keyframe's
         // attribute.
-        this.curve.getPosition(progress, this.values);
-        CustomAttributeValue attribute = (CustomAttributeValue) this.keyframes.valueAt(0);
+        this.curve.getPos(progress, this.values);
+        ConstraintAttribute attribute = (ConstraintAttribute) this.keyframes.valueAt(0);
         ThemeStore.setInterpolatedValue(attribute, view, this.values);
     }
 
@@ -32,18 +34,18 @@ public final class SplineKeyframes extends AttributeSpline {
         int count = attributes.size();
         // The component count is taken from the first keyframe, so setup needs at least one
         // keyframe. Every keyframe is expected to yield this many values.
-        int valueCount = ((CustomAttributeValue) attributes.valueAt(0)).valueCount();
+        int valueCount = ((ConstraintAttribute) attributes.valueAt(0)).noOfInterpValues();
         double[] positions = new double[count];
         this.values = new float[valueCount];
         double[][] samples = new double[count][valueCount];
         for (int i = 0; i < count; i++) {
             int keyAt = attributes.keyAt(i);
-            CustomAttributeValue attribute = (CustomAttributeValue) attributes.valueAt(i);
+            ConstraintAttribute attribute = (ConstraintAttribute) attributes.valueAt(i);
             // Keys are percents: key 25 becomes position 0.25.
             positions[i] = keyAt * 0.01d;
             // values doubles as a scratch buffer; each keyframe's components are copied from it
             // into its own samples row.
-            attribute.fillValues(this.values);
+            attribute.getValuesToInterpolate(this.values);
             int i2 = 0;
             while (true) {
                 float[] current = this.values;

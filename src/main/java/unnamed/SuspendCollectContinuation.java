@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCollectContinuation extends ResolveOptions {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public ValueCollector collector;
 
-    public SuspendCollectContinuation(ResumeTarget caller) {
+    public SuspendCollectContinuation(Continuation caller) {
         super(caller);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResumer extends SuspendBlock {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumer extends ContinuationImpl {
     public DelegateHandle aDelegate;
     public StateInfo aStateInfo;
     public Object result;
@@ -16,7 +19,7 @@ public final class SuspendResumer extends SuspendBlock {
         return SyncOperations.run(null, false, null, this);
     }
 
-    public SuspendResumer(final Resumable continuation) {
+    public SuspendResumer(final Continuation continuation) {
         super(continuation);
     }
 }

@@ -59,4 +59,10 @@ public final class ThemeStore {
     public static double i(double value, double min, double max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    // ---- for issue 15
+    /** Sets the attribute on the view to the interpolated values. */
+    public static void setInterpolatedValue(androidx.constraintlayout.widget.ConstraintAttribute attribute, android.view.View view, float[] values) {
+        attribute.setInterpolatedValue(view, values);
+    }
 }

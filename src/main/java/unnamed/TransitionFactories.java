@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 public interface TransitionFactories {
     /**

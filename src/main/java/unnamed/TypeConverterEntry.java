@@ -6,9 +6,9 @@ public final class TypeConverterEntry {
      */
     public final Class keyType;
     public final Class valueType;
-    public final TypeConverter converter;
+    public final com.bumptech.glide.load.resource.transcode.ResourceTranscoder converter;
 
-    public TypeConverterEntry(final Class keyType, final Class valueType, final TypeConverter converter) {
+    public TypeConverterEntry(final Class keyType, final Class valueType, final com.bumptech.glide.load.resource.transcode.ResourceTranscoder converter) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.converter = converter;

@@ -4,7 +4,7 @@ package unnamed;
  * Variant 0 sets schedule_requested_at and returns the changed row count. Any other variant sets
  * last_enqueue_time and returns Unit. An unknown id updates no rows.
  */
-public final class WorkSpecUpdater implements ItemClickCallback {
+public final class WorkSpecUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final long timestamp;
     public final String workSpecId;
@@ -49,7 +49,7 @@ public final class WorkSpecUpdater implements ItemClickCallback {
                     } finally {
                         statement.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,0 +1,5 @@
+/* Stand-in for AndroidSVG's container element, which AndroidSVG keeps to itself. */
+package unnamed;
+
+public abstract class BaseSpec extends SvgElement {
+}

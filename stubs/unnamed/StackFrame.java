@@ -1,0 +1,6 @@
+/* Stand-in for the Kotlin runtime's CoroutineStackFrame as the safe continuation implements it. */
+package unnamed;
+
+public interface StackFrame {
+    StackFrame getCallerFrame();
+}

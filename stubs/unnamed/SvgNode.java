@@ -1,0 +1,6 @@
+/* Stand-in for AndroidSVG's document node (SVG.SvgObject), which AndroidSVG keeps to itself. */
+package unnamed;
+
+public class SvgNode {
+    public SvgDocument document;
+}
