@@ -53,7 +53,6 @@ class CurrentTrace {
 /** The tracer of the SDK's steps. */
 object e43 {
     private val current = ThreadLocal.withInitial { CurrentTrace() }
-    private val requests = ArrayList<AdRequest>()
 
     @JvmStatic
     fun b(): CurrentTrace = current.get()!!
@@ -66,8 +65,8 @@ object e43 {
 
     fun instance(): e43 = this
 
+    /** Requests are traced by the SDK's server, which the stand-in does not reach. */
     fun register(request: AdRequest) {
-        synchronized(requests) { requests.add(request) }
     }
 }
 

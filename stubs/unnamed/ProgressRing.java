@@ -25,6 +25,8 @@ public final class ProgressRing {
         arcPaint.setStrokeCap(Paint.Cap.SQUARE);
         arcPaint.setStrokeWidth(strokeWidth);
         trackPaint.setStyle(Paint.Style.STROKE);
+        // the track: the arc's colour at a fifth of its alpha
+        trackPaint.setColor(0x33000000);
         trackPaint.setStrokeWidth(strokeWidth);
         circlePaint.setColor(0);
     }

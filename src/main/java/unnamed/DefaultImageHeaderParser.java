@@ -160,7 +160,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     public final ImageType getType(ByteBuffer byteBuffer) throws IOException {
         MultiTypeHolder multiTypeHolder = MultiTypeHolder.sInstance;
         ByteUtils.checkNotNull(byteBuffer, "Argument must not be null");
-        return parseType(new MultiTypeHolder(byteBuffer));
+        return parseType(new ColorHolder(byteBuffer));
     }
 
     @Override // unnamed.ImageHeaderParser

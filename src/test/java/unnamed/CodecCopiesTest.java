@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 import org.junit.Test;
@@ -16,11 +18,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.HashMap;
 
 import okio.Buffer;
 import okio.ByteString;
 
-/** The copies of okhttp's HPACK reader, protobuf's varint reader and Glide's image header parser. */
+/** The copies of okhttp's HPACK reader, protobuf's varint reader, Glide's image header parser and datatransport's event. */
 @RunWith(RobolectricTestRunner.class)
 public class CodecCopiesTest {
     private static byte[] bytes(int... values) {
@@ -103,5 +106,22 @@ public class CodecCopiesTest {
         IllegalArgumentException invalid = assertThrows(IllegalArgumentException.class,
                 () -> new ExifOrientationStream(new ByteArrayInputStream(jpeg), 9));
         assertEquals("Cannot add invalid orientation: 9", invalid.getMessage());
+    }
+
+    @Test
+    public void transportEventCopiesIntoItsBuilderAndNeedsATransport() {
+        HashMap<String, String> metadata = new HashMap<>();
+        metadata.put("sdk", "34");
+        EncodedPayload payload = new EncodedPayload(Encoding.of("proto"), bytes(1, 2));
+        EventInternal event = new EventInternal("cct", 7, payload, 10L, 20L, metadata);
+        EventBuilder builder = event.toBuilder();
+        builder.autoMetadata.put("sdk", "35");
+        assertEquals(34, event.getIntMetadata("sdk"));
+        assertEquals("", event.getStringMetadata("model"));
+        assertEquals(new EventInternal("cct", 7, payload, 10L, 20L, new HashMap<>(metadata)), event);
+
+        EventInternal anonymous = new EventInternal(null, null, payload, 0L, 0L, metadata);
+        NullPointerException missing = assertThrows(NullPointerException.class, anonymous::toBuilder);
+        assertEquals("Null transportName", missing.getMessage());
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,13 +14,18 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.ContextThemeWrapper;
+
+import com.welrovan.os14.launcher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The copies of AndroidSVG's text passes, ConstraintLayout's guideline run and the cropper's centre handle. */
+/** The copies of AndroidSVG's text passes, material's progress indicator parts, ConstraintLayout's guideline run and the cropper's centre handle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingCopiesTest {
@@ -113,5 +121,29 @@ public class DrawingCopiesTest {
         assertEquals(new RectF(70, 10, 170, 110), new RectF(Edge.LEFT.coordinate, Edge.TOP.coordinate, Edge.RIGHT.coordinate, Edge.BOTTOM.coordinate));
         center.moveCenter(280, 190, image, 0);  // past the image's right and bottom
         assertEquals(new RectF(200, 100, 300, 200), new RectF(Edge.LEFT.coordinate, Edge.TOP.coordinate, Edge.RIGHT.coordinate, Edge.BOTTOM.coordinate));
+    }
+
+    @Test
+    public void progressIndicatorReadsItsStyleAndDrawsItsLevel() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        IndicatorProgressBase spec = new IndicatorProgressBase(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.trackThickness, "10px").addAttribute(R.attr.trackCornerRadius, "20px").build(), 0, 0) {
+        };
+        assertEquals(10, spec.indicatorSize);
+        assertEquals(5, spec.trackCornerRadius);  // at most half the size
+        IndicatorProgressBase plain = new IndicatorProgressBase(context, null, 0, 0) {
+        };
+        assertEquals(context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_track_thickness), plain.indicatorSize);
+        plain.indicatorTrackGapSize = -1;
+        assertThrows(IllegalArgumentException.class, plain::validateGapSize);
+
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context, false);
+        drawable.setBounds(0, 0, 40, 40);
+        drawable.setLevel(2500);
+        assertEquals(90f, drawable.progress, 0.01f);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        assertEquals(255, Color.alpha(bitmap.getPixel(37, 20)));  // the arc's quarter, from 12 to 3 o'clock
+        assertTrue(Color.alpha(bitmap.getPixel(3, 20)) < 128);  // the faint track on the other side
     }
 }
