@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.os.BatteryManager;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,10 @@ import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.LauncherSetting;
 import com.welrovan.os14.launcher.Utilities;
 import com.welrovan.os14.launcher.util.BatteryObserved;
+import com.welrovan.os14.launcher.util.MiuiUtil;
 import com.welrovan.os14.notificationtoolbar.OverlayService;
 import com.welrovan.os14.widget.OSBasicWidget;
-import com.welrovan.os14.widget.battery.BatteryCircleView;
+import com.welrovan.os14.widget.weather.BatteryCircle2View;
 
 /**
  * Square widget that shows the battery level as a circle arc and a percent label, plus search,
@@ -27,7 +29,7 @@ import com.welrovan.os14.widget.battery.BatteryCircleView;
  * window.
  */
 public final class BatteryWidget extends OSBasicWidget implements BatteryObserved.BatteryObserver, View.OnClickListener {
-    public final BatteryCircleView batteryCircle;
+    public final BatteryCircle2View batteryCircle;
     public final ImageView controlCenterButton;
     public final TextView levelText;
     public final ImageView notificationButton;
@@ -37,7 +39,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         super(context, null);
         setWillNotDraw(false);
         LayoutInflater.from(context).inflate(2131558521, mWidgetContainer);
-        BatteryCircleView batteryCircleView = (BatteryCircleView) findViewById(2131362073);
+        BatteryCircle2View batteryCircleView = (BatteryCircle2View) findViewById(2131362073);
         this.batteryCircle = batteryCircleView;
         this.levelText = (TextView) findViewById(2131362074);
         this.searchButton = (ImageView) findViewById(2131362072);
@@ -79,7 +81,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
     public final void onBatteryChange(int i, int i2) {
         // Uses the same mapping as the constructor, so 75 gives 270°.
         this.batteryCircle.setCurrentValue((i / 100.0f) * 360.0f);
-        BatteryTextBinder.setTextWithSuffix(i, "%", this.levelText);
+        BatteryTextBinder.bindValue(i, i2 == BatteryManager.BATTERY_STATUS_CHARGING ? "% ⚡" : "%", this.levelText);
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
                 PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("open_notification_setting", true).apply();
                 return;
             }
-            if (!OverlayPermissions.canDrawOverlays(launcher)) {
+            if (!MiuiUtil.checkFloatWindowPermission(launcher)) {
                 LauncherSetting.showDrawOverPermissionDialogTips(launcher);
                 return;
             }
@@ -121,7 +123,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
                 PreferenceManager.getDefaultSharedPreferences(launcher).edit().putBoolean("open_control_center_setting", true).apply();
                 return;
             }
-            if (!OverlayPermissions.canDrawOverlays(launcher)) {
+            if (!MiuiUtil.checkFloatWindowPermission(launcher)) {
                 LauncherSetting.showDrawOverPermissionDialogTips(launcher);
                 return;
             }
@@ -185,7 +187,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         // The circle and the three buttons take half the side. The buttons share the circle's
         // LayoutParams object, so a change to one changes all four.
         int i9 = min2 / 2;
-        BatteryCircleView batteryCircleView = this.batteryCircle;
+        BatteryCircle2View batteryCircleView = this.batteryCircle;
         ViewGroup.LayoutParams layoutParams4 = batteryCircleView.getLayoutParams();
         batteryCircleView.measure(View.MeasureSpec.makeMeasureSpec(i9, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(i9, View.MeasureSpec.EXACTLY));
         layoutParams4.height = i9;
@@ -212,7 +214,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
             this.controlCenterButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
             this.searchButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
         }
-        BatteryCircleView batteryCircleView = this.batteryCircle;
+        BatteryCircle2View batteryCircleView = this.batteryCircle;
         if (batteryCircleView != null) {
             batteryCircleView.darkMode = this.mDark;
         }

@@ -3,8 +3,9 @@ package unnamed;
 import com.welrovan.theme.store.ThemeApplyActivity;
 
 /**
- * One Runnable for several jobs, chosen by kind. Kind 24: target is a MultiTargetDelegate whose
- * target is a ThemeApplyActivity, and its theme is applied.
+ * One Runnable for several jobs, chosen by kind. Kind 6: the compose widget host (target) passes
+ * its colour roles on again. Kind 24: target is a MultiTargetDelegate whose target is a
+ * ThemeApplyActivity, and its theme is applied.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -18,6 +19,10 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 6:
+                com.welrovan.os14.launcher.widget.CmnSdkWidgetHostView.refreshColorGroup(
+                        (com.welrovan.os14.launcher.widget.CmnSdkWidgetHostView) target);
+                break;
             case 24:
                 ((ThemeApplyActivity) ((MultiTargetDelegate) target).target).applyTheme();
                 break;

@@ -20,6 +20,16 @@ public final class ExecutorFactory {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
+    /** A new, empty catalogue of built-in widgets, to be filled and handed out by wrap. */
+    public static BuiltinWidgetList newList() {
+        return new BuiltinWidgetList();
+    }
+
+    /** Hands out the filled catalogue. */
+    public static BuiltinWidgetList wrap(BuiltinWidgetList list) {
+        return list;
+    }
+
     /**
      * A pool whose idle threads end after a while: one thread for background work, else one per
      * processor (at least two) for file and network work.

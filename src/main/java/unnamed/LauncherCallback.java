@@ -6,7 +6,7 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 
 /**
  * Receives what the launcher picked for a widget. kind 17: a photo for a ComposeWidgetView,
- * shown in the photo view that asked for it.
+ * shown in the photo view that asked for it; kind 18: a photo kept by a photo widget.
  */
 public final class LauncherCallback {
     public final int kind;
@@ -18,7 +18,9 @@ public final class LauncherCallback {
     }
 
     public void onPhotoPicked(Uri uri) {
-        if (kind == 17) {
+        if (kind == 18) {
+            ((PickedPhotosWidget) target).addPhoto(uri);
+        } else if (kind == 17) {
             PhotoWidgetView photoView = ((ComposeWidgetView) target).currentPhotoView;
             if (photoView != null) {
                 photoView.setImageURI(uri);

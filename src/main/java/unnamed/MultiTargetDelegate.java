@@ -418,6 +418,11 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         logWithTags(android.util.Log.ERROR, args);
     }
 
+    /** Logs args as a warning, under each delegate's tag for this thread. */
+    public static void broadcastWarning(Object... args) {
+        logWithTags(android.util.Log.WARN, args);
+    }
+
     /** Logs args as a debug line, under each delegate's tag for this thread. */
     public static void broadcastResult(Object... args) {
         logWithTags(android.util.Log.DEBUG, args);

@@ -2,22 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
-import java.util.ArrayList;
-
 /**
- * The photo frame widget: shows a photo from the app's "photo_frame" folder with its month and
- * name, and picks another one every 10 seconds while attached ({@link TaskRunner} type 13).
+ * The photo frame widget: shows one of its photos with its month and name, and picks another one
+ * every 10 seconds while attached ({@link TaskRunner} type 13).
  */
-public class PhotoFrame extends FrameLayout {
-    public final ArrayList<String> photoPaths = new ArrayList<>();
+public class PhotoFrame extends PickedPhotosWidget {
     public String currentPhoto;
     /** The size, in pixels, photos are decoded at. */
     public final int photoSize;
@@ -26,16 +20,13 @@ public class PhotoFrame extends FrameLayout {
     public final TextView nameText;
     private final TaskRunner loop = new TaskRunner(13, this);
 
-    public PhotoFrame(Context context) {
-        this(context, null);
-    }
-
-    public PhotoFrame(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public PhotoFrame(Context context, int widgetId) {
+        super(context);
+        this.widgetId = widgetId;
         photoSize = Math.round(300 * getResources().getDisplayMetrics().density);
         photoView = new ImageView(context);
         photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(photoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mWidgetContainer.addView(photoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LinearLayout captions = new LinearLayout(context);
         captions.setOrientation(LinearLayout.VERTICAL);
         nameText = new TextView(context);
@@ -44,23 +35,20 @@ public class PhotoFrame extends FrameLayout {
         dateText.setTextColor(Color.WHITE);
         captions.addView(nameText);
         captions.addView(dateText);
-        addView(captions, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+        mWidgetContainer.addView(captions, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.START));
+    }
+
+    @Override
+    protected void showPhotos() {
+        removeCallbacks(loop);
+        post(loop);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        photoPaths.clear();
-        File[] files = new File(getContext().getFilesDir(), "photo_frame").listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (file.isFile()) {
-                    photoPaths.add(file.getPath());
-                }
-            }
-        }
-        post(loop);
+        showPhotos();
     }
 
     @Override

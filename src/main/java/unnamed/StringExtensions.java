@@ -21,6 +21,10 @@ public final class StringExtensions {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
 
+    public static boolean contains(String text, String part, boolean ignoreCase) {
+        return ignoreCase ? text.toLowerCase().contains(part.toLowerCase()) : text.contains(part);
+    }
+
     /**
      * The index of the last occurrence of part in text, or -1. The flags 6 (the only value the
      * code passes) search the whole text, case-sensitively.

@@ -2,6 +2,7 @@ package com.example.search;
 
 import android.app.Activity;
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -74,6 +75,11 @@ public class SearchActivity extends Activity {
     public ArrayList<SiteParser.Site> hotWords = new ArrayList<>();
     public ArrayList<SiteParser.Site> topSites = new ArrayList<>();
     public final SearchResultsHolder topSitesAdapter = new SearchResultsHolder();
+
+    /** Opens the search screen from the launcher, with no transition. */
+    public static void startSearch(Context context, boolean voice, boolean animate) {
+        context.startActivity(new Intent(context, SearchActivity.class));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

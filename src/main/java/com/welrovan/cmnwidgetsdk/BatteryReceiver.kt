@@ -14,7 +14,7 @@ import unnamed.BatteryTextBinder
 class BatteryReceiver(private val view: ComposeWidgetView) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 100).let {
-            view.batteryTextView?.let { textView -> BatteryTextBinder.setValueText(it, "%", textView) }
+            view.batteryTextView?.let { textView -> BatteryTextBinder.bindValue(it, "%", textView) }
             if (view.batteryClipView?.drawable is ClipDrawable) {
                 // ClipDrawable levels run from 0 to 10000
                 (view.batteryClipView?.drawable as ClipDrawable).level = it * 100

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlarmManager
-import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -619,27 +618,14 @@ open class ComposeWidgetView @JvmOverloads constructor(
      */
     private var refreshView: ImageView? = null
     private var isWeatherWidget2Registered = false
-    /**
-     * On each update broadcast, cached data is preferred. A full rebuild from the saved weather
-     * happens only when the cache is empty.
-     */
-    private val weatherUpdateReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            val cachedData = getSavedWeatherDataFromCache()
-            if (cachedData != null) {
-                updateWeatherWidget2WithData(cachedData)
-            } else {
-                refreshWeatherWidget2()
-            }
-        }
-    }
+    private val weatherUpdateReceiver = WeatherUpdateReceiver(this)
     private var mClockFreeStyleBean: ClockFreeStyleBean? = null
     private var quoteTexts: List<String>? = null // Quote 缓存
 
 
     // 电池组件
-    private var batteryTextView: TextView? = null
-    private var batteryClipView: ImageView? = null
+    internal var batteryTextView: TextView? = null
+    internal var batteryClipView: ImageView? = null
 
     private var usedStorage = 0L
     private var totalStorage = 0L
@@ -685,12 +671,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
     private var desktopTextColor: Int = -15584170
     private var autoApplyThemeWidgetEvent: Boolean = true
 
-    private val batteryReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            // The intent may be null and is passed through unchanged.
-            updateBatteryLevel(intent)
-        }
-    }
+    private val batteryReceiver = BatteryReceiver(this)
 
     /** 以 8 像素步长采样，判断位图是否完全透明 */
     private fun allAlphaZero(bitmap: Bitmap): Boolean {
@@ -891,21 +872,6 @@ open class ComposeWidgetView @JvmOverloads constructor(
 
     /** The backgrounds a tap or a new window shows at random, in the bg_url layer's view. */
     fun getChangeBgs(): List<Bitmap> = changeBgs
-
-    /**
-     * Shows the battery level of a battery broadcast (or the sticky one when there is none) in the
-     * battery text, clip and icon list.
-     */
-    private fun updateBatteryLevel(intent: Intent?) {
-        val level = intent?.getIntExtra(BatteryManager.EXTRA_LEVEL, 100) ?: getBatteryLevel()
-        batteryTextView?.text = "$level%"
-        val clip = batteryClipView?.drawable
-        if (clip is ClipDrawable) {
-            // ClipDrawable levels run from 0 to 10000.
-            clip.level = level * 100
-        }
-        configBatteryList()
-    }
 
     /** The work that needs the laid-out views: today's circle and the clock digits. */
     private fun renders() {

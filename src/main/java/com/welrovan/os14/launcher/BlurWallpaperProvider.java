@@ -38,7 +38,7 @@ public class BlurWallpaperProvider {
         mBlurred = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
     }
 
-    Bitmap getBlurredWallpaper() {
+    public Bitmap getBlurredWallpaper() {
         return mBlurred;
     }
 }

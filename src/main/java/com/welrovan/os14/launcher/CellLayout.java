@@ -104,6 +104,16 @@ public class CellLayout extends ViewGroup {
         return views;
     }
 
+    /** Whether a spanX x spanY item fits; the first cell where it does goes to cell. */
+    public boolean getVacantCell(int spanX, int spanY, int[] cell) {
+        int[] found = findVacantCell(spanX, spanY);
+        if (found != null) {
+            cell[0] = found[0];
+            cell[1] = found[1];
+        }
+        return found != null;
+    }
+
     /** The first cell, row by row, where a spanX x spanY item fits; null when none is free. */
     int[] findVacantCell(int spanX, int spanY) {
         for (int y = 0; y + spanY <= mCountY; y++) {

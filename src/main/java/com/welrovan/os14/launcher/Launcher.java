@@ -34,7 +34,13 @@ import com.welrovan.os14.launcher.alive.AliveJobService;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.widget.ComposeWidgetView;
+import com.welrovan.os14.launcher.widget.CustomWidgetRegistry;
+import com.welrovan.os14.launcher.widget.NewComposeWidgetView;
 import com.welrovan.os14.launcher.widget.PendingAddWidgetInfo;
+import com.welrovan.os14.launcher.widget.WidgetApplier;
+import com.welrovan.os14.launcher.widget.WidgetsContainerView;
+import com.welrovan.os14.widget.OSBasicWidget;
 import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
@@ -51,7 +57,7 @@ import java.util.List;
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
  * the model fills from the favorites database.
  */
-public class Launcher extends Activity implements LauncherModel$Callbacks, View.OnClickListener {
+public class Launcher extends androidx.fragment.app.FragmentActivity implements LauncherModel$Callbacks, View.OnClickListener {
    static final String PREFS = "com.welrovan.os14.launcher.prefs";
    static final String WORKSPACE_CLING_DISMISSED_KEY = "cling_gel.workspace.dismissed";
    private static final int APPWIDGET_HOST_ID = 1024;
@@ -156,6 +162,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       new Launcher$10(this).execute();
       mModel.initialize(this);
       mModel.startLoader();
+      mModel.loadAndBindWidgets(this, true);
 
       mReceiver = new LauncherReceiver(this, 0);
       IntentFilter filter = new IntentFilter();
@@ -163,6 +170,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          filter.addAction(action);
       }
       registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+      // The widget store's and the widget screen's picks are placed on this launcher's desktop.
+      unnamed.WidgetApplyManager.INSTANCE.setApplier(info -> new WidgetApplier(this).applyWidget(info));
       // Nothing else schedules the keep-alive job; the launcher does at each start.
       AliveJobService.startUploadService(this);
       handleStartExtras(getIntent());
@@ -198,6 +207,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    protected void onDestroy() {
+      unnamed.WidgetApplyManager.INSTANCE.setApplier(null);
       unregisterReceiver(mReceiver);
       super.onDestroy();
    }
@@ -355,21 +365,52 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       mWorkspace.addInScreen(view, item);
    }
 
+   /** A built-in widget: the registered widget of its provider makes its view. */
    @Override
    public void bindCustomWidget(LauncherAppWidgetInfo item) {
       if (waitUntilResume(new Launcher$104(this, item))) {
          return;
       }
-      // The launcher's own widget: its panel on the desktop, named after it.
-      TextView panel = new TextView(this);
-      GradientDrawable background = new GradientDrawable();
-      background.setColor(0x55FFFFFF);
-      background.setCornerRadius(Utilities.pxFromDp(20, this));
-      panel.setBackground(background);
-      panel.setText(item.providerName == null ? "" : item.providerName.getShortClassName());
-      panel.setTag(item);
-      item.hostView = panel;
-      mWorkspace.addInScreen(panel, item);
+      CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName);
+      if (widget == null) {
+         LauncherModel.deleteItemFromDatabase(this, item);
+         return;
+      }
+      addWidgetView(widget.createView(this), item);
+   }
+
+   /** A widget known by its id alone: 8021 the calendar, 8097 the weather, 8033 the colour compose widget, else the compose widget. */
+   @Override
+   public void bindKKWidget(LauncherAppWidgetInfo item) {
+      if (waitUntilResume(() -> bindKKWidget(item))) {
+         return;
+      }
+      View view;
+      switch (item.appWidgetId) {
+         case 8021:
+            view = new unnamed.CalendarWidgetView(this);
+            break;
+         case 8097:
+            view = new unnamed.WeatherWidget(this);
+            break;
+         case 8033:
+            view = new NewComposeWidgetView(this, null);
+            break;
+         default:
+            view = new ComposeWidgetView(this, null);
+      }
+      addWidgetView(view, item);
+   }
+
+   /** Puts the widget's view on the desktop; one of the launcher's widget frames learns its id and span. */
+   private void addWidgetView(View view, LauncherAppWidgetInfo item) {
+      view.setTag(item);
+      item.hostView = view;
+      mWorkspace.addInScreen(view, item);
+      if (view instanceof OSBasicWidget) {
+         ((OSBasicWidget) view).setCellSpan(item.spanX, item.spanY);
+         ((OSBasicWidget) view).setAppWidget((int) item.id);
+      }
    }
 
    @Override
@@ -815,6 +856,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       menu.setPadding(padding, padding, padding, padding);
       menu.addView(menuItem(R.string.launcher_settings, new Launcher$40(this)));
       menu.addView(menuItem(R.string.system_settings, new Launcher$46(this)));
+      menu.addView(menuItem(R.string.widgets, v -> showWidgets()));
       mDesktopMenu = menu;
       mDragLayer.addView(menu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
@@ -830,7 +872,15 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       return item;
    }
 
-   void closeDesktopMenu() {
+   /** The widget screen, in the desktop menu's place: the built-in widgets to add. */
+   void showWidgets() {
+      closeDesktopMenu();
+      mDesktopMenu = new WidgetsContainerView(this);
+      mDragLayer.addView(mDesktopMenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT));
+   }
+
+   public void closeDesktopMenu() {
       if (mDesktopMenu != null) {
          mDragLayer.removeView(mDesktopMenu);
          mDesktopMenu = null;
@@ -895,6 +945,13 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       if (context instanceof Activity) {
          ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
+   }
+
+   /**
+    * Before the search screen opens from a widget: the search page would list the recent apps,
+    * but the launcher keeps no list of them, so there is nothing to hand over.
+    */
+   public void setRecentAppsToSearchPage() {
    }
 
    // ---- for LSX

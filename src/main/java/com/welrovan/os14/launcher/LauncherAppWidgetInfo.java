@@ -13,11 +13,18 @@ public class LauncherAppWidgetInfo extends ItemInfo {
     public ComponentName providerName;
     View hostView;
 
+    /** A system widget (item type 4), or one of the launcher's own (id -2, item type 7). */
     public LauncherAppWidgetInfo(int appWidgetId, ComponentName providerName) {
-        itemType = 4;
+        itemType = appWidgetId == -2 ? 7 : 4;
         this.appWidgetId = appWidgetId;
         this.providerName = providerName;
         componentName = providerName;
+    }
+
+    /** A widget of the launcher's that is known by its id alone (item type 5, 8021 to 8097). */
+    public LauncherAppWidgetInfo(int appWidgetId, int itemType) {
+        this.itemType = itemType;
+        this.appWidgetId = appWidgetId;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class LauncherAppWidgetProviderInfo extends AppWidgetProviderInfo {
     }
 
     /** A copy of the system's info, as the launcher's own type. */
-    static LauncherAppWidgetProviderInfo fromProviderInfo(AppWidgetProviderInfo info) {
+    public static LauncherAppWidgetProviderInfo fromProviderInfo(AppWidgetProviderInfo info) {
         Parcel parcel = Parcel.obtain();
         try {
             info.writeToParcel(parcel, 0);

@@ -11,6 +11,13 @@ public class LauncherApplication extends Application implements PrimeApplication
     /** Without the all-apps drawer, every app stands on the desktop and the tables are the desktop_ ones. */
     public static boolean DISABLE_ALL_APPS = false;
 
+    /** The app's widgets hear battery changes from the start (BaseWidget passes them on). */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.dalnorio.lib.base.widgets.BaseWidget.Companion.initBroadcast(this);
+    }
+
     // ---- for CW
 
     private static LauncherApplication sInstance;

@@ -1,15 +1,18 @@
 package com.welrovan.os14.launcher;
 
-import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import unnamed.FocusableWidgetHostView;
+
 /**
- * The view of a widget on the desktop. Widgets that draw over the wallpaper redraw when it
- * changes: the view listens for that (LauncherReceiver, type 1) while it is attached.
+ * The view of a widget on the desktop, which a long press picks up and Enter opens to its
+ * controls. Widgets that draw over the wallpaper redraw when it changes: the view listens for
+ * that (LauncherReceiver, type 1) while it is attached.
  */
-public class LauncherKKWidgetHostView extends AppWidgetHostView {
+public class LauncherKKWidgetHostView extends FocusableWidgetHostView {
     private LauncherReceiver mWallpaperReceiver;
 
     public LauncherKKWidgetHostView(Context context) {
@@ -31,6 +34,13 @@ public class LauncherKKWidgetHostView extends AppWidgetHostView {
             mWallpaperReceiver = null;
         }
         super.onDetachedFromWindow();
+    }
+
+    /** The name of the widget's provider. */
+    @Override
+    public String getTitle() {
+        AppWidgetProviderInfo info = getAppWidgetInfo();
+        return info == null ? "" : info.loadLabel(getContext().getPackageManager());
     }
 
     /** The wallpaper changed: the widget redraws over the new one. */

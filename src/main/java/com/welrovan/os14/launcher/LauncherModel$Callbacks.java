@@ -21,6 +21,8 @@ public interface LauncherModel$Callbacks {
 
     void bindCustomWidget(LauncherAppWidgetInfo item);
 
+    void bindKKWidget(LauncherAppWidgetInfo item);
+
     void bindAllApplications(ArrayList<AppInfo> apps);
 
     void finishBindingItems(boolean upgradePath);

@@ -403,10 +403,12 @@ public class LauncherModel extends BroadcastReceiver {
                         folder.title = c.getString(titleIndex);
                         folderRows.add(id);
                         item = folder;
-                    } else if (itemType == 4) {
+                    } else if (itemType == 4 || itemType == 7) {
                         String provider = c.getString(intentIndex);
                         item = new LauncherAppWidgetInfo(c.getInt(appWidgetIdIndex),
                                 provider == null ? null : ComponentName.unflattenFromString(provider));
+                    } else if (itemType == 5) {
+                        item = new LauncherAppWidgetInfo(c.getInt(appWidgetIdIndex), 5);
                     } else {
                         itemsToRemove.add(id);
                         continue;
@@ -604,7 +606,9 @@ public class LauncherModel extends BroadcastReceiver {
             callbacks.bindFolders(folders);
             callbacks.bindItems(items);
             for (LauncherAppWidgetInfo widget : widgets) {
-                if (widget.appWidgetId < 0) {
+                if (widget.itemType == 5) {
+                    callbacks.bindKKWidget(widget);
+                } else if (widget.appWidgetId < 0) {
                     callbacks.bindCustomWidget(widget);
                 } else {
                     callbacks.bindAppWidget(widget);

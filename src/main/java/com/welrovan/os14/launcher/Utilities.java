@@ -29,6 +29,7 @@ public final class Utilities {
     public static final boolean IS_IOS_LAUNCHER = IS_OS14_LAUNCHER || APPLICATION_ID.equals("com.welrovan.os.launcher");
     public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
     public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= 19;
+    public static final boolean ATLEAST_T = Build.VERSION.SDK_INT >= 33;
 
     private Utilities() {
     }

@@ -154,11 +154,11 @@ public class Workspace extends ViewGroup {
         }
     }
 
-    int getPageCount() {
+    public int getPageCount() {
         return getChildCount();
     }
 
-    int getCurrentPage() {
+    public int getCurrentPage() {
         return mCurrentPage;
     }
 
@@ -220,6 +220,29 @@ public class Workspace extends ViewGroup {
             default:
                 return true;
         }
+    }
+
+    // ---- for issue 8
+    /** Set before a redraw that must reach every page; every page draws anyway, so nothing reads it. */
+    public boolean mForceDrawAllChildrenNextFrame;
+
+    public long getIdForScreen(CellLayout page) {
+        return page.screenId;
+    }
+
+    public long getScreenIdForPageIndex(int index) {
+        return index >= 0 && index < mScreenOrder.size() ? mScreenOrder.get(index) : -1;
+    }
+
+    /** Adds an empty page for the screen id at the index, and saves the new order of the pages. */
+    public CellLayout insertNewWorkspaceScreen(int index, long screenId) {
+        CellLayout page = insertNewScreen(screenId);
+        removeView(page);
+        addView(page, index);
+        mScreenOrder.remove(screenId);
+        mScreenOrder.add(index, screenId);
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), mScreenOrder);
+        return page;
     }
 
     // ---- for D3

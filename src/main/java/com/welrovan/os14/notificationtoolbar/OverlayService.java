@@ -64,6 +64,24 @@ public class OverlayService extends Service {
         windowManager.addView(overlayView, stripParams);
     }
 
+    /** Pulls the notification center down; false when its window could not be added. */
+    public boolean showNotificationPanel() {
+        if (notificationCenterView == null) {
+            return false;
+        }
+        notificationCenterView.open();
+        return true;
+    }
+
+    /** Opens the control center; false when its window could not be added. */
+    public boolean showControlCenter() {
+        if (controlCenterPanel == null) {
+            return false;
+        }
+        controlCenterPanel.open();
+        return true;
+    }
+
     /** The windows are added again after a configuration change, so they take the new size. */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

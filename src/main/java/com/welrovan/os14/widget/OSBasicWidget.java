@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 import com.welrovan.os14.launcher.Launcher;
 
+import unnamed.BlurDrawable;
+import unnamed.ColorPair;
+
 /**
  * The base of the launcher's own widgets: a frame holding a rounded container the widget draws
  * in, with the widget's id and type (the style it shows) and its span in cells.
@@ -23,6 +26,13 @@ public abstract class OSBasicWidget extends FrameLayout {
     public int mCellHSpan;
     public int mCellVSpan;
 
+    /** Whether the widget draws for dark mode. */
+    public boolean mDark;
+    /** The launcher's colour roles for the widget; no theme of this launcher sets them. */
+    public ColorPair mColorPair;
+    /** The blurred wallpaper behind the widget, where the system can't blur it. */
+    public BlurDrawable mBlurDrawable;
+
     public OSBasicWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (context instanceof Launcher) {
@@ -31,6 +41,15 @@ public abstract class OSBasicWidget extends FrameLayout {
         mWidgetContainer = new OSWidgetContainer(context, null);
         addView(mWidgetContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The container takes the widget's size, which subclasses read from its layout params. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ViewGroup.LayoutParams lp = mWidgetContainer.getLayoutParams();
+        lp.width = MeasureSpec.getSize(widthMeasureSpec);
+        lp.height = MeasureSpec.getSize(heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** The name shown under the widget. */
@@ -56,6 +75,11 @@ public abstract class OSBasicWidget extends FrameLayout {
     public void setCellSpan(int hSpan, int vSpan) {
         mCellHSpan = hSpan;
         mCellVSpan = vSpan;
+    }
+
+    /** The colour of a colour role; the default, since no roles are set. */
+    public int getColorByRole(String role, int defaultValue) {
+        return defaultValue;
     }
 
     /** Follows a change between the light and dark colour modes. */

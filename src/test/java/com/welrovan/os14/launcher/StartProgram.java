@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +35,8 @@ import java.nio.file.StandardCopyOption;
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
  * target/screens/ and prints the texts on screen. -Dbroadcast=action (with
- * -DbroadcastExtras=name=value,...) is sent to the app once the screen is up. -Dapps=package[=Label],... installs launchable
+ * -DbroadcastExtras=name=value,...) is sent to the app once the screen is up, after the clicks of
+ * -Dclicks=name,... (a picker they open gets the image file of -Dpick). -Dapps=package[=Label],... installs launchable
  * apps first. The app's data (database, preferences, files) is kept in target/app-data between
  * runs, so each run is the next start; delete that folder for a first start. Run by the
  * README's start command; not part of the test run.
@@ -76,6 +79,11 @@ public class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        for (String click : System.getProperty("clicks", "").split(",")) {
+            if (!click.isEmpty()) {
+                click(shown, click);
+            }
+        }
         String broadcast = System.getProperty("broadcast", "");
         if (!broadcast.isEmpty()) {
             Intent sent = new Intent(broadcast).setPackage(context.getPackageName());
@@ -116,16 +124,57 @@ public class StartProgram {
         }
     }
 
+    /**
+     * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
+     * that class, through its nearest clickable parent; a picker it opens gets the -Dpick file.
+     */
+    private static void click(Activity shown, String name) throws InterruptedException {
+        boolean longPress = name.startsWith("long:");
+        View view = find(shown.getWindow().getDecorView(), longPress ? name.substring(5) : name);
+        while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            System.out.println("Nothing to click: " + name);
+            return;
+        }
+        if (longPress) view.performLongClick(); else view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(shown).getNextStartedActivityForResult();
+        String pick = System.getProperty("pick", "");
+        if (request != null && !pick.isEmpty()) {
+            shadowOf(shown).receiveResult(request.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(pick).getAbsoluteFile())));
+        }
+        LauncherTestSupport.settle();
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(name)
+                || view.getClass().getSimpleName().equals(name)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void copyDirs(File from, File to) throws IOException {
         for (String dir : DATA_DIRS) {
-            File source = new File(from, dir);
-            File[] files = source.listFiles();
-            if (files == null) continue;
-            File target = new File(to, dir);
-            target.mkdirs();
-            for (File f : files) {
-                if (f.isFile()) Files.copy(f.toPath(), new File(target, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
+            copyTree(new File(from, dir), new File(to, dir));
+        }
+    }
+
+    private static void copyTree(File source, File target) throws IOException {
+        File[] files = source.listFiles();
+        if (files == null) return;
+        target.mkdirs();
+        for (File f : files) {
+            if (f.isFile()) Files.copy(f.toPath(), new File(target, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            else copyTree(f, new File(target, f.getName()));
         }
     }
 

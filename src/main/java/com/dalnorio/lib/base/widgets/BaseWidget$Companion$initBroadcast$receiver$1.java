@@ -10,7 +10,7 @@ public final class BaseWidget$Companion$initBroadcast$receiver$1 extends Broadca
 
     @Override
     public final void onReceive(Context context, Intent intent2) {
-        if (intent2 == null || !ObjectEquality.isEqual(intent2.getAction(), "android.intent.action.BATTERY_CHANGED"))
+        if (intent2 == null || !ObjectEquality.areEqual(intent2.getAction(), "android.intent.action.BATTERY_CHANGED"))
             return;
         intent2.toString();
         // Copies the system battery intent under a package-local action. Missing extras default to

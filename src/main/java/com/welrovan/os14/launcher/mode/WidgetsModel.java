@@ -4,6 +4,9 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
+import com.welrovan.os14.launcher.LauncherAppWidgetProviderInfo;
+import com.welrovan.os14.launcher.LauncherModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,12 +37,22 @@ public class WidgetsModel {
         return new WidgetsModel(mRawList);
     }
 
-    /** Reloads the providers from the system, and gives a copy to bind. */
+    /**
+     * Reloads the providers from the system, keeps them by package in LauncherModel.sWidgetCache
+     * (where a request to add one looks it up), and gives a copy to bind.
+     */
     public synchronized WidgetsModel updateAndClone(Context context) {
         List<AppWidgetProviderInfo> providers = AppWidgetManager.getInstance(context).getInstalledProviders();
         mRawList.clear();
         if (providers != null) {
             mRawList.addAll(providers);
+        }
+        synchronized (LauncherModel.sWidgetCache) {
+            LauncherModel.sWidgetCache.clear();
+            for (AppWidgetProviderInfo provider : mRawList) {
+                LauncherModel.sWidgetCache.computeIfAbsent(provider.provider.getPackageName(), p -> new ArrayList<>())
+                        .add(LauncherAppWidgetProviderInfo.fromProviderInfo(provider));
+            }
         }
         return clone();
     }

@@ -9,8 +9,8 @@ import android.os.BatteryManager;
 import java.util.ArrayList;
 
 /**
- * The battery level and status, kept up to date from the system's battery broadcasts while any
- * observer is registered, and passed to each observer on every change.
+ * The battery level and status, kept up to date from the battery broadcasts that BaseWidget passes
+ * on to the app while any observer is registered, and passed to each observer on every change.
  */
 public final class BatteryObserved extends BroadcastReceiver {
     /** Told the new level (percent) and status (a BatteryManager.BATTERY_STATUS_ value). */
@@ -30,24 +30,29 @@ public final class BatteryObserved extends BroadcastReceiver {
     }
 
     public static synchronized BatteryObserved getBatteryObserved(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.context != context.getApplicationContext()) {
             sInstance = new BatteryObserved(context.getApplicationContext());
         }
         return sInstance;
     }
 
-    /** Adds the observer; the first one starts the listening and reads the current state. */
+    /**
+     * Adds the observer and tells it the current state; the first one starts the listening to the
+     * battery changes that BaseWidget passes on, and reads the system's last battery broadcast.
+     */
     public void addListener(BatteryObserver observer) {
         if (observers.contains(observer)) {
             return;
         }
         observers.add(observer);
         if (observers.size() == 1) {
-            Intent sticky = context.registerReceiver(this, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            context.registerReceiver(this, new IntentFilter("com.dalnorio.lib.BATTERY_CHANGE"), Context.RECEIVER_NOT_EXPORTED);
+            Intent sticky = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             if (sticky != null) {
                 read(sticky);
             }
         }
+        observer.onBatteryChange(level, status);
     }
 
     /** Removes the observer; the last one stops the listening. */

@@ -39,7 +39,7 @@ public class ClearProgressTextView extends TextView {
         int measureText = (int) textPaint.measureText(progress + "%");
         // Centred horizontally by half the measured width. The baseline sits at 1.5 times half the
         // height plus half the text size, e.g. height 100 and size 40 give 95.
-        paramCanvas.drawText(PrefKeyBuilder.build(new StringBuilder(), progress, "%"), halfWidth - measureText / 2, textSize * 0.5f + ((float) halfHeight) * 1.5f, textPaint);
+        paramCanvas.drawText(PrefKeyBuilder.p(new StringBuilder(), progress, "%"), halfWidth - measureText / 2, textSize * 0.5f + ((float) halfHeight) * 1.5f, textPaint);
     }
 
     public void setProgress(int progress) {

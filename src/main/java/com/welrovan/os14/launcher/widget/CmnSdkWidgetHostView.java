@@ -17,7 +17,7 @@ import unnamed.ColorGroup;
  * Hosts an SDK compose widget view inside the launcher's widget frame and passes the launcher's
  * color roles on to it.
  */
-public final class CmnSdkWidgetHostView extends OSBasicWidget {
+public class CmnSdkWidgetHostView extends OSBasicWidget {
 
     private final ComposeWidgetView mSdkView;
 
@@ -87,7 +87,7 @@ public final class CmnSdkWidgetHostView extends OSBasicWidget {
     private void applyColorGroup() {
         ColorPair colorPair = mColorPair;
         ColorGroup resolved = null;
-        if (colorPair != null && colorPair.colors != null && !((List<?>) colorPair.colors).isEmpty()) {
+        if (colorPair != null && colorPair.second != null && !((List<?>) colorPair.second).isEmpty()) {
             Integer surface     = resolveRoleOrNull("surface");
             Integer onSurface   = resolveRoleOrNull("on_surface");
             Integer primary     = resolveRoleOrNull("primary");

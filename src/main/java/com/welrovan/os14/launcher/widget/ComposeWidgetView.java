@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class ComposeWidgetView extends BaseComposeWidgetView {
     public ComposeWidgetView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, new com.welrovan.cmnwidgetsdk.ComposeWidgetView(context));
         setOnLongClickListener(v -> showStyleSheet());
     }
 

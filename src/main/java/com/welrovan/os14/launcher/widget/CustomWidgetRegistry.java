@@ -36,18 +36,18 @@ public final class CustomWidgetRegistry {
         // the others.
         this.byWidgetName.put("builtin_os_clock", osClockOld);
 
-        register(new ClockWidgets.OSClockWidget());
-        register(new ClockWidgets.OSClockWidget4x2());
-        register(new ClockWidgets.OSClockWidget4x4());
-        register(new ClockWidgets.OSDigitalClockWidget());
-        register(new ClockWidgets.OSDigitalClockWidget4x2());
-        register(new ClockWidgets.OSDigitalClockWidget4x4());
-        register(new ClockWidgets.OSTextClockWidget());
-        register(new ClockWidgets.ClockDateWidget());
+        register(new ClockWidgets$OSClockWidget());
+        register(new ClockWidgets$OSClockWidget4x2());
+        register(new ClockWidgets$OSClockWidget4x4());
+        register(new ClockWidgets$OSDigitalClockWidget());
+        register(new ClockWidgets$OSDigitalClockWidget4x2());
+        register(new ClockWidgets$OSDigitalClockWidget4x4());
+        register(new ClockWidgets$OSTextClockWidget());
+        register(new ClockWidgets$ClockDateWidget());
 
-        register(new CalendarWidgets.OSCalendarWidget());
-        register(new CalendarWidgets.OSCalendarOnlyWidget());
-        register(new CalendarWidgets.OSCalendar4x2Widget());
+        register(new CalendarWidgets$OSCalendarWidget());
+        register(new CalendarWidgets$OSCalendarOnlyWidget());
+        register(new CalendarWidgets$OSCalendar4x2Widget());
 
         register(new BatterySwitchWidgets.BatteryWidget());
         register(new BatterySwitchWidgets.OSSwitchWidget());
@@ -55,16 +55,16 @@ public final class CustomWidgetRegistry {
         register(new BatterySwitchWidgets.SwitchWidget());
         register(new BatterySwitchWidgets.SearchWidget());
 
-        register(new GalleryPhotoWidgets.OSPhotoWidgetImpl());
-        register(new GalleryPhotoWidgets.OSGalleryWidgetImpl());
-        register(new GalleryPhotoWidgets.OSGallery4x2Widget());
-        register(new GalleryPhotoWidgets.OSGallery4x4Widget());
-        register(new GalleryPhotoWidgets.FlipWidgetSmall());
-        register(new GalleryPhotoWidgets.FlipWidgetMedium());
-        register(new GalleryPhotoWidgets.FlipWidgetLarge());
-        register(new GalleryPhotoWidgets.ParallaxWallpaperDisplayWidget());
-        register(new GalleryPhotoWidgets.PhotoWallWidget());
-        register(new GalleryPhotoWidgets.FrameWidget());
+        register(new GalleryPhotoWidgets$OSPhotoWidgetImpl());
+        register(new GalleryPhotoWidgets$OSGalleryWidgetImpl());
+        register(new GalleryPhotoWidgets$OSGallery4x2Widget());
+        register(new GalleryPhotoWidgets$OSGallery4x4Widget());
+        register(new GalleryPhotoWidgets$FlipWidgetSmall());
+        register(new GalleryPhotoWidgets$FlipWidgetMedium());
+        register(new GalleryPhotoWidgets$FlipWidgetLarge());
+        register(new GalleryPhotoWidgets$ParallaxWallpaperDisplayWidget());
+        register(new GalleryPhotoWidgets$PhotoWallWidget());
+        register(new GalleryPhotoWidgets$FrameWidget());
 
         register(new WeatherWidgets.OSWeatherWidget4x2());
         register(new WeatherWidgets.OSWeatherWidget4x4());

@@ -14,7 +14,7 @@ import unnamed.GalleryPickCallback;
  */
 public class NewComposeWidgetView extends BaseComposeWidgetView {
     public NewComposeWidgetView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, new com.welrovan.cmnwidgetsdk.ComposeWidgetView(context));
     }
 
     /** Asks the launcher for a photo and shows it in the tapped image, kept under its id. */

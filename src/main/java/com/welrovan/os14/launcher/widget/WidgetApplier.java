@@ -23,10 +23,9 @@ import java.util.Locale;
 import unnamed.WidgetTypeCompanion;
 import unnamed.ObjectEquality;
 import unnamed.Analytics;
-import unnamed.WidgetPrefs;
+import unnamed.WidgetConfigPrefs;
 import unnamed.StringExtensions;
 import unnamed.MultiTargetDelegate;
-import unnamed.StringReplacer;
 
 /**
  * Places a themed widget on the workspace. If a widget of the same resolved type is already there,
@@ -46,7 +45,7 @@ public final class WidgetApplier {
      * gives true.
      */
     private static boolean isServerWidgetName(String str) {
-        return (str == null || str.length() == 0 || CustomWidgetRegistry.getInstance().findByClassName(str) != null || StringReplacer.startsWith(false, str, "internal_widget_")) ? false : StringReplacer.startsWith(false, str, "internal_md_widget_") ? false : StringReplacer.startsWith(false, str, "internal_color_widget_") ? false : StringReplacer.startsWith(false, str, "love_heart_") ? false : StringReplacer.startsWith(false, str, "xmodel_") ? false : !StringReplacer.startsWith(false, str, "builtin_");
+        return (str == null || str.length() == 0 || CustomWidgetRegistry.getInstance().findByClassName(str) != null || StringExtensions.startsWith(str, "internal_widget_", false)) ? false : StringExtensions.startsWith(str, "internal_md_widget_", false) ? false : StringExtensions.startsWith(str, "internal_color_widget_", false) ? false : StringExtensions.startsWith(str, "love_heart_", false) ? false : StringExtensions.startsWith(str, "xmodel_", false) ? false : !StringExtensions.startsWith(str, "builtin_", false);
     }
 
     /**
@@ -75,7 +74,7 @@ public final class WidgetApplier {
                 Toast.makeText(launcher, "No space for widget", 0).show();
             } catch (Exception e) {
                 Analytics.delegate.broadcastLabel("WidgetApplier");
-                MultiTargetDelegate.broadcastError();
+                MultiTargetDelegate.broadcastFailure();
             }
             return;
         }
@@ -103,7 +102,7 @@ public final class WidgetApplier {
         // Only the three exact builtin names get fixed ids. The hashCode test only pre-filters
         // before equals, so another "builtin_" name keeps 0 and falls through to the defaults
         // below.
-        if (widgetName != null && StringReplacer.startsWith(false, widgetName, "builtin_")) {
+        if (widgetName != null && StringExtensions.startsWith(widgetName, "builtin_", false)) {
             int hashCode = widgetName.hashCode();
             if (hashCode != -1570632139) {
                 if (hashCode != -1351725425) {
@@ -176,7 +175,7 @@ public final class WidgetApplier {
             if (childAt instanceof CellLayout) {
                 CellLayout cellLayout = (CellLayout) childAt;
                 long idForScreen = workspace.getIdForScreen(cellLayout);
-                Iterator<View> iterator = cellLayout.getAllChildInReadingOrder().iterator();
+                Iterator<View> iterator = java.util.Arrays.asList(cellLayout.getAllChildInReadingOrder()).iterator();
                 while (iterator.hasNext()) {
                     View view = iterator.next();
                     Object tag = view.getTag();
@@ -189,7 +188,7 @@ public final class WidgetApplier {
                             // The row id is narrowed to int; the same int forms every per-widget
                             // preference key below.
                             int rowId = (int) launcherAppWidgetInfo.id;
-                            int configValue = WidgetConfigUtils.value;
+                            int configValue = WidgetConfigUtils.sConfigState;
                             String string = applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_func_category" + rowId, "");
                             // With no stored category, the type is derived from the widget's
                             // appWidgetId. Unlisted ids become OTHER, which never matches.
@@ -279,7 +278,7 @@ public final class WidgetApplier {
                             // the new widget's type is also OTHER.
                             if (string.length() != 0 && !string.equals("OTHER") && ObjectEquality.areEqual(name, string)) {
                                 Analytics.delegate.broadcastLabel("WidgetApplier");
-                                MultiTargetDelegate.broadcastInfo();
+                                MultiTargetDelegate.broadcastAll();
                                 int replacedRowId = (int) launcherAppWidgetInfo.id;
                                 int oldCellX = launcherAppWidgetInfo.cellX;
                                 int oldCellY = launcherAppWidgetInfo.cellY;
@@ -293,17 +292,17 @@ public final class WidgetApplier {
                                     CalendarWidgets.removeWidgetCategory(applicationContext, replacedRowId);
                                 } catch (Exception e) {
                                     Analytics.delegate.broadcastLabel("WidgetConfigPersister");
-                                    MultiTargetDelegate.broadcastError();
+                                    MultiTargetDelegate.broadcastFailure();
                                 }
                                 try {
-                                    int prefsValue = WidgetPrefs.value;
+                                    int prefsValue = WidgetConfigPrefs.initToken;
                                     SharedPreferences.Editor edit = applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).edit();
                                     edit.remove("pref_widget_type" + replacedRowId);
                                     edit.commit();
                                     applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).edit().remove("pref_widget_func_category_" + replacedRowId).commit();
                                 } catch (Exception e) {
                                     Analytics.delegate.broadcastLabel("WidgetConfigPersister");
-                                    MultiTargetDelegate.broadcastError();
+                                    MultiTargetDelegate.broadcastFailure();
                                 }
                                 // The old row is deleted before its view is removed. The new
                                 // widget is then placed at the freed origin, sized by the new
@@ -312,13 +311,13 @@ public final class WidgetApplier {
                                     LauncherModel.deleteItemFromDatabase(applicationContext, launcherAppWidgetInfo);
                                 } catch (Exception e) {
                                     Analytics.delegate.broadcastLabel("WidgetApplier");
-                                    MultiTargetDelegate.broadcastError();
+                                    MultiTargetDelegate.broadcastFailure();
                                 }
                                 try {
                                     cellLayout.removeView(view);
                                 } catch (Exception e) {
                                     Analytics.delegate.broadcastLabel("WidgetApplier");
-                                    MultiTargetDelegate.broadcastError();
+                                    MultiTargetDelegate.broadcastFailure();
                                 }
                                 replacementResult = new WidgetApplier$ReplacementResult(idForScreen, oldCellX, oldCellY, replacedRowId);
                                 // Leaves both loops, so at most one widget is replaced per call.
@@ -334,7 +333,7 @@ public final class WidgetApplier {
         {
             if (replacementResult != null) {
                 Analytics.delegate.broadcastLabel("WidgetApplier");
-                MultiTargetDelegate.broadcastInfo();
+                MultiTargetDelegate.broadcastAll();
                 target = new WidgetApplier$PlacementTarget(replacementResult.getScreenId(), replacementResult.getCellX(),
                         replacementResult.getCellY(), false, replacementResult.getReplacedRowId());
             } else {
@@ -347,7 +346,7 @@ public final class WidgetApplier {
                     if ((childAt2 instanceof CellLayout) && ((CellLayout) childAt2).getVacantCell(spanX, spanY, vacantCell)) {
                         long idForScreen = workspace.getIdForScreen((CellLayout) childAt2);
                         Analytics.delegate.broadcastLabel("WidgetApplier");
-                        MultiTargetDelegate.broadcastInfo();
+                        MultiTargetDelegate.broadcastAll();
                         target = new WidgetApplier$PlacementTarget(idForScreen, vacantCell[0], vacantCell[1], false, 0);
                         break placement;
                     }
@@ -358,12 +357,12 @@ public final class WidgetApplier {
                     long newScreenId = LauncherAppState.getLauncherProvider().mOpenHelper.generateNewScreenId();
                     workspace.insertNewWorkspaceScreen(workspace.getPageCount(), newScreenId);
                     Analytics.delegate.broadcastLabel("WidgetApplier");
-                    MultiTargetDelegate.broadcastInfo();
+                    MultiTargetDelegate.broadcastAll();
                     target = new WidgetApplier$PlacementTarget(newScreenId, 0, 0, true, 0);
                 } catch (Exception e) {
                     MultiTargetDelegate delegate = Analytics.delegate;
                     delegate.broadcastLabel("WidgetApplier");
-                    MultiTargetDelegate.broadcastError();
+                    MultiTargetDelegate.broadcastFailure();
                     long screenIdForPageIndex = workspace.getScreenIdForPageIndex(workspace.getCurrentPage());
                     delegate.broadcastLabel("WidgetApplier");
                     MultiTargetDelegate.broadcastWarning();
@@ -390,7 +389,7 @@ public final class WidgetApplier {
         MultiTargetDelegate delegate = Analytics.delegate;
         delegate.broadcastLabel("WidgetApplier");
         widgetType.toString();
-        MultiTargetDelegate.broadcastInfo();
+        MultiTargetDelegate.broadcastAll();
         // The itemType and the requested spans are already set, so the stored row matches what
         // gets bound.
         LauncherModel.addItemToDatabase(applicationContext, info, -100L, screenId, cellX, cellY);
@@ -409,11 +408,11 @@ public final class WidgetApplier {
             if (isCustomWidget) {
                 this.mLauncher.bindCustomWidget(info);
                 delegate.broadcastLabel("WidgetApplier");
-                MultiTargetDelegate.broadcastInfo();
+                MultiTargetDelegate.broadcastAll();
             } else {
                 this.mLauncher.bindKKWidget(info);
                 delegate.broadcastLabel("WidgetApplier");
-                MultiTargetDelegate.broadcastInfo();
+                MultiTargetDelegate.broadcastAll();
             }
         } catch (Exception e) {
             Analytics.delegate.broadcastLabel("WidgetApplier");
@@ -421,9 +420,9 @@ public final class WidgetApplier {
         }
         if (insertedNewPage) {
             Analytics.delegate.broadcastLabel("WidgetApplier");
-            MultiTargetDelegate.broadcastInfo();
+            MultiTargetDelegate.broadcastAll();
         }
         Analytics.delegate.broadcastLabel("WidgetApplier");
-        MultiTargetDelegate.broadcastInfo();
+        MultiTargetDelegate.broadcastAll();
     }
 }

@@ -23,12 +23,12 @@ public final class XLauncherBuiltinWidgetProvider {
 
             // clock
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_clock2x2", ClockWidgets.OSClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_clock,
+                    new BuiltinWidgetInfo("builtin_os_clock2x2", ClockWidgets$OSClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_clock,
                             "builtin://builtin_os_clock2x2", "clock"));
             // Two classes share the "clock" category here. The id and class name tell them apart,
             // not the category.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_digital_clock2x2", ClockWidgets.OSDigitalClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_digitial_clock,
+                    new BuiltinWidgetInfo("builtin_os_digital_clock2x2", ClockWidgets$OSDigitalClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_digitial_clock,
                             "builtin://builtin_os_digital_clock2x2", "clock"));
 
             // battery
@@ -43,10 +43,10 @@ public final class XLauncherBuiltinWidgetProvider {
 
             // calendar
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_calendarOnly2x2", CalendarWidgets.OSCalendarOnlyWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_only_widget,
+                    new BuiltinWidgetInfo("builtin_os_calendarOnly2x2", CalendarWidgets$OSCalendarOnlyWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_only_widget,
                             "builtin://builtin_os_calendarOnly2x2", "calendar"));
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_calendar2x2", CalendarWidgets.OSCalendarWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_widget,
+                    new BuiltinWidgetInfo("builtin_os_calendar2x2", CalendarWidgets$OSCalendarWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_widget,
                             "builtin://builtin_os_calendar2x2", "calendar"));
 
             // weather 2x2 wrap content
@@ -62,24 +62,24 @@ public final class XLauncherBuiltinWidgetProvider {
 
             //flipwidget
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_flip_widget2x2", GalleryPhotoWidgets.FlipWidgetSmall.class.getName(), 2, 2, R.drawable.ic_flip_widget_2x2,
+                    new BuiltinWidgetInfo("builtin_flip_widget2x2", GalleryPhotoWidgets$FlipWidgetSmall.class.getName(), 2, 2, R.drawable.ic_flip_widget_2x2,
                             "builtin://builtin_flip_widget2x2", "gallery"));
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_flip_widget4x2", GalleryPhotoWidgets.FlipWidgetLarge.class.getName(), 4, 2, R.drawable.ic_flip_widget_4x2,
+                    new BuiltinWidgetInfo("builtin_flip_widget4x2", GalleryPhotoWidgets$FlipWidgetLarge.class.getName(), 4, 2, R.drawable.ic_flip_widget_4x2,
                             "builtin://builtin_flip_widget4x2", "gallery"));
 
             // photo
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_photo2x2", GalleryPhotoWidgets.OSPhotoWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_photo_widget,
+                    new BuiltinWidgetInfo("builtin_os_photo2x2", GalleryPhotoWidgets$OSPhotoWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_photo_widget,
                             "builtin://builtin_os_photo2x2", "gallery"));
 
             // gallery
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_gallery4x2", GalleryPhotoWidgets.OSGallery4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_gallery_4x2_widget,
+                    new BuiltinWidgetInfo("builtin_os_gallery4x2", GalleryPhotoWidgets$OSGallery4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_gallery_4x2_widget,
                             "builtin://builtin_os_gallery4x2", "gallery"));
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_gallery2x2", GalleryPhotoWidgets.OSGalleryWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_gallery_2x2_widget,
+                    new BuiltinWidgetInfo("builtin_os_gallery2x2", GalleryPhotoWidgets$OSGalleryWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_gallery_2x2_widget,
                             "builtin://builtin_os_gallery2x2", "gallery"));
 
             // compose widget
@@ -89,7 +89,7 @@ public final class XLauncherBuiltinWidgetProvider {
 
             // Photo wall goes under the "gallery" category like the flip and gallery entries.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_photo_wall4x2", GalleryPhotoWidgets.PhotoWallWidget.class.getName(), 4, 2, R.drawable.ic_photo_wall_widget,
+                    new BuiltinWidgetInfo("builtin_photo_wall4x2", GalleryPhotoWidgets$PhotoWallWidget.class.getName(), 4, 2, R.drawable.ic_photo_wall_widget,
                             "builtin://builtin_photo_wall4x2", "gallery"));
 
 
@@ -186,10 +186,10 @@ public final class XLauncherBuiltinWidgetProvider {
             // Each branch carries its own copy, so changing a shared widget's class, size or
             // preview means editing both places.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_calendarOnly2x2", CalendarWidgets.OSCalendarOnlyWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_only_widget,
+                    new BuiltinWidgetInfo("builtin_os_calendarOnly2x2", CalendarWidgets$OSCalendarOnlyWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_only_widget,
                             "builtin://builtin_os_calendarOnly2x2", "calendar"));
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_calendar2x2", CalendarWidgets.OSCalendarWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_widget,
+                    new BuiltinWidgetInfo("builtin_os_calendar2x2", CalendarWidgets$OSCalendarWidget.class.getName(), 2, 2, R.drawable.ic_os_calendar_widget,
                             "builtin://builtin_os_calendar2x2", "calendar"));
 
             builtinWx.add(
@@ -203,44 +203,44 @@ public final class XLauncherBuiltinWidgetProvider {
                             "builtin://builtin_clock", "clock"));
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_clock2x2", ClockWidgets.OSClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_clock,
+                    new BuiltinWidgetInfo("builtin_os_clock2x2", ClockWidgets$OSClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_clock,
                             "builtin://builtin_os_clock2x2", "clock"));
             //4x2
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_clock4x2", ClockWidgets.OSClockWidget4x2.class.getName(), 4, 2, R.drawable.ic_os_widget_clock_4x2,
+                    new BuiltinWidgetInfo("builtin_os_clock4x2", ClockWidgets$OSClockWidget4x2.class.getName(), 4, 2, R.drawable.ic_os_widget_clock_4x2,
                             "builtin://builtin_os_clock4x2", "clock"));
             //4x4
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_clock2x2_b", ClockWidgets.OSClockWidget4x4.class.getName(), 2, 2, R.drawable.ic_os_widget_clock_4x4,
+                    new BuiltinWidgetInfo("builtin_os_clock2x2_b", ClockWidgets$OSClockWidget4x4.class.getName(), 2, 2, R.drawable.ic_os_widget_clock_4x4,
                             "builtin://builtin_os_clock2x2_b", "clock"));
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_digital_clock2x2", ClockWidgets.OSDigitalClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_digitial_clock,
+                    new BuiltinWidgetInfo("builtin_os_digital_clock2x2", ClockWidgets$OSDigitalClockWidget.class.getName(), 2, 2, R.drawable.ic_os_widget_digitial_clock,
                             "builtin://builtin_os_digital_clock2x2", "clock"));
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_digital_clock4x2", ClockWidgets.OSDigitalClockWidget4x2.class.getName(), 4, 2, R.drawable.ic_os_widget_digitial_clock_4x2,
+                    new BuiltinWidgetInfo("builtin_os_digital_clock4x2", ClockWidgets$OSDigitalClockWidget4x2.class.getName(), 4, 2, R.drawable.ic_os_widget_digitial_clock_4x2,
                             "builtin://builtin_os_digital_clock4x2", "clock"));
             // A 4x4 id passes 4, 4, so this entry takes four columns and four rows by the same
             // numbers.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_digital_clock4x4", ClockWidgets.OSDigitalClockWidget4x4.class.getName(), 4, 4, R.drawable.ic_os_widget_digitial_clock_4x4,
+                    new BuiltinWidgetInfo("builtin_os_digital_clock4x4", ClockWidgets$OSDigitalClockWidget4x4.class.getName(), 4, 4, R.drawable.ic_os_widget_digitial_clock_4x4,
                             "builtin://builtin_os_digital_clock4x4", "clock"));
 
             //clock 2
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_text_clock2x2", ClockWidgets.OSTextClockWidget.class.getName(), 2, 2, 2131232509,
+                    new BuiltinWidgetInfo("builtin_os_text_clock2x2", ClockWidgets$OSTextClockWidget.class.getName(), 2, 2, 2131232509,
                             "builtin://builtin_os_text_clock2x2", "clock"));
 
             // Clock-and-date widget, 4 wide and 2 tall, still under the "clock" category.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_clock_date4x2", ClockWidgets.ClockDateWidget.class.getName(), 4, 2, R.drawable.ic_clock_date_widget,
+                    new BuiltinWidgetInfo("builtin_os_clock_date4x2", ClockWidgets$ClockDateWidget.class.getName(), 4, 2, R.drawable.ic_clock_date_widget,
                             "builtin://builtin_os_clock_date4x2", "clock"));
 
             // calendar
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_calendar4x2", CalendarWidgets.OSCalendar4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_calendar_widget_4x2,
+                    new BuiltinWidgetInfo("builtin_os_calendar4x2", CalendarWidgets$OSCalendar4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_calendar_widget_4x2,
                             "builtin://builtin_os_calendar4x2", "calendar"));
 
             // Weather 4x4 passes 4, 4, matching its id, like the digital clock 4x4 entry.
@@ -271,50 +271,50 @@ public final class XLauncherBuiltinWidgetProvider {
             // photo
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_photo2x2", GalleryPhotoWidgets.OSPhotoWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_photo_widget,
+                    new BuiltinWidgetInfo("builtin_os_photo2x2", GalleryPhotoWidgets$OSPhotoWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_photo_widget,
                             "builtin://builtin_os_photo2x2", "gallery"));
 
 
             // gallery
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_gallery2x2", GalleryPhotoWidgets.OSGalleryWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_gallery_2x2_widget,
+                    new BuiltinWidgetInfo("builtin_os_gallery2x2", GalleryPhotoWidgets$OSGalleryWidgetImpl.class.getName(), 2, 2, R.drawable.ic_os_gallery_2x2_widget,
                             "builtin://builtin_os_gallery2x2", "gallery"));
 
             // The gallery here comes in 2x2, 4x2 and 4x4. The other branch lists only 2x2 and 4x2.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_gallery4x2", GalleryPhotoWidgets.OSGallery4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_gallery_4x2_widget,
+                    new BuiltinWidgetInfo("builtin_os_gallery4x2", GalleryPhotoWidgets$OSGallery4x2Widget.class.getName(), 4, 2, R.drawable.ic_os_gallery_4x2_widget,
                             "builtin://builtin_os_gallery4x2", "gallery"));
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_gallery4x4", GalleryPhotoWidgets.OSGallery4x4Widget.class.getName(), 4, 4, R.drawable.ic_os_gallery_4x4_widget,
+                    new BuiltinWidgetInfo("builtin_os_gallery4x4", GalleryPhotoWidgets$OSGallery4x4Widget.class.getName(), 4, 4, R.drawable.ic_os_gallery_4x4_widget,
                             "builtin://builtin_os_gallery4x4", "gallery"));
 
 
             //flipwidget
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_flip_widget2x2", GalleryPhotoWidgets.FlipWidgetSmall.class.getName(), 2, 2, R.drawable.ic_flip_widget_2x2,
+                    new BuiltinWidgetInfo("builtin_flip_widget2x2", GalleryPhotoWidgets$FlipWidgetSmall.class.getName(), 2, 2, R.drawable.ic_flip_widget_2x2,
                             "builtin://builtin_flip_widget2x2", "gallery"));
             // Flip widget 4x1 is only in this branch, between the 2x2 and 4x2 entries that both
             // branches share.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_flip_widget4x1", GalleryPhotoWidgets.FlipWidgetMedium.class.getName(), 4, 1, R.drawable.ic_flip_widget_4x1,
+                    new BuiltinWidgetInfo("builtin_flip_widget4x1", GalleryPhotoWidgets$FlipWidgetMedium.class.getName(), 4, 1, R.drawable.ic_flip_widget_4x1,
                             "builtin://builtin_flip_widget4x1", "gallery"));
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_flip_widget4x2", GalleryPhotoWidgets.FlipWidgetLarge.class.getName(), 4, 2, R.drawable.ic_flip_widget_4x2,
+                    new BuiltinWidgetInfo("builtin_flip_widget4x2", GalleryPhotoWidgets$FlipWidgetLarge.class.getName(), 4, 2, R.drawable.ic_flip_widget_4x2,
                             "builtin://builtin_flip_widget4x2", "gallery"));
 
             // The parallax wallpaper entry is filed under "gallery" along with the photo entries.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_parallax_wallpaper4x2", GalleryPhotoWidgets.ParallaxWallpaperDisplayWidget.class.getName(), 4, 2, R.drawable.ic_parallax_wallpaper4x2,
+                    new BuiltinWidgetInfo("builtin_parallax_wallpaper4x2", GalleryPhotoWidgets$ParallaxWallpaperDisplayWidget.class.getName(), 4, 2, R.drawable.ic_parallax_wallpaper4x2,
                             "builtin://builtin_parallax_wallpaper4x2", "gallery"));
 
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_photo_wall4x2", GalleryPhotoWidgets.PhotoWallWidget.class.getName(), 4, 2, R.drawable.ic_photo_wall_widget,
+                    new BuiltinWidgetInfo("builtin_photo_wall4x2", GalleryPhotoWidgets$PhotoWallWidget.class.getName(), 4, 2, R.drawable.ic_photo_wall_widget,
                             "builtin://builtin_photo_wall4x2", "gallery"));
 
 
             // The only entry passing 3 as its second size number. The frame widget is 4 by 3.
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_photo_frame4x3", GalleryPhotoWidgets.FrameWidget.class.getName(), 4, 3, R.drawable.ic_os_frame_widget,
+                    new BuiltinWidgetInfo("builtin_photo_frame4x3", GalleryPhotoWidgets$FrameWidget.class.getName(), 4, 3, R.drawable.ic_os_frame_widget,
                             "builtin://builtin_photo_frame4x3", "gallery"));
         }
 

@@ -39,6 +39,12 @@ public class FlipWidgetView extends FrameLayout {
         setOnClickListener(new SwitchClickListener(8, this));
     }
 
+    /** size 0, 1 and 2: the small, medium and large flip widgets, whose items show larger. */
+    public FlipWidgetView(Context context, int widgetId, int size) {
+        this(context, widgetId);
+        itemText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20 + 4 * size);
+    }
+
     public FlipWidgetView(Context context, AttributeSet attrs) {
         this(context, 0);
     }

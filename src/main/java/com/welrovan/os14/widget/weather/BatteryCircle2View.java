@@ -19,6 +19,8 @@ public class BatteryCircle2View extends View {
     public final RectF dstRect2;
     public final Paint paint;
     public float strokeWidth;
+    /** Draws the percentage in white, for a dark background. */
+    public boolean darkMode;
 
     public BatteryCircle2View(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -71,6 +73,9 @@ public class BatteryCircle2View extends View {
         // vertically.
         int i = (int) (paint.getFontMetrics().top + paint.getFontMetrics().bottom);
         paint.setStyle(Paint.Style.FILL);
+        if (darkMode) {
+            paint.setColor(-1);
+        }
 
         // The centre comes from the shorter side, matching the square dstRect.
         int i2 = Math.min(getWidth(), getHeight()) / 2;

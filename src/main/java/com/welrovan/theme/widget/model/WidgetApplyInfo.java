@@ -7,11 +7,28 @@ public class WidgetApplyInfo {
     public String widgetType;
     public String widgetName;
 
+    // ---- for issue 8
+    /** The span asked for; null (or not above 0) takes the widget type's default. */
+    public Integer spanX;
+    public Integer spanY;
+    private String category;
+
     public WidgetApplyInfo() {
     }
 
     public WidgetApplyInfo(String widgetType, String widgetName) {
         this.widgetType = widgetType;
         this.widgetName = widgetName;
+    }
+
+    public WidgetApplyInfo(String widgetType, String widgetName, int spanX, int spanY, String category) {
+        this(widgetType, widgetName);
+        this.spanX = spanX;
+        this.spanY = spanY;
+        this.category = category;
+    }
+
+    public String getCategory() {
+        return category;
     }
 }
