@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.R;

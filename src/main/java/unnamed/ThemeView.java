@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The 4x2 calendar widget; its adapter lists the day's entries, shown again on reload. */
+/** The 4x2 calendar widget: today's date beside this month; a reload shows its adapter's list again. */
 public class ThemeView extends FrameLayout {
     public RecyclerView.Adapter adapter;
 

@@ -29,6 +29,13 @@ public final class WidgetApplyManager {
         }
     }
 
+    /** Forgets the applier, unless another one took its place meanwhile. */
+    public synchronized void removeApplier(Applier old) {
+        if (applier == old) {
+            applier = null;
+        }
+    }
+
     public synchronized void apply(WidgetApplyInfo info) {
         if (applier != null) {
             applier.applyWidget(info);

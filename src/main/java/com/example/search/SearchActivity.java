@@ -76,7 +76,7 @@ public class SearchActivity extends Activity {
     public ArrayList<SiteParser.Site> topSites = new ArrayList<>();
     public final SearchResultsHolder topSitesAdapter = new SearchResultsHolder();
 
-    /** Opens the search screen from the launcher, with no transition. */
+    /** Opens the search screen from the launcher; it has no voice search and no transition to ask for. */
     public static void startSearch(Context context, boolean voice, boolean animate) {
         context.startActivity(new Intent(context, SearchActivity.class));
     }

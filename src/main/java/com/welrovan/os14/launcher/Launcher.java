@@ -117,6 +117,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    private View mDesktopMenu;
    private boolean mPaused = true;
    private final ArrayList<Runnable> mBindOnResumeCallbacks = new ArrayList<>();
+   private final unnamed.WidgetApplyManager.Applier mWidgetApplier = info -> new WidgetApplier(this).applyWidget(info);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +172,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       }
       registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
       // The widget store's and the widget screen's picks are placed on this launcher's desktop.
-      unnamed.WidgetApplyManager.INSTANCE.setApplier(info -> new WidgetApplier(this).applyWidget(info));
+      unnamed.WidgetApplyManager.INSTANCE.setApplier(mWidgetApplier);
       // Nothing else schedules the keep-alive job; the launcher does at each start.
       AliveJobService.startUploadService(this);
       handleStartExtras(getIntent());
@@ -207,7 +208,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    @Override
    protected void onDestroy() {
-      unnamed.WidgetApplyManager.INSTANCE.setApplier(null);
+      unnamed.WidgetApplyManager.INSTANCE.removeApplier(mWidgetApplier);
       unregisterReceiver(mReceiver);
       super.onDestroy();
    }

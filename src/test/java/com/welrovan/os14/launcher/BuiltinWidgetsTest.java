@@ -24,7 +24,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +74,6 @@ import unnamed.CalendarOnlyView;
 import unnamed.CalendarWidgetView;
 import unnamed.DailyForecast;
 import unnamed.DateTicker;
-import unnamed.GalleryWidgetView;
 import unnamed.LauncherConstants;
 import unnamed.OSTextClockView;
 import unnamed.PhotoFrame;
@@ -343,8 +341,7 @@ public class BuiltinWidgetsTest {
         Launcher launcher = startLauncher(context).get();
         ComposeWidgetView compose = (ComposeWidgetView) add(launcher, "internal_md_widget_1_2", ComposeWidget.class.getName(), 2, 2, "clock");
         assertEquals("internal_md_widget_1_2", compose.widgetType);
-        assertSame(compose.sdkView, compose.getSdkView());
-        assertTrue("the default layers are drawn", compose.sdkView.getMWidgetContainer().getChildCount() > 0);
+        assertTrue("the default layers are drawn", compose.getSdkView().getMWidgetContainer().getChildCount() > 0);
 
         assertTrue(compose.performLongClick());
         settle();

@@ -7,11 +7,8 @@ import android.content.Context;
  * compose view, hosted in the launcher's widget frame by CmnSdkWidgetHostView.
  */
 abstract class BaseComposeWidgetView extends CmnSdkWidgetHostView {
-    public final com.welrovan.cmnwidgetsdk.ComposeWidgetView sdkView;
-
     BaseComposeWidgetView(Context context, com.welrovan.cmnwidgetsdk.ComposeWidgetView sdkView) {
         super(context, sdkView);
-        this.sdkView = sdkView;
     }
 
     @Override
@@ -23,6 +20,6 @@ abstract class BaseComposeWidgetView extends CmnSdkWidgetHostView {
     @Override
     public void updateType(String type) {
         super.updateType(type);
-        sdkView.updateType(type);
+        getSdkView().updateType(type);
     }
 }

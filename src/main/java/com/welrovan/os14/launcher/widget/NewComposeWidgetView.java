@@ -21,7 +21,7 @@ public class NewComposeWidgetView extends BaseComposeWidgetView {
     public static void onImageClick(ImageView imageView, NewComposeWidgetView widget) {
         if (widget.getContext() instanceof Launcher) {
             ((Launcher) widget.getContext()).requestGalleryImage(
-                    new GalleryPickCallback(widget.sdkView, imageView, null, "image_" + imageView.getId()));
+                    new GalleryPickCallback(widget.getSdkView(), imageView, null, "image_" + imageView.getId()));
         }
     }
 }
