@@ -14,14 +14,14 @@ import unnamed.GalleryPickCallback;
  */
 public class NewComposeWidgetView extends BaseComposeWidgetView {
     public NewComposeWidgetView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, new com.welrovan.cmnwidgetsdk.ComposeWidgetView(context));
     }
 
     /** Asks the launcher for a photo and shows it in the tapped image, kept under its id. */
     public static void onImageClick(ImageView imageView, NewComposeWidgetView widget) {
         if (widget.getContext() instanceof Launcher) {
             ((Launcher) widget.getContext()).requestGalleryImage(
-                    new GalleryPickCallback(widget.sdkView, imageView, null, "image_" + imageView.getId()));
+                    new GalleryPickCallback(widget.getSdkView(), imageView, null, "image_" + imageView.getId()));
         }
     }
 }
