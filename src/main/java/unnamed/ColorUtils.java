@@ -16,4 +16,20 @@ public final class ColorUtils {
     public static int getRoleColor(ColorGroup group, String role, int defaultValue) {
         return getColor(group, role, defaultValue);
     }
+
+    // ---- for issue 16: Compose's packed colors
+    /** Compose's unspecified color. */
+    public static final long UNSPECIFIED = 16L;
+
+    public static boolean colorEquals(long first, long second) {
+        return PackedColor.areEqual(first, second);
+    }
+
+    public static int colorHash(long color) {
+        return PackedColor.hash(color);
+    }
+
+    public static String colorToString(long color) {
+        return PackedColor.describe(color);
+    }
 }

@@ -10,4 +10,9 @@ public final class ErrorReporter {
     public static void report(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Refuses an argument, as Compose's require does. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

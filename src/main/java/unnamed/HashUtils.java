@@ -54,4 +54,10 @@ public final class HashUtils {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    // ---- for issue 16
+    /** Compose's merge of two color styles: the other one, unless it is unspecified. */
+    public static ForegroundStyle merge(ForegroundStyle style, ForegroundStyle other) {
+        return other.takeOrElse(() -> style);
+    }
 }

@@ -16,4 +16,10 @@ public final class MathUtils {
         }
         return sum;
     }
+
+    // ---- for issue 16
+    /** Folds a long into a running hash: (hash + the long's hash) times multiplier. */
+    public static int mixLongHash(int hash, long value, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

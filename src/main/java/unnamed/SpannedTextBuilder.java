@@ -74,8 +74,8 @@ public final class SpannedTextBuilder implements Appendable {
                         int filteredCount = filteredStyles.size();
                         for (int i = 0; i < filteredCount; i++) {
                             TextRange range = (TextRange) filteredStyles.get(i);
-                            int start = NumberUtils.coerceIn(range.start, startIndex, endIndex) - startIndex;
-                            int end = NumberUtils.coerceIn(range.end, startIndex, endIndex) - startIndex;
+                            int start = kotlin.ranges.RangesKt.coerceIn(range.start, startIndex, endIndex) - startIndex;
+                            int end = kotlin.ranges.RangesKt.coerceIn(range.end, startIndex, endIndex) - startIndex;
                             strippedStyles.add(new TextRange(range.item, start, end));
                         }
                         stripedStyles = strippedStyles;
@@ -122,8 +122,8 @@ public final class SpannedTextBuilder implements Appendable {
                             TextRange range = (TextRange) filteredAnnotations.get(i);
                             String tag = range.tag;
                             Object data = range.item;
-                            int start = NumberUtils.coerceIn(range.start, startIndex, endIndex) - startIndex;
-                            int end = NumberUtils.coerceIn(range.end, startIndex, endIndex) - startIndex;
+                            int start = kotlin.ranges.RangesKt.coerceIn(range.start, startIndex, endIndex) - startIndex;
+                            int end = kotlin.ranges.RangesKt.coerceIn(range.end, startIndex, endIndex) - startIndex;
                             strippedAnnotations.add(new TextRange(start, end, data, tag));
                         }
                         styles = strippedAnnotations;

@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/** The program's copies of Compose code, each through its own entry, one family a test. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComposeCopiesTest {
+    private static final long RED = 0xFFFF000000000000L;
+    private static final long BLUE = 0xFF0000FF00000000L;
+
+    /** A style with only a color and a weight given; the mask leaves every other field at its default. */
+    private static SpanStyle style(long color, FontWeight weight) {
+        return new SpanStyle(color, 0, weight, null, null, null, null, 0, null, null, null, 0, null, null, 0x3ffa);
+    }
+
+    @Test
+    public void spannedTextKeepsSpansWhereTheTextGoes() {
+        SpanStyle bold = style(BLUE, new FontWeight(700));
+        AnnotatedText hello = new AnnotatedText("Hello", List.of(new TextRange(bold, 0, 5)), null,
+                List.of(new TextRange(1, 3, "url", "link")));
+        SpannedTextBuilder builder = new SpannedTextBuilder(new AnnotatedText("> ", null, null, null));
+        builder.append(hello);
+        builder.append(" big");
+        builder.append(hello, 1, 4);
+        AnnotatedText text = builder.toAnnotatedText();
+
+        assertEquals("> Hello bigell", text.text);
+        assertEquals(List.of("2-7", "11-14"), ranges(text.spanStyles));
+        assertSame(bold, ((TextRange) text.spanStyles.get(1)).item);
+        assertEquals(List.of("3-5", "11-13"), ranges(text.annotations));
+        assertEquals("link", ((TextRange) text.annotations.get(1)).tag);
+        assertEquals(null, text.paragraphStyles);
+    }
+
+    private static List<String> ranges(List list) {
+        List<String> out = new ArrayList<>();
+        for (Object range : list) {
+            out.add(((TextRange) range).start + "-" + ((TextRange) range).end);
+        }
+        return out;
+    }
+
+    @Test
+    public void spanStylesMergeAndCompareByValue() {
+        SpanStyle bold = style(BLUE, new FontWeight(700));
+        SpanStyle merged = bold.merge(style(RED, null));
+        assertEquals(RED, merged.colorStyle.getColor());
+        assertSame(bold.fontWeight, merged.fontWeight);
+        // an unspecified color keeps the style's own
+        assertEquals(BLUE, bold.merge(style(ColorUtils.UNSPECIFIED, null)).colorStyle.getColor());
+        assertEquals(1f, merged.colorStyle.getAlpha(), 0f);
+
+        assertEquals(bold, bold.merge(null));
+        assertEquals(style(BLUE, bold.fontWeight), bold);
+        assertEquals(style(BLUE, bold.fontWeight).hashCode(), bold.hashCode());
+        assertNotEquals(bold, merged);
+        assertTrue(bold.toString().contains("color=Color(0.0, 0.0, 1.0, 1.0"));
+
+        assertThrows(IllegalArgumentException.class, () -> new ColorStyle(ColorUtils.UNSPECIFIED));
+    }
+
+    @Test
+    public void staticLayoutWrapsALongLine() {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(40);
+        String words = "one two three four five six seven";
+        StaticLayoutFactory factory = new StaticLayoutFactory();
+        StaticLayout layout = factory.create(new StaticLayoutParams(words, words.length(), paint, 200));
+
+        assertTrue(layout.getLineCount() > 1);
+        assertEquals(words.length(), layout.getLineEnd(layout.getLineCount() - 1));
+        assertTrue(factory.isFallbackLineSpacingEnabled(layout));
+    }
+
+    @Test
+    public void persistentVectorIteratorWalksATrieBothWays() {
+        // 33 leaves of 32 under two nodes: a trie of depth 3 holding 0..1055
+        Object[] first = new Object[32];
+        for (int leaf = 0; leaf < 32; leaf++) {
+            first[leaf] = leaf(leaf * 32);
+        }
+        Object[] root = {first, new Object[] {leaf(1024)}};
+        PersistentVectorIterator iterator = new PersistentVectorIterator(root, 0, 1056, 3);
+        for (int i = 0; i < 1056; i++) {
+            assertEquals(i, iterator.next());
+        }
+        assertThrows(NoSuchElementException.class, iterator::next);
+        for (int i = 1055; i >= 0; i--) {
+            assertEquals(i, iterator.previous());
+        }
+        assertThrows(NoSuchElementException.class, iterator::previous);
+
+        PersistentVectorIterator fromEnd = new PersistentVectorIterator(root, 1056, 1056, 3);
+        assertEquals(1055, fromEnd.previous());
+        assertEquals(1054, fromEnd.previous());
+        assertThrows(UnsupportedOperationException.class, fromEnd::remove);
+    }
+
+    private static Object[] leaf(int from) {
+        Object[] leaf = new Object[32];
+        for (int i = 0; i < 32; i++) {
+            leaf[i] = from + i;
+        }
+        return leaf;
+    }
+
+    @Test
+    public void scatterTableControlBytes() {
+        assertEquals(6, ControlBytes.maxLoadForCapacity(7));
+        assertEquals(14, ControlBytes.maxLoadForCapacity(16));
+        assertEquals(8, ControlBytes.nextCapacity(7));
+        assertEquals(17, ControlBytes.nextCapacity(15));
+        assertEquals(15, ControlBytes.lowestBitMask(8));
+        assertEquals(11, ControlBytes.capacityForSize(5));
+
+        // capacity 7: full, deleted, empty, full, empty..., then the sentinel byte
+        long[] bytes = {0xFF80808010_80FE05L, 0};
+        ControlBytes.convertSpecialToEmpty(bytes, 7);
+        long cleaned = 0xFF808080FE8080FEL;
+        assertArrayEquals(new long[] {cleaned, cleaned}, bytes);
+        assertEquals(1, ControlBytes.findFirstSpecial(bytes, 0, 7));
+        assertEquals(-1, ControlBytes.findFirstSpecial(new long[] {0x0102030405060708L}, 0, 8));
+    }
+}
