@@ -5,11 +5,11 @@ import android.content.res.Configuration;
 /**
  * Kind 0 stores configurations in state. Any other kind expects state to hold a float callback.
  */
-public final class ConfigurationObserver extends ArityLambda implements ItemClickCallback {
+public final class ConfigurationObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final MutableValueState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ConfigurationObserver(MutableValueState valueState, int i) {
+    public ConfigurationObserver(androidx.compose.runtime.MutableState valueState, int i) {
         super(1);
         this.kind = i;
         this.state = valueState;
@@ -20,15 +20,15 @@ public final class ConfigurationObserver extends ArityLambda implements ItemClic
         switch (this.kind) {
             case 0:
                 Configuration configuration = (Configuration) obj;
-                MutableValueState valueState = this.state;
+                androidx.compose.runtime.MutableState valueState = this.state;
                 // Stores a copy, so later changes to the passed instance do not reach the state.
                 valueState.setValue(new Configuration(configuration));
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 float value = ((Number) obj).floatValue();
                 // Passes the number as a Float to the callback currently held in state and casts
                 // its result to Float.
-                return (Float) ((ItemClickCallback) this.state.getValue()).invoke(Float.valueOf(value));
+                return (Float) ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(Float.valueOf(value));
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Runs one controller call chosen by opcode: 0 expands, 1 collapses, 2 shows, and any other value
  * hides. Show and hide are followed by update() and return unit, while the other two return TRUE.
  */
-public final class ControllerAction extends AbstractLambda implements Action {
+public final class ControllerAction extends kotlin.jvm.internal.Lambda implements Action {
     public final StateController controller;
     public final int opcode;
 
@@ -17,7 +17,7 @@ public final class ControllerAction extends AbstractLambda implements Action {
     @Override
     public final Object invoke() {
         int i = this.opcode;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StateController controller = this.controller;
         switch (i) {
             case 0:

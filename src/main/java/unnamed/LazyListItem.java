@@ -104,7 +104,7 @@ public final class LazyListItem implements LazyItemProvider {
         // In RTL, e.g. layoutWidth 300, crossAxis 20 and crossAxisSize 100 pack an X of 180.
         this.crossAxisOffset = crossAxisOffset;
         // right-to-left layouts mirror the cross axis position
-        this.mainAxisOffset$delegate = PositionUtil.pack(this.layoutDirection == LayoutDirection.Rtl ? layoutWidth - crossAxis - this.crossAxisSize : crossAxis, mainAxis);
+        this.mainAxisOffset$delegate = OffsetUtil.pack(this.layoutDirection == LayoutDirection.Rtl ? layoutWidth - crossAxis - this.crossAxisSize : crossAxis, mainAxis);
         this.lane = lane;
         this.laneIndex = laneIndex;
     }

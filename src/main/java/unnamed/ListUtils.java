@@ -93,4 +93,10 @@ public final class ListUtils {
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
+
+    // ---- for issue 16
+    /** Compose runtime's changed flags of a composable that recomposes on its own. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OffsetLambda extends ArityLambda implements ItemClickCallback {
+public final class OffsetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int offset;
     public final LazyPlaceable x;
 
@@ -14,6 +14,6 @@ public final class OffsetLambda extends ArityLambda implements ItemClickCallback
     public final Object invoke(Object obj) {
         // Places x shifted up by offset: offset 12 puts it at y -12.
         PlaceScope.placeAt((PlaceScope) obj, this.x, 0, -this.offset);
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OffsetSource implements SpecFactory {
             return false;
         }
         OffsetSource offsetSource = (OffsetSource) obj;
-        return offsetSource.offset == this.offset && Checks.areEqual(offsetSource.delegate, this.delegate);
+        return offsetSource.offset == this.offset && ObjectEquality.areEqual(offsetSource.delegate, this.delegate);
     }
 
     @Override

@@ -40,6 +40,11 @@ public final class OffsetUtil {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
 
+    /** Two ints in one long, as Compose packs a size or an offset: the first in the high 32 bits. */
+    public static long pack(int first, int second) {
+        return ((long) first << 32) | (second & 0xFFFFFFFFL);
+    }
+
     /** The value of future, waiting for it even if the thread is interrupted meanwhile. */
     public static <T> T await(Future<T> future) throws ExecutionException {
         boolean interrupted = false;

@@ -4,7 +4,7 @@ package unnamed;
  * Deferred action: it asks the host's position provider for the popup offset from the anchor
  * bounds, window size, parent layout direction and content size, and stores it in result.
  */
-public final class PopupPositionUpdater extends LambdaBase implements Action {
+public final class PopupPositionUpdater extends kotlin.jvm.internal.Lambda implements Action {
     public final long popupContentSize;
     public final PositionResult result;
     public final PopupHost host;
@@ -24,6 +24,6 @@ public final class PopupPositionUpdater extends LambdaBase implements Action {
     public final Object invoke() {
         long calculatePosition = this.host.getPositionProvider().calculatePosition(this.anchorBounds, this.windowSize, this.host.getParentLayoutDirection(), this.popupContentSize);
         this.result.offset = calculatePosition;
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,4 +59,14 @@ public final class PrimeBillingUtils {
     public static void queryPurchases(PrimeActivityShow activity, BillingManager manager) {
         sPrime = !manager.queryPurchases().isEmpty();
     }
+
+    // ---- for issue 16
+    /** Launches block in scope, as kotlinx.coroutines' launch does with its defaults for the arguments that mask marks. */
+    public static kotlinx.coroutines.Job launchJob(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
 }

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /** The program's copies of Compose code, each through its own entry, one family a test. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,5 +150,73 @@ public class ComposeCopiesTest {
         assertArrayEquals(new long[] {cleaned, cleaned}, bytes);
         assertEquals(1, ControlBytes.findFirstSpecial(bytes, 0, 7));
         assertEquals(-1, ControlBytes.findFirstSpecial(new long[] {0x0102030405060708L}, 0, 8));
+    }
+
+    @Test
+    public void runtimeStatesAndEffects() {
+        MutableState state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        Configuration configuration = new Configuration();
+        configuration.densityDpi = 320;
+        new ConfigurationObserver(state, 0).invoke(configuration);
+        configuration.densityDpi = 160;
+        assertEquals(320, ((Configuration) state.getValue()).densityDpi);
+        state.setValue((Function1) value -> (Float) value * 2);
+        assertEquals(3f, new ConfigurationObserver(state, 1).invoke(1.5f));
+
+        // the effect's job runs while it is remembered; a second start replaces the first
+        int[] starts = {0};
+        JobLauncher effect = new JobLauncher(Dispatchers.getUnconfined(), (scope, continuation) -> {
+            starts[0]++;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
+        effect.onRemembered();
+        Job first = effect.job;
+        assertTrue(first.isActive());
+        effect.onRemembered();
+        assertTrue(first.isCancelled());
+        assertEquals("Old job was still running!", first.getCancellationException().getMessage());
+        Job second = effect.job;
+        effect.onForgotten();
+        assertTrue(second.isCancelled());
+        assertEquals(null, effect.job);
+        assertEquals(2, starts[0]);
+    }
+
+    @Test
+    public void lazyListItemMeasuresAndPlaces() {
+        List placeables = List.of(new LazyPlaceable(20, "text"), new LazyPlaceable(35, "image"));
+        LazyListItem item = new LazyListItem(3, "key", 100, -40, LayoutDirection.Rtl, 0, 0, placeables, 0, null,
+                null, 0, 4, 8);
+        assertEquals(35, item.size);
+        assertEquals(0, item.getOffset());
+        item.position(50, 20, 300, 7, 1, 2);
+        assertEquals(OffsetUtil.pack(180, 50), item.getMainAxisOffset(0));
+
+        LazyPlaceable header = (LazyPlaceable) placeables.get(0);
+        new OffsetLambda(header, 12).invoke(new PlaceScope());
+        assertEquals(-12, header.y);
+    }
+
+    @Test
+    public void popupPositionAndInvalidation() {
+        PositionResult result = new PositionResult();
+        PopupPositionProvider below = (anchor, window, direction, size) ->
+                OffsetUtil.pack(direction == LayoutDirection.Rtl ? anchor.right - (int) (size >> 32) : anchor.left, anchor.bottom);
+        new PopupPositionUpdater(result, new PopupHost(below, LayoutDirection.Rtl), new IntBounds(10, 20, 110, 60),
+                OffsetUtil.pack(1080, 1920), OffsetUtil.pack(40, 30)).invoke();
+        assertEquals(OffsetUtil.pack(70, 60), result.offset);
+
+        View[] invalidated = {null};
+        FrameLayout parent = new FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onDescendantInvalidated(View child, View target) {
+                invalidated[0] = target;
+            }
+        };
+        HoverView view = new HoverView(parent.getContext());
+        ViewInvalidator.INSTANCE.invalidateParent(view);
+        parent.addView(view);
+        ViewInvalidator.INSTANCE.invalidateParent(view);
+        assertSame(view, invalidated[0]);
     }
 }

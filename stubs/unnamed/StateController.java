@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for the sheet state that Compose material's sheet actions drive: expanded or collapsed,
+ * shown or hidden; update counts the changes that the owner applied.
+ */
+public class StateController {
+    public boolean expanded;
+    public boolean visible;
+    public int updates;
+
+    public void expand(boolean animate) {
+        expanded = true;
+    }
+
+    public void collapse() {
+        expanded = false;
+    }
+
+    public void show(boolean animate) {
+        visible = true;
+    }
+
+    public void hide() {
+        visible = false;
+    }
+
+    public void update() {
+        updates++;
+    }
+}
