@@ -12,4 +12,10 @@ public class BitmapUtils implements AdRewardListener {
     public void onAdReward() {
         rewarded = true;
     }
+
+    // ---- for issue 16
+    /** A width and a height packed as Compose packs an IntSize. */
+    public static long packSize(int width, int height) {
+        return OffsetUtil.pack(width, height);
+    }
 }

@@ -75,7 +75,7 @@ public final class IntKeyMapCopier implements SnapshotMapper {
             int[] content = setBuilder.content;
             int currentSize = setBuilder.size;
             if (currentSize != 0) {
-                ArrayUtils.copyInto(1, 0, currentSize, content, content);
+                kotlin.collections.ArraysKt.copyInto(content, content, 1, 0, currentSize);
             }
             content[0] = 0;
             setBuilder.size++;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ParameterizedLambda extends ArityLambda implements TwoArgFunction {
+public final class ParameterizedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final Object receiver;
     public final Object argument;
@@ -37,39 +37,39 @@ public final class ParameterizedLambda extends ArityLambda implements TwoArgFunc
         int flags = this.flags;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // flags is passed with bit 0 set, through updateChangedFlags.
-                SiteParser.compose((UiModifier) receiver, (ComposableContent) argument, composer, ListUtils.updateChangedFlags(flags | 1));
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                SiteParser.compose((UiModifier) receiver, (kotlin.jvm.functions.Function2) argument, composer, ListUtils.updateChangedFlags(flags | 1));
+                kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
                 return kotlinUnit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ProvidedEntry[] entries = (ProvidedEntry[]) receiver;
+                androidx.compose.runtime.ProvidedValue[] entries = (androidx.compose.runtime.ProvidedValue[]) receiver;
                 // The callee gets a copy of the array, not the captured one.
-                LocalProviders.provide(Arrays.copyOf(entries, entries.length), (TwoArgFunction) argument, composer2, ListUtils.updateChangedFlags(flags | 1));
-                KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(Arrays.copyOf(entries, entries.length), (kotlin.jvm.functions.Function2) argument, composer2, ListUtils.updateChangedFlags(flags | 1));
+                kotlin.Unit kotlinUnit2 = kotlin.Unit.INSTANCE;
                 return kotlinUnit2;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Skips only when the low two bits of changed equal 2 and the composer reports
                 // skipping. Otherwise item runs with flags as its int argument.
-                if ((changed & 3) != 2 || !((UiComposerImpl) composer3).isSkipping()) {
+                if ((changed & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     LazyItemProvider itemProvider = (LazyItemProvider) receiver;
                     itemProvider.item(flags, argument, composer3, 0);
                 } else {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer3;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                     composerImpl.skipToGroupEnd();
                 }
-                KotlinUnit kotlinUnit3 = KotlinUnit.INSTANCE;
+                kotlin.Unit kotlinUnit3 = kotlin.Unit.INSTANCE;
                 return kotlinUnit3;
             default:
-                UiComposer composer4 = (UiComposer) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 ((ComposableRenderer) receiver).render((ContentModel) argument, composer4, ListUtils.updateChangedFlags(flags | 1));
-                KotlinUnit kotlinUnit4 = KotlinUnit.INSTANCE;
+                kotlin.Unit kotlinUnit4 = kotlin.Unit.INSTANCE;
                 return kotlinUnit4;
         }
     }

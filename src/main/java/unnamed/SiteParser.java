@@ -41,4 +41,14 @@ public final class SiteParser {
         }
         return sites;
     }
+
+    // ---- for issue 16
+    /**
+     * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
+     * built here, so it composes the content with its own changed flags.
+     */
+    public static void compose(UiModifier modifier, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
 }

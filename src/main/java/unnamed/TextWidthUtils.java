@@ -4,7 +4,7 @@ public abstract class TextWidthUtils {
    public static final String defaultLabel;
 
    static {
-      defaultLabel = StringReplacer.repeat(10, "H");
+      defaultLabel = kotlin.text.StringsKt.repeat("H", 10);
    }
 
    public static final long measureTextWidth(TextStyleSpec style, DensitySpec density, FontResolver fontResolver, String text, int lines) {

@@ -90,7 +90,7 @@ public class ComposeCopiesTest {
     }
 
     @Test
-    public void staticLayoutWrapsALongLine() {
+    public void textLayoutWrapsAndMeasures() {
         TextPaint paint = new TextPaint();
         paint.setTextSize(40);
         String words = "one two three four five six seven";
@@ -100,6 +100,15 @@ public class ComposeCopiesTest {
         assertTrue(layout.getLineCount() > 1);
         assertEquals(words.length(), layout.getLineEnd(layout.getLineCount() - 1));
         assertTrue(factory.isFallbackLineSpacingEnabled(layout));
+
+        // a text field's default width: ten H on one line
+        TextStyleSpec style = new TextStyleSpec(16);
+        DensitySpec density = new DensitySpec(2, 1);
+        long ten = TextWidthUtils.measureDefaultTextWidth(style, density, () -> android.graphics.Typeface.DEFAULT);
+        long five = TextWidthUtils.measureTextWidth(style, density, () -> android.graphics.Typeface.DEFAULT, "HHHHH", 1);
+        assertTrue(ten >> 32 > (five >> 32) * 3 / 2);
+        assertEquals((int) ten, (int) five);
+        assertTrue((int) ten >= 32);
     }
 
     @Test
@@ -150,6 +159,30 @@ public class ComposeCopiesTest {
         assertArrayEquals(new long[] {cleaned, cleaned}, bytes);
         assertEquals(1, ControlBytes.findFirstSpecial(bytes, 0, 7));
         assertEquals(-1, ControlBytes.findFirstSpecial(new long[] {0x0102030405060708L}, 0, 8));
+
+        // a copy of an int-keyed table, each record's stream mapped; the ids sorted with 0 and the current one
+        IntObjectTable sessions = new IntObjectTable(3);
+        sessions.put(7, new SessionRecord("seven", "a"));
+        sessions.put(3, new SessionRecord("three", "b"));
+        sessions.put(12, new SessionRecord("twelve", "c"));
+        SessionSnapshot copy = new IntKeyMapCopier(new SessionTable(sessions, 5)).map(new StreamTransform(
+                stream -> new StreamState() {
+                    @Override
+                    public String toString() {
+                        return "mapped " + stream;
+                    }
+                }));
+        assertArrayEquals(new int[] {0, 3, 5, 7, 12}, Arrays.copyOf(copy.ids.content, copy.ids.size));
+        List<String> records = new ArrayList<>();
+        for (int slot = 0; slot < copy.sessions.keys.length; slot++) {
+            SessionRecord record = (SessionRecord) copy.sessions.values[slot];
+            if (record != null) {
+                records.add(copy.sessions.keys[slot] + " " + record.stream + " " + record.extra);
+            }
+        }
+        records.sort(null);
+        assertEquals(List.of("12 mapped twelve c", "3 mapped three b", "7 mapped seven a"), records);
+        assertTrue(copy.sessions.containsKey(12) && !copy.sessions.containsKey(5));
     }
 
     @Test

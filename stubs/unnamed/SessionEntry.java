@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for the record that IntKeyMapCopier makes of a mapped stream: a SessionRecord too. */
+public final class SessionEntry extends SessionRecord {
+    public SessionEntry(StreamState stream, Object extra) {
+        super(stream, extra);
+    }
+}
