@@ -16,6 +16,8 @@ public class HoverView extends FrameLayout {
     public MotionEvent previousMotionEvent;
     public boolean hoverExitPending;
     public long relayoutTime;
+    /** For issue 16: the compose view's semantics nodes that content capture and translation see. */
+    public final ContentCaptureHelper contentCaptureManager = new ContentCaptureHelper();
 
     public HoverView(Context context) {
         super(context);
@@ -42,5 +44,35 @@ public class HoverView extends FrameLayout {
         } finally {
             copy.recycle();
         }
+    }
+
+    /**
+     * For issue 16: the compose view's text input session, in the form that the Kotlin compiler
+     * gives a suspend function. It runs session, a suspend block on this view that ends only by
+     * failing (a session is cancelled, never finished); when the block suspends, SuspendContinuation
+     * brings its outcome back in here, and the failure goes on to the caller.
+     */
+    public Object runSuspending(Object session, kotlin.coroutines.Continuation continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation
+                && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(this, continuation);
+        }
+        kotlin.ResultKt.throwOnFailure(frame.result);
+        if (frame.label == 0) {
+            frame.label = 1;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            if (((kotlin.jvm.functions.Function2) session).invoke(this, frame) == suspended) {
+                return suspended;
+            }
+        }
+        throw new kotlin.KotlinNothingValueException();
+    }
+
+    public ContentCaptureHelper getContentCaptureManager$ui_release() {
+        return contentCaptureManager;
     }
 }

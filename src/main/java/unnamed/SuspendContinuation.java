@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends ResolveOptions {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HoverView owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation(HoverView hoverView, ResolveOptions resolveOptions) {
+    public SuspendContinuation(HoverView hoverView, kotlin.coroutines.Continuation resolveOptions) {
         super(resolveOptions);
         this.owner = hoverView;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation extends ResolveOptions {
         HoverView hoverView = this.owner;
         hoverView.runSuspending(null, this);
         // Always reports suspension, whatever runSuspending did.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -18,7 +18,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
         view.getClass();
         ContentCaptureHelper helper = ((HoverView) view).getContentCaptureManager$ui_release();
         helper.translationState = 1;
-        NodeMap nodes = helper.currentNodes();
+        IntObjectTable nodes = helper.currentNodes();
         Object[] values = nodes.values;
         long[] metadata = nodes.metadata;
         int lastGroup = metadata.length - 2;
@@ -52,7 +52,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
                                 }
                                 ActionEntry entry = (ActionEntry) found;
                                 if (entry != null) {
-                                    NoArgFunction action = (NoArgFunction) entry.action;
+                                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) entry.action;
                                     if (action != null) {
                                         Boolean handled = (Boolean) action.invoke();
                                     }
@@ -79,7 +79,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
         view.getClass();
         ContentCaptureHelper helper = ((HoverView) view).getContentCaptureManager$ui_release();
         helper.translationState = 1;
-        NodeMap nodes = helper.currentNodes();
+        IntObjectTable nodes = helper.currentNodes();
         Object[] values = nodes.values;
         long[] metadata = nodes.metadata;
         int lastGroup = metadata.length - 2;
@@ -105,7 +105,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
                                 }
                                 ActionEntry entry = (ActionEntry) found;
                                 if (entry != null) {
-                                    SingleArgFunction action = (SingleArgFunction) entry.action;
+                                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) entry.action;
                                     if (action != null) {
                                         Boolean handled = (Boolean) action.invoke(Boolean.FALSE);
                                     }
@@ -132,7 +132,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
         view.getClass();
         ContentCaptureHelper helper = ((HoverView) view).getContentCaptureManager$ui_release();
         helper.translationState = 2;
-        NodeMap nodes = helper.currentNodes();
+        IntObjectTable nodes = helper.currentNodes();
         Object[] values = nodes.values;
         long[] metadata = nodes.metadata;
         int lastGroup = metadata.length - 2;
@@ -158,7 +158,7 @@ public final class TranslationCallbacks implements ViewTranslationCallback {
                                 }
                                 ActionEntry entry = (ActionEntry) found;
                                 if (entry != null) {
-                                    SingleArgFunction action = (SingleArgFunction) entry.action;
+                                    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) entry.action;
                                     if (action != null) {
                                         Boolean handled = (Boolean) action.invoke(Boolean.TRUE);
                                     }

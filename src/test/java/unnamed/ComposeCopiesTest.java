@@ -231,7 +231,7 @@ public class ComposeCopiesTest {
     }
 
     @Test
-    public void popupPositionAndInvalidation() {
+    public void composeViewPopupInvalidationSessionAndTranslation() {
         PositionResult result = new PositionResult();
         PopupPositionProvider below = (anchor, window, direction, size) ->
                 OffsetUtil.pack(direction == LayoutDirection.Rtl ? anchor.right - (int) (size >> 32) : anchor.left, anchor.bottom);
@@ -251,5 +251,53 @@ public class ComposeCopiesTest {
         parent.addView(view);
         ViewInvalidator.INSTANCE.invalidateParent(view);
         assertSame(view, invalidated[0]);
+
+        // a text input session that suspends, then is cancelled: the failure reaches the caller
+        Object[] outcome = {null};
+        kotlin.coroutines.Continuation caller = new kotlin.coroutines.Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+            }
+        };
+        kotlin.coroutines.Continuation[] session = {null};
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        assertSame(suspended, view.runSuspending((kotlin.jvm.functions.Function2) (owner, continuation) -> {
+            session[0] = (kotlin.coroutines.Continuation) continuation;
+            return suspended;
+        }, caller));
+        session[0].resumeWith(kotlin.ResultKt.createFailure(new java.util.concurrent.CancellationException("closed")));
+        assertEquals("closed", ((kotlin.Result.Failure) outcome[0]).exception.getMessage());
+
+        // translation: hiding acts on shown nodes, showing on hidden ones, clearing on both
+        List<String> calls = new ArrayList<>();
+        IntObjectTable nodes = new IntObjectTable(2);
+        nodes.put(1, new SemanticsNodeEntry(translatable("title", true, calls)));
+        nodes.put(2, new SemanticsNodeEntry(translatable("body", false, calls)));
+        view.contentCaptureManager.nodes = nodes;
+        assertTrue(TranslationCallbacks.INSTANCE.onHideTranslation(view));
+        assertEquals(List.of("title false"), calls);
+        assertEquals(1, view.contentCaptureManager.translationState);
+        TranslationCallbacks.INSTANCE.onShowTranslation(view);
+        assertEquals(List.of("title false", "body true"), calls);
+        assertEquals(2, view.contentCaptureManager.translationState);
+        calls.clear();
+        TranslationCallbacks.INSTANCE.onClearTranslation(view);
+        calls.sort(null);
+        assertEquals(List.of("body clear", "title clear"), calls);
+    }
+
+    private static SemanticsNode translatable(String name, boolean shown, List<String> calls) {
+        SemanticsNode node = new SemanticsNode();
+        node.config.props.put(SemanticsKeys.TRANSLATION_SHOWN, shown);
+        node.config.props.put(TranslationActions.SET_SHOWN, new ActionEntry("show", (Function1) show -> calls.add(name + " " + show)));
+        node.config.props.put(TranslationActions.CLEAR, new ActionEntry("clear",
+                (kotlin.jvm.functions.Function0) () -> calls.add(name + " clear")));
+        return node;
     }
 }
