@@ -39,4 +39,11 @@ public final class BitmapBlurHelper {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
     }
+
+    // ---- for issue 16
+    /** A Compose state holding value, which tells its readers of a new value unequal to the old one. */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState createState(Object value, Policy policy) {
+        return new androidx.compose.runtime.ParcelableSnapshotMutableState(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

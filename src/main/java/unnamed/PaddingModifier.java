@@ -52,7 +52,7 @@ public final class PaddingModifier implements TrackSampleReader, LocalConsumer, 
         final int height = ConstraintUtils.constrainHeight(placeable.height + vertical, constraints);
         // The child is placed offset by the left and top insets.
         final PlaceAction placeAction = new PlaceAction(placeable, left, top, 0);
-        final EmptyMap alignmentLines = EmptyMap.INSTANCE;
+        final java.util.Map alignmentLines = java.util.Collections.emptyMap();
         return scope.layout(width, height, alignmentLines, placeAction);
     }
 
@@ -74,7 +74,7 @@ public final class PaddingModifier implements TrackSampleReader, LocalConsumer, 
         if (!(o instanceof final PaddingModifier sthPaddingModifier)) {
             return false;
         }
-        return LangUtils.areEqual(sthPaddingModifier.paddingValues, paddingValues);
+        return ObjectEquality.areEqual(sthPaddingModifier.paddingValues, paddingValues);
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class PaddingModifier implements TrackSampleReader, LocalConsumer, 
     }
 
     @Override
-    public final boolean all(final UnaryFunction predicate) {
+    public final boolean all(final kotlin.jvm.functions.Function1 predicate) {
         return (boolean) predicate.invoke(this);
     }
 
     @Override
-    public final Object foldIn(final Object initial, final BinaryFunction operation) {
+    public final Object foldIn(final Object initial, final kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

@@ -5,13 +5,13 @@ package unnamed;
  * and returns.
  */
 public interface TrackSampleReader extends SampleNode {
-    int readData(SampleSource source, SampleBuffer buffer, int i);
+    int readData(IntrinsicScope source, MeasuredChild buffer, int i);
 
-    Chunk readChunk(ChunkSource source, SampleBuffer buffer, long positionOffset);
+    MeasureOutcome readChunk(LayoutScope source, MeasuredChild buffer, long positionOffset);
 
-    int skipData(SampleSource source, SampleBuffer buffer, int i);
+    int skipData(IntrinsicScope source, MeasuredChild buffer, int i);
 
-    int readFormat(SampleSource source, SampleBuffer buffer, int loadecFlags);
+    int readFormat(IntrinsicScope source, MeasuredChild buffer, int loadecFlags);
 
-    int readFlags(SampleSource source, SampleBuffer buffer, int i);
+    int readFlags(IntrinsicScope source, MeasuredChild buffer, int i);
 }

@@ -216,7 +216,7 @@ public class ComposeCopiesTest {
     }
 
     @Test
-    public void lazyListItemMeasuresAndPlaces() {
+    public void lazyItemsAndInsetsPadding() {
         List placeables = List.of(new LazyPlaceable(20, "text"), new LazyPlaceable(35, "image"));
         LazyListItem item = new LazyListItem(3, "key", 100, -40, LayoutDirection.Rtl, 0, 0, placeables, 0, null,
                 null, 0, 4, 8);
@@ -228,6 +228,30 @@ public class ComposeCopiesTest {
         LazyPlaceable header = (LazyPlaceable) placeables.get(0);
         new OffsetLambda(header, 12).invoke(new PlaceScope());
         assertEquals(-12, header.y);
+
+        // padding by the insets that outer modifiers left over; the union goes on to inner ones
+        WindowInsetsValues insets = new FixedInsets(10, 20, 30, 40);
+        PaddingModifier padding = new PaddingModifier(insets);
+        padding.updateLocals(key -> new FixedInsets(5, 5, 50, 5));
+        long[] given = {0};
+        PlacedItem child = new PlacedItem(100, 60);
+        MeasuredChild content = constraints -> {
+            given[0] = constraints;
+            return child;
+        };
+        LayoutScope scope = () -> LayoutDirection.Ltr;
+        MeasureOutcome measured = padding.readChunk(scope, content, ConstraintUtils.pack(0, 300, 0, 400));
+        assertEquals(ConstraintUtils.pack(0, 295, 0, 350), given[0]);
+        assertEquals(105, measured.width);
+        assertEquals(110, measured.height);
+        measured.placeChildren(new PlaceScope());
+        assertEquals(5, child.x);
+        assertEquals(15, child.y);
+        assertEquals(105, padding.readData(scope, content, 400));
+        assertEquals(50, ((WindowInsetsValues) padding.getValue()).getRight(scope, LayoutDirection.Ltr));
+        assertSame(InsetsLocals.consumedInsets, padding.getKey());
+        assertSame(padding, padding.then(ModifierDefaults.DEFAULT));
+        assertEquals(new PaddingModifier(insets), padding);
     }
 
     @Test
