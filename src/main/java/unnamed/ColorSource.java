@@ -7,4 +7,9 @@ public final class ColorSource {
     public ColorSource(int color) {
         this.color = color;
     }
+
+    /** For issue 16: the color as Compose packs an sRGB color, as a ripple reads it from its color producer. */
+    public long getColor() {
+        return (long) color << 32;
+    }
 }

@@ -77,7 +77,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          // 60 px right inside it, and the node is then drawn 60 px left.
          RenderNode node = getRenderNode();
          int width = canvas.getWidth();
-         node.setPosition(0, 0, MathHelper.roundToInt(padding) * 2 + width, canvas.getHeight());
+         node.setPosition(0, 0, kotlin.math.MathKt.roundToInt(padding) * 2 + width, canvas.getHeight());
       } else {
          // Nothing showing or stretched on either axis: draw directly and skip the node.
          if (!hasHorizontal) {
@@ -87,7 +87,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          RenderNode node = getRenderNode();
          int width = canvas.getWidth();
          int height = canvas.getHeight();
-         node.setPosition(0, 0, width, MathHelper.roundToInt(padding) * 2 + height);
+         node.setPosition(0, 0, width, kotlin.math.MathKt.roundToInt(padding) * 2 + height);
       }
       RecordingCanvas recordingCanvas = getRenderNode().beginRecording();
       // A stretched negation effect is drawn once and then finished. It therefore shows only the
@@ -252,7 +252,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
       if (hasVertical) {
          offsetY = 0.0F;
       }
-      LayoutDir layoutDirection = scope.getLayoutDirection();
+      LayoutDirection layoutDirection = scope.getLayoutDirection();
       AndroidDrawCanvas drawCanvas = new AndroidDrawCanvas();
       drawCanvas.nativeCanvas = recordingCanvas;
       long recordSize = drawContext.getSize();
@@ -261,7 +261,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
       // Density, direction, canvas, size and layer are saved so the finally block can restore them
       // after content is drawn into the recording canvas, even when drawing throws.
       DensityInfo previousDensity = drawParams.density;
-      LayoutDir previousDirection = drawParams.layoutDirection;
+      LayoutDirection previousDirection = drawParams.layoutDirection;
       DrawCanvas previousCanvas = currentContext.getCanvas();
       long previousSize = drawState.drawContext.getSize();
       DrawContextImpl targetContext = drawState.drawContext;
@@ -310,13 +310,13 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
    }
 
    @Override
-   public final boolean all(SingleArgFunction predicate) {
+   public final boolean all(kotlin.jvm.functions.Function1 predicate) {
       // A single node: the predicate and the fold see only this element.
       return (Boolean)predicate.invoke(this);
    }
 
    @Override
-   public final Object foldIn(Object initial, TwoArgFunction operation) {
+   public final Object foldIn(Object initial, kotlin.jvm.functions.Function2 operation) {
       return operation.invoke(initial, this);
    }
 }

@@ -51,7 +51,7 @@ public final class RippleModifierNode extends RippleNodeBase implements RippleHo
             this.disposer = disposer;
         }
         RippleHostView host = disposer.getHost(this);
-        int radius = MathUtils.roundToInt(f);
+        int radius = kotlin.math.MathKt.roundToInt(f);
         long color = this.colorSource.getColor();
         this.alphaSource.invoke();
         RippleCallback callback = new RippleCallback(0, this);
@@ -86,7 +86,7 @@ public final class RippleModifierNode extends RippleNodeBase implements RippleHo
         }
     }
 
-    public RippleModifierNode(InteractionSource interactionSource, boolean bounded, float radius, ColorSource colorSource, AlphaSource alphaSource) {
+    public RippleModifierNode(InteractionSource interactionSource, boolean bounded, float radius, ColorSource colorSource, kotlin.jvm.functions.Function0 alphaSource) {
         super(interactionSource, bounded, radius, colorSource, alphaSource);
     }
 }

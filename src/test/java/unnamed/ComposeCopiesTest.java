@@ -3,11 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RecordingCanvas;
+import android.graphics.RenderNode;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
@@ -323,5 +328,80 @@ public class ComposeCopiesTest {
         node.config.props.put(TranslationActions.CLEAR, new ActionEntry("clear",
                 (kotlin.jvm.functions.Function0) () -> calls.add(name + " clear")));
         return node;
+    }
+
+    @Test
+    public void rippleBorrowsAHostViewAndGivesItBack() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        FrameLayout root = new FrameLayout(context);
+        View content = new View(context);
+        root.addView(content);
+        RippleModifierNode node = ripple(content);
+        node.showRipple(new PressInteraction(OffsetUtil.pack(30f, 20f)), node.rippleSize, 40.4f);
+        RippleHostContainer container = (RippleHostContainer) root.getChildAt(1);
+        RippleHostView host = (RippleHostView) container.getChildAt(0);
+        assertSame(host, node.rippleState);
+        assertTrue(node.drawRequests > 0);
+
+        AndroidDrawCanvas canvas = new AndroidDrawCanvas();
+        canvas.nativeCanvas = new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888));
+        node.drawRipple(new NodeDrawScope(new DrawState(new DrawParams(() -> 1f, LayoutDirection.Ltr, canvas,
+                node.rippleSize)), drawn -> { }));
+
+        node.onDetach();
+        assertNull(node.rippleState);
+        assertEquals(List.of(host), container.unusedHosts);
+        RippleModifierNode next = ripple(content);
+        next.showRipple(new PressInteraction(0), next.rippleSize, 10f);
+        assertSame(host, next.rippleState);
+        assertEquals(1, container.getChildCount());
+
+        RippleModifierNode detached = ripple(new View(context));
+        assertThrows(IllegalArgumentException.class, () -> detached.showRipple(new PressInteraction(0), 0, 10f));
+    }
+
+    private static RippleModifierNode ripple(View view) {
+        RippleModifierNode node = new RippleModifierNode(null, true, 20f, new ColorSource(0xFF2196F3), () -> null);
+        node.compositionLocals.put(AndroidLocals.LOCAL_VIEW, view);
+        node.rippleSize = OffsetUtil.pack(100f, 60f);
+        return node;
+    }
+
+    @Test
+    public void overscrollDrawsThroughARenderNodeOnlyWhileAnEdgeShows() {
+        RenderNode outer = new RenderNode("list");
+        outer.setPosition(0, 0, 200, 300);
+        RecordingCanvas recording = outer.beginRecording();
+        AndroidDrawCanvas canvas = new AndroidDrawCanvas();
+        canvas.nativeCanvas = recording;
+        DrawParams params = new DrawParams(() -> 2f, LayoutDirection.Ltr, canvas, OffsetUtil.pack(200f, 300f));
+        List<Canvas> drawnOn = new ArrayList<>();
+        NodeDrawScope scope = new NodeDrawScope(new DrawState(params), drawnOn::add);
+        EdgeEffectSet effects = new EdgeEffectSet(org.robolectric.RuntimeEnvironment.getApplication(), 200, 300);
+        OverscrollEffectDrawer drawer = new OverscrollEffectDrawer(new OverscrollState(), effects);
+
+        drawer.draw(scope);
+        assertSame(recording, drawnOn.get(0));
+        assertNull(drawer.renderNode);
+
+        // a top edge pulled into a stretch (the platform's stretch needs API 31 themes, which this host lacks)
+        effects.topEffect = new android.widget.EdgeEffect(org.robolectric.RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean isFinished() {
+                return false;
+            }
+
+            @Override
+            public float getDistance() {
+                return 0.25f;
+            }
+        };
+        drawer.draw(scope);
+        assertEquals(200 + 2 * 60, drawer.getRenderNode().getWidth());
+        assertNotEquals(recording, drawnOn.get(1));
+        assertSame(canvas, params.canvas);
+        assertEquals(2f, params.density.getDensity(), 0f);
+        assertTrue(effects.topNegation != null && effects.bottomNegation == null);
+        outer.endRecording();
     }
 }
