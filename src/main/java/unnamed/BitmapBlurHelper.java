@@ -59,4 +59,11 @@ public final class BitmapBlurHelper {
     public static androidx.constraintlayout.motion.utils.CurveFit createCurve(int type, double[] positions, double[][] values) {
         return androidx.constraintlayout.motion.utils.CurveFit.get(type, positions, values);
     }
+
+    // ---- for issue 16
+    /** A Compose state holding value, which tells its readers of a new value unequal to the old one. */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState createState(Object value, Policy policy) {
+        return new androidx.compose.runtime.ParcelableSnapshotMutableState(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

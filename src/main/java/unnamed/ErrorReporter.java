@@ -13,6 +13,10 @@ public final class ErrorReporter {
 
     /** A view's layout tag that is not the one of the layout asked for. */
     public static void reportError(String message) {
+    }
+
+    /** Refuses an argument, as Compose's require does. */
+    public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 }

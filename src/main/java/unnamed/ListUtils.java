@@ -104,4 +104,10 @@ public class ListUtils {
     public boolean visitTextPath(SvgNode node) {
         return true;
     }
+
+    // ---- for issue 16
+    /** Compose runtime's changed flags of a composable that recomposes on its own. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -54,4 +54,14 @@ public final class SiteParser {
         com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(
                 context, set, attrs, defStyleAttr, defStyleRes, textAppearanceIndices).recycle();
     }
+
+    // ---- for issue 16
+    /**
+     * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
+     * built here, so it composes the content with its own changed flags.
+     */
+    public static void compose(UiModifier modifier, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
 }
