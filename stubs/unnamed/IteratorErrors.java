@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** Stand-in for the error that Compose runtime's collection iterators throw past their end. */
+/** Stand-in for the error that iterators of Compose runtime and the Kotlin library throw past their end. */
 public final class IteratorErrors {
     private IteratorErrors() {
     }

@@ -13,6 +13,7 @@ public final class ErrorReporter {
 
     /** A view's layout tag that is not the one of the layout asked for. */
     public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Refuses an argument, as Compose's require does. */
