@@ -12,6 +12,10 @@ public final class Objects {
         return java.util.Objects.toString(o);
     }
 
+    public static int hash(Object... values) {
+        return java.util.Objects.hash(values);
+    }
+
     public static <T> T requireNonNull(T obj) {
         return java.util.Objects.requireNonNull(obj);
     }

@@ -26,10 +26,10 @@ public final class BillingResultHandler implements ResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 // Response code read from the result intent. It is forwarded with the intent's
                 // extras, or null extras when there is no intent.
-                int responseCode = BillingConstants.resultFromIntent(intent, "ProxyBillingActivityV2").a;
+                int responseCode = BillingConstants.resultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
                 ProxyBillingActivityV2 proxyBillingActivityV2 = this.activity;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.i;
                 if (resultReceiver != null) {
@@ -37,7 +37,7 @@ public final class BillingResultHandler implements ResultCallback {
                 }
                 // -1 is Activity.RESULT_OK. The check is true when the result is not OK or the
                 // response code is non-zero.
-                if (activityResult.a != -1 || responseCode != 0) {
+                if (activityResult.getResultCode() != -1 || responseCode != 0) {
                     Log.isLoggable("ProxyBillingActivityV2", 5);
                 }
                 // The activity finishes in every case, even without a receiver.
@@ -45,14 +45,14 @@ public final class BillingResultHandler implements ResultCallback {
                 break;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                Intent intent2 = activityResult2.b;
-                int responseCode2 = BillingConstants.resultFromIntent(intent2, "ProxyBillingActivityV2").a;
+                Intent intent2 = activityResult2.getData();
+                int responseCode2 = BillingConstants.resultFromIntent(intent2, "ProxyBillingActivityV2").responseCode;
                 ProxyBillingActivityV2 proxyBillingActivityV22 = this.activity;
                 ResultReceiver resultReceiver2 = proxyBillingActivityV22.m;
                 if (resultReceiver2 != null) {
                     resultReceiver2.send(responseCode2, intent2 != null ? intent2.getExtras() : null);
                 }
-                if (activityResult2.a != -1 || responseCode2 != 0) {
+                if (activityResult2.getResultCode() != -1 || responseCode2 != 0) {
                     Log.isLoggable("ProxyBillingActivityV2", 5);
                 }
                 proxyBillingActivityV22.finish();

@@ -323,7 +323,7 @@ public final class ClickRouter
                 // With no entry nothing is applied, but the toast still shows and the activity
                 // still finishes.
                 if (entry != null) {
-                    final WidgetApplyInfo info = WidgetMapper.toApplyInfo(entry);
+                    final WidgetApplyInfo info = ColorContrastUtils.toApplyInfo(entry);
                     final Object[] args = {info.widgetType, info.widgetName};
                     Logger.log(args);
                     WidgetApplyManager.INSTANCE.apply(info);

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A mutable pair: for a color filter cache the key and value last used; for a clock widget the
- * clock view it colors.
+ * clock view it colors; kind 4, the purchase (key) that waits for the store's product details.
  */
-public final class ClockWidgetHolder {
+public final class ClockWidgetHolder implements ProductDetailsListener {
     public final int kind;
     public Object key;
     public Object value;
@@ -14,8 +14,26 @@ public final class ClockWidgetHolder {
         this.kind = kind;
     }
 
+    public ClockWidgetHolder(int kind, Object key, Object value) {
+        this.kind = kind;
+        this.key = key;
+        this.value = value;
+    }
+
     public ClockWidgetHolder(Object clock) {
         this.kind = 0;
         this.clock = clock;
+    }
+
+    /** The purchase goes on with the products found; when none was found it fails. */
+    @Override
+    public void onProductDetailsResponse(BillingResponse result, ProductDetailsList details) {
+        PurchaseLaunchTask task = (PurchaseLaunchTask) key;
+        if (details.items.isEmpty()) {
+            BillingManager.productNotFound(task.owner, task.productId, result);
+            return;
+        }
+        task.owner.inAppDetails.addAll(details.items);
+        task.run();
     }
 }

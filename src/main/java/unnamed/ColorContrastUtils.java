@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Palette.Swatch;
+
 import com.welrovan.theme.widget.model.WidgetApplyInfo;
 import com.welrovan.theme.widget.model.WidgetEntry;
 
@@ -45,11 +49,11 @@ public abstract class ColorContrastUtils {
         int swatchFgColor = 0xFFF7F7F7;
         Swatch greatestPopulationContrastingSwatch = null;
         int background = 0xFF303030;
-        List swatches = DesugarCollections.unmodifiableList(palette.swatches);
+        List swatches = DesugarCollections.unmodifiableList(palette.getSwatches());
         int count = swatches.size();
         for (int i = 0; i < count; i++) {
             Swatch swatch = (Swatch) swatches.get(i);
-            int fgColor = swatch.rgb;
+            int fgColor = swatch.getRgb();
             if (Color.alpha(background) != 255) {
                 ErrorReporter.fail("background can not be translucent");
                 return 0;
@@ -61,7 +65,7 @@ public abstract class ColorContrastUtils {
                 float r = Color.alpha(fgColor) / 255.0F;
                 float ir = Color.alpha(background) / 255.0F;
                 float invR = 1.0F - r;
-                int alpha = (int) OrientationUtils.multiplyAddScale(ir, invR, r, 255.0F);
+                int alpha = (int) ((ir * invR + r) * 255.0F);
                 int red = (int) (r * Color.red(fgColor) + ir * Color.red(background) * invR);
                 int green = (int) (r * Color.green(fgColor) + ir * Color.green(background) * invR);
                 int blue = (int) (r * Color.blue(fgColor) + ir * Color.blue(background) * invR);
@@ -69,8 +73,8 @@ public abstract class ColorContrastUtils {
             }
             // Contrast is (lighter + 0.05) / (darker + 0.05). Swatches at or below 2.2 are
             // skipped.
-            double l1 = LuminanceCalculator.calculate(fgColor) + 0.05;
-            double l2 = LuminanceCalculator.calculate(background) + 0.05;
+            double l1 = ColorUtils.calculateLuminance(fgColor) + 0.05;
+            double l2 = ColorUtils.calculateLuminance(background) + 0.05;
             if (Math.max(l1, l2) / Math.min(l1, l2) <= MIN_CONTRAST_TITLE_TEXT) {
                 continue;
             }
@@ -91,8 +95,8 @@ public abstract class ColorContrastUtils {
             greatestPopulationContrastingSwatch = swatch;
         }
         if (greatestPopulationContrastingSwatch != null) {
-            swatchFgColor = greatestPopulationContrastingSwatch.rgb;
-            double contrast = ColorMath.contrastRatio(swatchFgColor, background);
+            swatchFgColor = greatestPopulationContrastingSwatch.getRgb();
+            double contrast = ColorUtils.calculateContrast(swatchFgColor, background);
             double MIN_CONTRAST_BODY_TEXT = 4.5;
             // A color that already reaches 4.5 is returned unchanged.
             if (contrast >= MIN_CONTRAST_BODY_TEXT) {
@@ -100,14 +104,14 @@ public abstract class ColorContrastUtils {
             }
             // Binary search on the lightness for a color with enough contrast
             double[] outputLab = new double[3];
-            ColorMath.colorToLab(swatchFgColor, outputLab);
+            ColorUtils.colorToLAB(swatchFgColor, outputLab);
             double low;
             double high;
             double a = 0.0;
             double b = 0.0;
             // -1 is opaque white and -16777216 is opaque black; the search direction follows
             // whichever contrasts more with the background.
-            boolean increaseLum = ColorMath.contrastRatio(-1, background) > ColorMath.contrastRatio(-16777216, background);
+            boolean increaseLum = ColorUtils.calculateContrast(-1, background) > ColorUtils.calculateContrast(-16777216, background);
             if (increaseLum) {
                 low = outputLab[0];
                 high = a;
@@ -124,14 +128,14 @@ public abstract class ColorContrastUtils {
             // within 1e-5.
             while ((iterations++ < maxIterations) && (Math.abs(high - low) > epsilon)) {
                 double l = (low + high) / 2.0;
-                if (ColorMath.contrastRatio(ColorMath.labToColor(l, a, b), background) > MIN_CONTRAST_BODY_TEXT) {
+                if (ColorUtils.calculateContrast(ColorUtils.LABToColor(l, a, b), background) > MIN_CONTRAST_BODY_TEXT) {
                     low = l;
                 } else {
                     high = l;
                 }
             }
             // Uses low, the last lightness that passed, or its starting bound if none did.
-            swatchFgColor = ColorMath.labToColor(low, a, b);
+            swatchFgColor = ColorUtils.LABToColor(low, a, b);
         }
         return swatchFgColor;
     }
@@ -142,14 +146,14 @@ public abstract class ColorContrastUtils {
      */
     public static final int getPopulationScore(Swatch swatch) {
         float[] hslVector = swatch.getHsl();
-        int populationScore = swatch.population;
+        int populationScore = swatch.getPopulation();
         float hue = hslVector[0];
         if (!(43.0F > hue) && !(hue > 45.0F)) {
             float saturation = hslVector[1];
             if (!(0.9F > saturation) && !(saturation > 1.0F)) {
                 float lightness = hslVector[2];
                 if (!(0.55F > lightness) && !(lightness > 0.65F)) {
-                    populationScore = MathHelper.roundToInt(populationScore * 0.8F);
+                    populationScore = Math.round(populationScore * 0.8F);
                 }
             }
         }

@@ -4,7 +4,11 @@ package unnamed;
  * Supplies a config object and request data, in addition to ProviderBase.
  */
 public interface ConfigProvider extends ProviderBase {
-    dramerex.dd0 getConfig();
+    default dramerex.dd0 getConfig() {
+        return null;
+    }
     
-    RequestData getRequest();
+    default RequestData getRequest() {
+        return null;
+    }
 }

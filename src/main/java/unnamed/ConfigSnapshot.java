@@ -12,9 +12,9 @@ public final class ConfigSnapshot implements ConfigProvider {
     public final Map extras;
     public final DispatchSource source;
     public final TargetHolder target;
-    public final ItemClickCallback callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ConfigSnapshot(int minValue, int maxValue, Map extras, DispatchSource source, TargetHolder target, ItemClickCallback callback) {
+    public ConfigSnapshot(int minValue, int maxValue, Map extras, DispatchSource source, TargetHolder target, kotlin.jvm.functions.Function1 callback) {
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.extras = extras;
@@ -46,7 +46,7 @@ public final class ConfigSnapshot implements ConfigProvider {
     public final void notifyCallback() {
         ScreenState state = this.target.state;
         boolean active = this.source.isActive();
-        ItemClickCallback callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         if (active) {
             // Prefer the detail title when one is present
             PageDetail detail = ((PageModel) state.pageHolder.model).detail;
@@ -60,7 +60,7 @@ public final class ConfigSnapshot implements ConfigProvider {
     }
 
     @Override
-    public final ItemClickCallback getExtraCallback() {
+    public final kotlin.jvm.functions.Function1 getExtraCallback() {
         return null;
     }
 }

@@ -18,4 +18,13 @@ public final class EventLogger {
     public static void logError(String message) {
         Log.e(TAG, message);
     }
+
+    public static void reportError(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** Reports a value that was required and missing. */
+    public static void reportNull(String message) {
+        Log.e(TAG, message);
+    }
 }

@@ -56,7 +56,7 @@ public final class IconDecorationListener implements DecorationAdjustListener, L
         }
         // enabled is read now. The result is posted to the view's queue, so it runs later on the
         // UI thread.
-        boolean enabled = OffsetUtil.getInstance().getSettings(dispatcher.view.getContext()).isEnabled();
+        boolean enabled = OffsetUtil.getInstance().forContext(dispatcher.view.getContext()).isEnabled();
         dispatcher.view.post(new FlagRunnable(this, enabled, 3));
     }
 }

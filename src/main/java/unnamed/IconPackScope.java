@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Combines gz0 and CoroutineHolder without adding members.
+ * Combines CoroutineScope and CoroutineHolder without adding members.
  */
-public interface IconPackScope extends gz0, CoroutineHolder {}
+public interface IconPackScope extends kotlinx.coroutines.CoroutineScope, CoroutineHolder {}

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ItemBinder {
     /**
-     * Single-method callback that binds a BindableHolder with an int argument.
+     * Single-method callback that binds an ItemHolder with an int argument.
      */
-    void bind(BindableHolder holder, int i);
+    void bind(ItemHolder holder, int i);
 }

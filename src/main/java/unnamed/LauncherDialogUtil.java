@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.liblauncher.launcherguide.HomeReset;
+import com.liveeffectlib.LiveEffectItem;
+import com.liveeffectlib.LiveEffectView;
+import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.welrovan.os14.launcher.R;
 
 import java.io.File;
@@ -35,13 +40,19 @@ public class LauncherDialogUtil {
 
     /** Asks the user to make this launcher the default home app; OK opens the choice of home app. */
     public static void showDefaultLauncherDialog(Context context) {
+        showDefaultLauncherDialog(context, (dialog, which) -> {
+            HomeReset.reset(context);
+            dialog.dismiss();
+        }, null);
+    }
+
+    /** The offer to become the default home app, its buttons handled by confirm and close. */
+    public static void showDefaultLauncherDialog(Context context, DialogInterface.OnClickListener confirm,
+            DialogInterface.OnClickListener close) {
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context, 0);
         builder.setTitle(R.string.set_default_launcher_title);
         builder.setMessage(R.string.set_default_launcher_message);
-        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-            HomeReset.reset(context);
-            dialog.dismiss();
-        }).setNegativeButton(android.R.string.cancel, null).show();
+        builder.setPositiveButton(android.R.string.ok, confirm).setNegativeButton(android.R.string.cancel, close).show();
     }
 
     /** The icon shape the user picked, DEFAULT when none is picked or the name is unknown. */
@@ -80,5 +91,47 @@ public class LauncherDialogUtil {
             }
         }
         return layers;
+    }
+
+    /** The folder that the live wallpaper of that name is downloaded into. */
+    public static String resolveItemPath(Context context, String name) {
+        return new File(new File(context.getFilesDir(), "live_effect"), name).getPath();
+    }
+
+    /**
+     * The effects of the downloaded live wallpaper (of any type) of that name: one effect name on
+     * each line of the "effects" file in its folder. Empty when it has none.
+     */
+    public static ArrayList<LiveEffectItem> loadLiveEffectItems(Context context, int type, String name) {
+        ArrayList<LiveEffectItem> effects = new ArrayList<>();
+        String text = FileUtils.readText(new File(resolveItemPath(context, name), "effects"));
+        for (String line : text == null ? new String[0] : text.split("\n")) {
+            if (!line.trim().isEmpty()) {
+                effects.add(new LiveEffectItem(line.trim()));
+            }
+        }
+        return effects;
+    }
+
+    /** Whether the effects draw over the screen: particles do. */
+    public static boolean isOverlayList(ArrayList<LiveEffectItem> effects) {
+        for (LiveEffectItem effect : effects) {
+            if (effect.getName().startsWith(LiveEffectView.PATTERN)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Keeps where the downloaded live wallpaper is, under its name. */
+    public static void saveItem(Context context, WallpaperItem item) {
+        ListUtils.getPrefs(context).edit().putString("live_effect_path_" + item.name, item.localPath).apply();
+    }
+
+    /** Makes the live wallpaper the one in use and tells the running live wallpaper to reload. */
+    public static void applyItem(Context context, WallpaperItem item) {
+        ListUtils.getPrefs(context).edit().putString(ListUtils.PREF_LIVE_WALLPAPER_NAME, item.name)
+                .putInt("pref_live_wallpaper_type", item.type).apply();
+        context.sendBroadcast(new Intent("action_changed_live_wallpaper_items").setPackage(context.getPackageName()));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * returns Unit. Modes 0 and 1 only index the list with the argument, so an out-of-range number
  * throws, and they return null.
  */
-public final class ListActionLambda extends LambdaBase implements ItemClickCallback {
+public final class ListActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class ListActionLambda extends LambdaBase implements ItemClickCallb
             this.items = items;
         }
 
-    @Override // unnamed.ItemClickCallback
+    @Override
     public final Object invoke(Object obj) {
         int modelIndex = mode;
 
@@ -37,9 +37,9 @@ public final class ListActionLambda extends LambdaBase implements ItemClickCallb
 
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((ItemClickCallback) list.get(i)).invoke(obj);
+                    ((kotlin.jvm.functions.Function1) list.get(i)).invoke(obj);
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

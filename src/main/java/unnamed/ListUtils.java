@@ -66,6 +66,11 @@ public final class ListUtils {
         return context.getSharedPreferences(PREF_FILE_LIVE_WALLPAPER, android.content.Context.MODE_PRIVATE);
     }
 
+    /** Whether the live wallpaper of that name is the one in use. */
+    public static boolean isItemApplied(android.content.Context context, String name) {
+        return name != null && name.equals(getLiveWallpaperName(context));
+    }
+
     /** The name of the live wallpaper in use, "" for none. */
     public static String getLiveWallpaperName(android.content.Context context) {
         return getPrefs(context).getString(PREF_LIVE_WALLPAPER_NAME, "");

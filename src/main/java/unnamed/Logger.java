@@ -35,6 +35,10 @@ public final class Logger {
         Log.d(TAG, text.toString());
     }
 
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
     /** The log tag for a component name, cut to the 23 characters Android allows. */
     public static String s(String name) {
         return name.length() > 23 ? name.substring(0, 23) : name;

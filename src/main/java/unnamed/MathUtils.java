@@ -16,4 +16,9 @@ public final class MathUtils {
         }
         return sum;
     }
+
+    /** (a - b) * fraction + c: c moved by the fraction of the distance from b to a. */
+    public static float interpolate(float a, float b, float fraction, float c) {
+        return (a - b) * fraction + c;
+    }
 }

@@ -577,18 +577,17 @@ public final class PatternAnimator extends ParticleBase{
     }
 
     public PatternAnimator(int[] viewGeometry, int[] parentTopLeft, int[] animStartEndLocation, int style) {
-        // Set ahead of super(...) so the final field already holds the style before any superclass
-        // constructor code runs.
-        styleType = style;
         super(viewGeometry, parentTopLeft, animStartEndLocation);
+        // The superclass constructor calls no style method: init() works the phases out.
+        styleType = style;
     }
 
     public PatternAnimator(int[] viewGeometry, int[] parentTopLeft, int[] animStartEndLocation, int variant,
                            int[] extraData, boolean enabled) {
+        super(viewGeometry, parentTopLeft, animStartEndLocation, variant, extraData, enabled);
         // This constructor always selects style 8, the only style that uses subStyle for radius,
         // rotation and position.
         styleType = 8;
-        super(viewGeometry, parentTopLeft, animStartEndLocation, variant, extraData, enabled);
     }
 
     @Override

@@ -31,26 +31,26 @@ public final class PreviewLoadCallback implements LoadCallback, SearchSuggestion
         previewActivity.u.setState(3);
         // Visibility 8 is View.GONE.
         previewActivity.u.setVisibility(8);
-        WallpaperItem wallpaperItem = previewActivity.E;
-        ArrayList effectItems = LauncherDialogUtil.loadLiveEffectItems(previewActivity, wallpaperItem.l, wallpaperItem.c);
+        WallpaperItem wallpaperItem = previewActivity.wallpaperItem;
+        ArrayList effectItems = LauncherDialogUtil.loadLiveEffectItems(previewActivity, wallpaperItem.type, wallpaperItem.name);
         // Effect items go to exactly one of f or e, and the other is cleared with null.
         boolean overlay = LauncherDialogUtil.isOverlayList(effectItems);
         previewActivity.f.setLiveEffectItems(overlay ? effectItems : null);
         previewActivity.e.setLiveEffectItems(overlay ? null : effectItems);
-        WallpaperItem wallpaperItem2 = previewActivity.E;
-        wallpaperItem2.q = true;
-        String path = LauncherDialogUtil.resolveItemPath(previewActivity, wallpaperItem2.c);
-        previewActivity.E.h = path;
-        LauncherDialogUtil.saveItem(previewActivity, previewActivity.E);
+        WallpaperItem wallpaperItem2 = previewActivity.wallpaperItem;
+        wallpaperItem2.downloaded = true;
+        String path = LauncherDialogUtil.resolveItemPath(previewActivity, wallpaperItem2.name);
+        previewActivity.wallpaperItem.localPath = path;
+        LauncherDialogUtil.saveItem(previewActivity, previewActivity.wallpaperItem);
         // The item is re-applied only when it is already the applied one. It is saved first so the
         // new path is stored.
-        if (ListUtils.isItemApplied(previewActivity, previewActivity.E.c)) {
-            LauncherDialogUtil.applyItem(previewActivity, previewActivity.E);
+        if (ListUtils.isItemApplied(previewActivity, previewActivity.wallpaperItem.name)) {
+            LauncherDialogUtil.applyItem(previewActivity, previewActivity.wallpaperItem);
         }
     }
 
     @Override
     public void onProgress(int i) {
-        this.activity.u.a("", i);
+        this.activity.u.setProgress("", i);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -23,5 +24,17 @@ public final class PrimeManager {
     /** The offer to show, or null when there is none; refresh asks the store again. */
     public PrimeInfo getPrimeInfo(Context context, boolean refresh) {
         return null;
+    }
+
+    /**
+     * Lets the caller go on when what it wants is not for sale (no offer) or the user has prime;
+     * otherwise starts the store's purchase of the offer, whose outcome the caller is not told.
+     */
+    public void purchase(PrimeInfo info, Activity activity, PrimePurchaseCallback callback) {
+        if (info == null || PrimeBillingUtils.isPrimeUser(activity)) {
+            callback.onPurchased();
+        } else {
+            new BillingManager(activity).launchPurchase(info.productId);
+        }
     }
 }

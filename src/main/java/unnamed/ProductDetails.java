@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,6 +10,8 @@ import org.json.JSONObject;
 public final class ProductDetails {
     public final Product product;
     public final String productId;
+    /** The offers of a subscription, none for a one-time product. */
+    public final List offers = new ArrayList();
 
     public ProductDetails(String json) throws JSONException {
         this.product = new Product(new JSONObject(json));

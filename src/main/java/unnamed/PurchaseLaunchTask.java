@@ -46,8 +46,8 @@ public final class PurchaseLaunchTask implements Runnable {
         }
 
         boolean inApp = TextUtils.equals("inapp", "inapp");
-        BillingResult result = null;
-        BillingFlowParams flowParams;
+        BillingResponse result = null;
+        ProductParams flowParams;
         // The labeled block is left with flowParams set on a match. Falling out of the loops means
         // no cached product has this id.
         search: {
@@ -64,7 +64,7 @@ public final class PurchaseLaunchTask implements Runnable {
                         if (paramsBuilder.product != null) {
                             paramsList.add(new ProductParams(paramsBuilder));
                             flowParamsBuilder.first = new ArrayList(paramsList);
-                            flowParams = flowParamsBuilder.build();
+                            flowParams = flowParamsBuilder.buildProductParams();
                             break search;
                         }
 
@@ -98,7 +98,7 @@ public final class PurchaseLaunchTask implements Runnable {
                         if (paramsBuilder.product != null) {
                             paramsList.add(new ProductParams(paramsBuilder));
                             flowParamsBuilder.first = new ArrayList(paramsList);
-                            flowParams = flowParamsBuilder.build();
+                            flowParams = flowParamsBuilder.buildProductParams();
                             break search;
                         }
 
@@ -118,7 +118,7 @@ public final class PurchaseLaunchTask implements Runnable {
 
         // Records the result even when it is null.
         BillingManager.setLastPurchase(owner, result);
-        if (result != null && result.code == 0) {
+        if (result != null && result.responseCode == 0) {
             return;
         }
 

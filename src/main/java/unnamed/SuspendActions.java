@@ -5,9 +5,9 @@ package unnamed;
  * ActionScope.
  */
 public interface SuspendActions {
-    KotlinUnit invokeWithResult(ActionScope controller, SuspendContinuation continuation);
+    kotlin.Unit invokeWithResult(ActionScope controller, kotlin.coroutines.Continuation continuation);
 
-    Object startSuspended(SuspendContinuation continuation);
+    Object startSuspended(kotlin.coroutines.Continuation continuation);
 
-    Object resumeSuspended(SuspendContinuation continuation);
+    Object resumeSuspended(kotlin.coroutines.Continuation continuation);
 }

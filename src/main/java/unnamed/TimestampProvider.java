@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns the value given at construction on every call.
  */
-public final class TimestampProvider implements TimestampSource {
+public final class TimestampProvider extends ColorContrastUtils {
 
     public final long timestampMillis;
 

@@ -10,10 +10,10 @@ public final class WallpaperSetClickListener implements View.OnClickListener {
     public final Application application;
     public final PopupDialog dialog;
     public final PrimeInfo primeInfo;
-    public final WallpaperEntry wallpaper;
+    public final WallpaperData wallpaper;
     public final WallpaperSetActivity activity;
 
-    public WallpaperSetClickListener(WallpaperSetActivity wallpaperSetActivity, Application application, PrimeInfo primeInfo, WallpaperEntry wallpaper, PopupDialog popupDialog) {
+    public WallpaperSetClickListener(WallpaperSetActivity wallpaperSetActivity, Application application, PrimeInfo primeInfo, WallpaperData wallpaper, PopupDialog popupDialog) {
         this.activity = wallpaperSetActivity;
         this.application = application;
         this.primeInfo = primeInfo;

@@ -8,8 +8,12 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,12 +22,15 @@ import com.welrovan.os14.launcher.R;
 
 import unnamed.TaskRunnable4;
 import unnamed.TeachingHolder;
+import unnamed.TeachingViewAnimListener;
 import unnamed.UiRunnable;
 
 /**
  * The first-run guide over the desktop: a hand slides up three times while the track below it
- * stretches, then a done button appears. Tapping the tip after that plays the guide again; the
- * done button closes it. {@link Launcher#isShowTeachingView} is set while it shows.
+ * stretches, then a done button appears and a second hand pinches beside an icon and an arrow,
+ * after which the desktop shows its overview for a moment (TeachingViewAnimListener). Tapping the
+ * tip after that plays the guide again; the done button closes it. {@link Launcher#isShowTeachingView}
+ * is set while it shows.
  */
 public class TeachingView extends RelativeLayout {
     public final View maskView;
@@ -33,6 +40,12 @@ public class TeachingView extends RelativeLayout {
     public final TextView tipText;
     public final TextView doneButton;
     public boolean guideFinished;
+    public final Launcher launcher;
+    /** The pinch guide: an app icon, an arrow and the pinching hand. */
+    public final ImageView guideIcon;
+    public final ImageView guideArrow;
+    public final ImageView guideHand;
+    private final LinearLayout pinchGuide;
     private final ValueAnimator animator;
 
     public TeachingView(Context context) {
@@ -41,6 +54,7 @@ public class TeachingView extends RelativeLayout {
 
     public TeachingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        launcher = (Launcher) context;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int unit = Math.round(16 * metrics.density);
         maskView = new View(context);
@@ -82,6 +96,17 @@ public class TeachingView extends RelativeLayout {
             }
         });
 
+        pinchGuide = new LinearLayout(context);
+        pinchGuide.setOrientation(LinearLayout.VERTICAL);
+        pinchGuide.setVisibility(View.GONE);
+        guideIcon = guideImage(context, GradientDrawable.RECTANGLE, 0xFF4CAF50, unit * 3, unit * 3);
+        guideArrow = guideImage(context, GradientDrawable.RECTANGLE, Color.WHITE, unit / 4, unit * 2);
+        guideHand = guideImage(context, GradientDrawable.OVAL, Color.WHITE, unit * 3, unit * 3);
+        LayoutParams pinchParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        pinchParams.addRule(CENTER_HORIZONTAL);
+        pinchParams.topMargin = unit * 6;
+        addView(pinchGuide, pinchParams);
+
         doneButton = new TextView(context);
         doneButton.setText(android.R.string.ok);
         doneButton.setTextColor(Color.BLACK);
@@ -109,8 +134,36 @@ public class TeachingView extends RelativeLayout {
                 guideFinished = true;
                 guideView.setVisibility(View.GONE);
                 doneButton.setVisibility(View.VISIBLE);
+                startPinchGuide();
             }
         });
+    }
+
+    private ImageView guideImage(Context context, int shape, int color, int width, int height) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(shape);
+        drawable.setColor(color);
+        drawable.setCornerRadius(shape == GradientDrawable.RECTANGLE ? width / 4f : 0);
+        ImageView image = new ImageView(context);
+        image.setImageDrawable(drawable);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
+        params.bottomMargin = height / 4;
+        pinchGuide.addView(image, params);
+        return image;
+    }
+
+    /** The hand pinches twice; when it is done the desktop shows its overview. */
+    private void startPinchGuide() {
+        for (View view : new View[]{pinchGuide, guideIcon, guideArrow, guideHand}) {
+            view.setVisibility(View.VISIBLE);
+        }
+        ScaleAnimation pinch = new ScaleAnimation(1f, 0.6f, 1f, 0.6f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+                ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        pinch.setDuration(800);
+        pinch.setRepeatCount(1);
+        pinch.setAnimationListener(new TeachingViewAnimListener(this));
+        guideHand.startAnimation(pinch);
     }
 
     private void startGuide() {

@@ -2,7 +2,9 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -10,10 +12,14 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.android.customization.model.decorator.IconDecOption;
+
 /**
- * An app icon with its label under it.
+ * An app icon with its label under it, and the icons' decoration over the icon.
  */
 public class BubbleTextView extends TextView {
+    private final RectF mDecorationBounds = new RectF();
+
     public BubbleTextView(Context context) {
         super(context);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
@@ -38,5 +44,25 @@ public class BubbleTextView extends TextView {
         Drawable drawable = new BitmapDrawable(getResources(), icon);
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        IconCache iconCache = LauncherAppState.getInstance(getContext()).getIconCache();
+        Drawable icon = getCompoundDrawables()[1];
+        if (iconCache.decorationImage == null || icon == null) {
+            return;
+        }
+        // Size and offsets are parts of the icon's size, around its centre; a value the
+        // decoration leaves out (NaN) means full size, no offset.
+        IconDecOption decoration = iconCache.decoration;
+        int size = icon.getBounds().width();
+        float half = size * (Float.isNaN(decoration.decScale) ? 1f : decoration.decScale) / 2f;
+        float x = getScrollX() + getWidth() / 2f + size * (Float.isNaN(decoration.offsetX) ? 0f : decoration.offsetX);
+        float y = getScrollY() + getPaddingTop() + size / 2f
+                + size * (Float.isNaN(decoration.offsetY) ? 0f : decoration.offsetY);
+        mDecorationBounds.set(x - half, y - half, x + half, y + half);
+        canvas.drawBitmap(iconCache.decorationImage, null, mDecorationBounds, null);
     }
 }

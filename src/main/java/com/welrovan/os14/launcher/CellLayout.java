@@ -1,11 +1,14 @@
 package com.welrovan.os14.launcher;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A grid of cells: one desktop page or the dock. Each child stands at its cell and span.
+ * A grid of cells: one desktop page or the dock. Each child stands at its cell and span. A
+ * desktop page shows a light panel behind its cells while the pages turn (its background alpha).
  */
 public class CellLayout extends ViewGroup {
     final int mCountX;
@@ -33,6 +36,20 @@ public class CellLayout extends ViewGroup {
         super(context);
         mCountX = countX;
         mCountY = countY;
+        GradientDrawable panel = new GradientDrawable();
+        panel.setColor(0x40FFFFFF);
+        panel.setCornerRadius(Utilities.pxFromDp(16, context));
+        panel.setAlpha(0);
+        setBackground(panel);
+    }
+
+    public void setBackgroundAlpha(float alpha) {
+        getBackground().setAlpha(Math.round(alpha * 255));
+    }
+
+    /** Fades the panel out. */
+    public void setBackgroundAlphaWithAnim() {
+        ObjectAnimator.ofInt(getBackground(), "alpha", getBackground().getAlpha(), 0).setDuration(300).start();
     }
 
     /** Adds the view at its cell; false when the cell lies outside the grid. */

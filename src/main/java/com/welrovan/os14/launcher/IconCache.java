@@ -7,14 +7,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
+import com.android.customization.model.decorator.IconDecOption;
 import com.welrovan.os14.launcher.compat.LauncherActivityInfoCompat;
 
 import java.util.HashMap;
 
 /**
- * The labels and icon bitmaps of installed activities, loaded once and kept by component.
+ * The labels and icon bitmaps of installed activities, loaded once and kept by component, and the
+ * decoration drawn on the icons.
  */
 public class IconCache {
     public final Context mContext;
@@ -22,6 +25,9 @@ public class IconCache {
     private final int mIconSize;
     private final HashMap<ComponentName, CacheEntry> mCache = new HashMap<>();
     private Bitmap mDefaultIcon;
+    /** The decoration drawn on the icons and its picked image; null for none. */
+    public IconDecOption decoration;
+    public Bitmap decorationImage;
 
     private static final class CacheEntry {
         Bitmap icon;
@@ -94,6 +100,20 @@ public class IconCache {
     /** Drops every entry of the package, so the next lookup loads its new label and icon. */
     synchronized void remove(String packageName) {
         mCache.keySet().removeIf(component -> component.getPackageName().equals(packageName));
+    }
+
+    /** Draws the option's picked image on the icons from now on; fails when it cannot be read. */
+    public void setDecoration(IconDecOption option) {
+        Bitmap image = null;
+        if (option != null) {
+            String path = option.bean.data.get(option.index);
+            image = BitmapFactory.decodeFile(path);
+            if (image == null) {
+                throw new IllegalArgumentException("Cannot read the decoration image " + path);
+            }
+        }
+        decoration = option;
+        decorationImage = image;
     }
 
     synchronized void flush() {

@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,6 +21,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -30,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.liblauncher.launcherguide.HomeReset;
 import com.welrovan.os14.launcher.alive.AliveJobService;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
@@ -39,7 +42,12 @@ import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
 import unnamed.DensityUtils;
+import unnamed.Dispatcher;
+import unnamed.IconOptionParser;
+import unnamed.LauncherDialogClickListener;
 import unnamed.LauncherDialogUtil;
+import unnamed.PageTransformer;
+import unnamed.SwitchRunnable;
 import unnamed.ThemeData2;
 import unnamed.WallpaperData;
 
@@ -63,6 +71,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private static int sDismissCount;
 
    public Workspace mWorkspace;
+   public Dispatcher mIconDecorations;
    CellLayout mHotseat;
    DragLayer mDragLayer;
    public View hideAppNotice;
@@ -150,6 +159,11 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          showDesktopMenu();
          return true;
       });
+      // The icon decoration that the icon theme's provider marks as picked goes on the icons.
+      mIconDecorations = new Dispatcher(new IconOptionParser(this, 0));
+      mIconDecorations.view = mDragLayer;
+      mIconDecorations.listener = mIconDecorations::usePicked;
+      new SwitchRunnable(18, mIconDecorations).run();
       mBlurWallpaperProvider = new BlurWallpaperProvider(this);
       setDesktopColorWallpaper();
 
@@ -212,6 +226,9 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    protected void onResume() {
       super.onResume();
       mPaused = false;
+      // The desktop's page transition picked in the settings.
+      String effect = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_desktop_transition_effect", "");
+      mWorkspace.mPageEffect = "tablet".equals(effect) ? new PageTransformer() : null;
       // Binds that came while the launcher was paused run now, in order.
       ArrayList<Runnable> callbacks = new ArrayList<>(mBindOnResumeCallbacks);
       mBindOnResumeCallbacks.clear();
@@ -781,7 +798,18 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    }
 
    public void showDefaultLauncherDialog(Activity activity) {
-      LauncherDialogUtil.showDefaultLauncherDialog(activity);
+      LauncherDialogUtil.showDefaultLauncherDialog(activity, new LauncherDialogClickListener(this, 0),
+            new LauncherDialogClickListener(this, 3));
+   }
+
+   /** The offer to become the default home app was taken: the user picks the home app. */
+   public static void onDialogConfirmed(Launcher launcher, DialogInterface dialog) {
+      HomeReset.reset(launcher);
+      dialog.dismiss();
+   }
+
+   public static void onDialogClosed(Launcher launcher, DialogInterface dialog) {
+      dialog.dismiss();
    }
 
    /** Adds the apps (ComponentNames, ComponentKeys or AppInfos) to the folder, after its contents. */

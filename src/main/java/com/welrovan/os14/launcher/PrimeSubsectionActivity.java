@@ -11,12 +11,14 @@ import unnamed.BillingManager;
 import unnamed.ClickRouter;
 
 /**
- * The prime subscription screen. A subscription the store left unfinished is announced with
- * ACTION_PENDING_SUBSCRIPTION; LauncherReceiver (type 3) then offers to complete it.
+ * The prime subscription screen. A subscription that did not go through is announced with
+ * ACTION_PENDING_SUBSCRIPTION (BillingManager's failure action of this screen); LauncherReceiver
+ * (type 3) then offers to complete it.
  */
 public class PrimeSubsectionActivity extends Activity {
     /** Sent with the product id ("key") of an unfinished subscription, or none for the prime offer. */
-    public static final String ACTION_PENDING_SUBSCRIPTION = "com.welrovan.os14.launcher.ACTION_PENDING_SUBSCRIPTION";
+    public static final String ACTION_PENDING_SUBSCRIPTION = PrimeSubsectionActivity.class.getName()
+            + BillingManager.PURCHASE_FAIL_SUFFIX;
     static final String PRODUCT_SUBSCRIPTION = "prime_subscription";
 
     public BillingManager mBillingManager;

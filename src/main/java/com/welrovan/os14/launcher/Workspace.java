@@ -2,9 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -13,7 +11,7 @@ import java.util.ArrayList;
  * The desktop: its pages side by side, one CellLayout each, of which one shows at a time.
  * A horizontal swipe turns the page.
  */
-public class Workspace extends ViewGroup {
+public class Workspace extends PagedView {
     final Launcher mLauncher;
     /** One of the launcher's own widgets waiting for its setup screen; placed when that answers. */
     public PendingAddKKWidgetInfo mPendingAddKKWidgetInfo;
@@ -21,15 +19,11 @@ public class Workspace extends ViewGroup {
     public int[] mTargetCell = new int[2];
     private LauncherReceiver mWidgetReceiver;
     final ArrayList<Long> mScreenOrder = new ArrayList<>();
-    private int mCurrentPage;
-    private float mDownX;
-    private boolean mSwiping;
-    private final int mTouchSlop;
+    static final float OVERVIEW_SCALE = 0.7f;
 
     public Workspace(Launcher launcher) {
         super(launcher);
         mLauncher = launcher;
-        mTouchSlop = ViewConfiguration.get(launcher).getScaledPagingTouchSlop();
     }
 
     @Override
@@ -58,7 +52,7 @@ public class Workspace extends ViewGroup {
      */
     static boolean addPendingWidget(Workspace workspace, LauncherAppWidgetInfo info, PendingAddKKWidgetInfo pending,
             int[] cell) {
-        CellLayout page = (CellLayout) workspace.getChildAt(workspace.mCurrentPage);
+        CellLayout page = (CellLayout) workspace.getChildAt(workspace.getCurrentPage());
         if (page == null) {
             return false;
         }
@@ -99,7 +93,7 @@ public class Workspace extends ViewGroup {
     void removeAllScreens() {
         removeAllViews();
         mScreenOrder.clear();
-        mCurrentPage = 0;
+        resetPages();
     }
 
     /** Adds an empty page for the screen id at the end. */
@@ -158,71 +152,17 @@ public class Workspace extends ViewGroup {
         return getChildCount();
     }
 
-    int getCurrentPage() {
-        return mCurrentPage;
-    }
-
-    public void snapToPage(int page) {
-        mCurrentPage = Math.max(0, Math.min(page, getChildCount() - 1));
-        scrollTo(mCurrentPage * getWidth(), 0);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec), height = MeasureSpec.getSize(heightMeasureSpec);
-        setMeasuredDimension(width, height);
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
-        }
-        scrollTo(mCurrentPage * width, 0);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownX = ev.getX();
-            mSwiping = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mDownX) > mTouchSlop) {
-            mSwiping = true;
-        }
-        return mSwiping;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        // The view's own handling gives the long press on the desktop's empty space.
-        super.onTouchEvent(ev);
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
-                    cancelLongPress();
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dx = ev.getX() - mDownX;
-                if (Math.abs(dx) > mTouchSlop) {
-                    snapToPage(mCurrentPage + (dx < 0 ? 1 : -1));
-                }
-                mSwiping = false;
-                return true;
-            default:
-                return true;
-        }
-    }
-
     // ---- for D3
+    /** Zooms the desktop out to the overview of its pages. */
+    public void enterOverviewMode(boolean animated) {
+        if (animated) {
+            animate().scaleX(OVERVIEW_SCALE).scaleY(OVERVIEW_SCALE).start();
+        } else {
+            setScaleX(OVERVIEW_SCALE);
+            setScaleY(OVERVIEW_SCALE);
+        }
+    }
+
     /** Leaves the zoomed-out overview: back to full size, on snapPage unless it is -1. */
     public void exitOverviewMode(int snapPage, boolean animated) {
         if (snapPage >= 0) {

@@ -1,9 +1,91 @@
 package com.welrovan.theme.store;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The theme store's screen that sets a wallpaper. */
+import com.welrovan.os14.launcher.R;
+import com.welrovan.theme.store.util.WallpaperUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.WallpaperData;
+import unnamed.WallpaperSetClickListener;
+
+/**
+ * The theme store's screen that sets a wallpaper: the picture given as the intent's data, which
+ * the user moves and zooms (TransformSetImageView); the set button makes the part that shows the
+ * wallpaper (WallpaperSetClickListener), then the screen closes with RESULT_OK.
+ */
 public class WallpaperSetActivity extends AppCompatActivity {
     /** Set once the wallpaper has been applied. */
     public boolean applied;
+    public TransformSetImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout content = new FrameLayout(this);
+        imageView = new TransformSetImageView(this);
+        content.addView(imageView);
+        Bitmap picture = loadPicture(getIntent().getData());
+        if (picture != null) {
+            imageView.setImageBitmap(picture);
+        }
+        Button set = new Button(this);
+        set.setId(R.id.set_btn);
+        set.setText(R.string.set_wallpaper);
+        // A picked picture is not for sale: there is no offer to buy before setting it.
+        set.setOnClickListener(new WallpaperSetClickListener(this, getApplication(), null,
+                (WallpaperData) getIntent().getSerializableExtra("wallpaper_data"), null));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        params.bottomMargin = Math.round(32 * getResources().getDisplayMetrics().density);
+        content.addView(set, params);
+        setContentView(content);
+    }
+
+    private Bitmap loadPicture(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | RuntimeException e) {
+            Log.e("WallpaperSetActivity", "cannot read " + uri, e);
+            return null;
+        }
+    }
+
+    /** Sets the part of the picture that shows as the wallpaper, away from the main thread. */
+    public void setWallpaper() {
+        if (imageView.getDrawable() == null) {
+            Toast.makeText(getApplicationContext(), R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+            return;
+        }
+        findViewById(R.id.set_btn).setVisibility(View.INVISIBLE);
+        Toast.makeText(getApplicationContext(), R.string.setting_wallpaper, Toast.LENGTH_SHORT).show();
+        PointF size = new PointF(imageView.getWidth(), imageView.getHeight());
+        Bitmap picture = ((android.graphics.drawable.BitmapDrawable) imageView.getDrawable()).getBitmap();
+        Bitmap wallpaper = WallpaperUtils.cropWallpaperBitmap(picture, size, imageView.visibleRect());
+        new Thread(() -> {
+            WallpaperUtils.realSetWallpaper(this, wallpaper, size);
+            runOnUiThread(() -> {
+                applied = true;
+                setResult(RESULT_OK);
+                finish();
+            });
+        }, "WallpaperSet").start();
+    }
 }

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The config a config provider supplies. */
+public class dd0 {
+}

@@ -1,0 +1,5 @@
+package dramerex;
+
+/** The payload an ad source supplies. */
+public class pg {
+}

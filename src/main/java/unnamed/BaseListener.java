@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a listener; it declares no members. */
+public interface BaseListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a pair of bounds; it declares no members. */
+public interface Bounds {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a component that is told of changes; it declares no members. */
+public interface ComponentListener {
+}

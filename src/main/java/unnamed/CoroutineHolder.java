@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a coroutine; it declares no members. */
+public interface CoroutineHolder {
+}

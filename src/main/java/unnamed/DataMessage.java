@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message that a builder holds. */
+public class DataMessage {
+}

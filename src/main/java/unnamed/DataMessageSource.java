@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the message it holds. */
+public interface DataMessageSource {
+    DataMessage getHolder();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The factory of the default options. */
+public final class DefaultOptionFactory {
+    public static final DefaultOptionFactory INSTANCE = new DefaultOptionFactory();
+}

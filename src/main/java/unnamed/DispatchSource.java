@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether it is active. */
+public interface DispatchSource {
+    boolean isActive();
+}

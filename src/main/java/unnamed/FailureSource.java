@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a failure comes from. */
+public class FailureSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item's holder that a binder binds. */
+public class ItemHolder {
+}

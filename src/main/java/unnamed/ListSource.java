@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a source of a list; it declares no members. */
+public interface ListSource {
+}

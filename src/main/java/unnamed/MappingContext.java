@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a mapping runs in. */
+public class MappingContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that a wrapper holds. */
+public class Node {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the node it holds. */
+public interface NodeProvider {
+    Node getNode();
+}

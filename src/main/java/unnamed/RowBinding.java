@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The views of a row. */
+public class RowBinding {
+}

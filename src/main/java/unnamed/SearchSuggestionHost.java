@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A host that search suggestions open the search screen from; it declares no members. */
+public interface SearchSuggestionHost {
+}

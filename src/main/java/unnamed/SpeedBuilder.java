@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds a speed. */
+public class SpeedBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a list item's holder; it declares no members. */
+public abstract class ViewHolderItemBase {
+}

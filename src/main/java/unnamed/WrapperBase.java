@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a wrapper; it declares no members. */
+public abstract class WrapperBase {
+}
