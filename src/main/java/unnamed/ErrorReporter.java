@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reports a layout that lacks a view its binding needs, and an argument that breaks a rule.
+ * Reports a layout that lacks a view its binding needs, or whose tag names another layout.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
@@ -11,7 +11,12 @@ public final class ErrorReporter {
         throw new NullPointerException(message);
     }
 
-    /** Fails on an argument that breaks a rule. */
+    /** A view's layout tag that is not the one of the layout asked for. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Refuses an argument, as Compose's require does. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

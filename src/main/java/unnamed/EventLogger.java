@@ -19,12 +19,13 @@ public final class EventLogger {
         Log.e(TAG, message);
     }
 
-    public static void reportError(String message) {
-        Log.e(TAG, message);
+    // ---- for issue 15
+    /** A required value is null (a builder's property, an argument): fails with the message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
     }
 
-    /** Reports a value that was required and missing. */
-    public static void reportNull(String message) {
+    public static void reportError(String message) {
         Log.e(TAG, message);
     }
 }

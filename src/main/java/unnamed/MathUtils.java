@@ -17,8 +17,9 @@ public final class MathUtils {
         return sum;
     }
 
-    /** (a - b) * fraction + c: c moved by the fraction of the distance from b to a. */
-    public static float interpolate(float a, float b, float fraction, float c) {
-        return (a - b) * fraction + c;
+    // ---- for issue 15
+    /** start + (target - from) * fraction: a value moved the fraction of the way. */
+    public static float interpolate(float target, float from, float fraction, float start) {
+        return (target - from) * fraction + start;
     }
 }

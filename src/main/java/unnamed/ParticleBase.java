@@ -45,7 +45,8 @@ public class ParticleBase {
 
     public float startX, startY, startZ, endX, endY, endZ;
     public float posX, posY, posZ;
-    public float startAlpha, endAlpha, alpha;
+    /** Opaque unless a style sets otherwise. */
+    public float startAlpha = 1f, endAlpha = 1f, alpha;
     public float zoom;
     public float scaleFactor = 1f;
     public float rotation;
@@ -57,8 +58,9 @@ public class ParticleBase {
     public float velocityStartX, velocityEndX, velocityStartY, velocityEndY, velocityScale;
     /** Key values of the scale over the lifetime, comma-separated; empty for the default. */
     public String interpolatorConfig;
-    public Interpolator xInterpolator, yInterpolator, zInterpolator, alphaInterpolator, rotationInterpolator,
-            scaleInterpolator;
+    public Interpolator xInterpolator, yInterpolator, zInterpolator, alphaInterpolator, rotationInterpolator;
+    /** Kept by the styles that set no scale of their own. */
+    public Interpolator scaleInterpolator = new LinearInterpolator();
 
     /**
      * viewGeometry is the area's width and height and the particle's width and height, in px;

@@ -29,7 +29,7 @@ public class LiveEffectView extends View {
 
     public LiveEffectView(Context context) {
         super(context);
-        paint.setColor(Color.WHITE);
+        paint.setColor(0xFF64B5F6);
     }
 
     /** The effects to draw, none for null. */

@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable;
 import com.android.customization.model.decorator.IconDecOption;
 import com.welrovan.os14.launcher.compat.LauncherActivityInfoCompat;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -107,7 +109,11 @@ public class IconCache {
         Bitmap image = null;
         if (option != null) {
             String path = option.bean.data.get(option.index);
-            image = BitmapFactory.decodeFile(path);
+            try (FileInputStream in = new FileInputStream(path)) {
+                image = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                throw new IllegalArgumentException("Cannot read the decoration image " + path, e);
+            }
             if (image == null) {
                 throw new IllegalArgumentException("Cannot read the decoration image " + path);
             }

@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.Scroller;
 
 import unnamed.PageEffect;
 
@@ -16,7 +16,7 @@ import unnamed.PageEffect;
 public abstract class PagedView extends ViewGroup {
     private static final int SNAP_DURATION = 300;
 
-    private final Scroller mScroller;
+    private final ObjectAnimator mSnap = new ObjectAnimator();
     private final int mTouchSlop;
     private int mCurrentPage;
     private float mDownX;
@@ -27,7 +27,9 @@ public abstract class PagedView extends ViewGroup {
 
     public PagedView(Context context) {
         super(context);
-        mScroller = new Scroller(context);
+        mSnap.setTarget(this);
+        mSnap.setPropertyName("scrollX");
+        mSnap.setDuration(SNAP_DURATION);
         mTouchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
     }
 
@@ -47,22 +49,13 @@ public abstract class PagedView extends ViewGroup {
     /** Slides to the page, the nearest one that there is. */
     public void snapToPage(int page) {
         mCurrentPage = Math.max(0, Math.min(page, getChildCount() - 1));
-        mScroller.forceFinished(true);
-        int dx = mCurrentPage * getWidth() - getScrollX();
-        mScroller.startScroll(getScrollX(), 0, dx, 0, dx == 0 ? 0 : SNAP_DURATION);
-        postInvalidateOnAnimation();
+        mSnap.cancel();
+        mSnap.setIntValues(getScrollX(), mCurrentPage * getWidth());
+        mSnap.start();
     }
 
     void resetPages() {
         mCurrentPage = 0;
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
-            postInvalidateOnAnimation();
-        }
     }
 
     @Override
@@ -89,7 +82,7 @@ public abstract class PagedView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
         }
-        if (mScroller.isFinished()) {
+        if (!mSnap.isRunning()) {
             scrollTo(mCurrentPage * width, 0);
         }
     }
@@ -118,7 +111,7 @@ public abstract class PagedView extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
                     cancelLongPress();
-                    mScroller.forceFinished(true);
+                    mSnap.cancel();
                     scrollTo(mDownScrollX - (int) (ev.getX() - mDownX), 0);
                 }
                 return true;

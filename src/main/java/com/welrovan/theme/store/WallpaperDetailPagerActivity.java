@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welrovan.os14.launcher.R;
 
@@ -34,10 +34,10 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
 
     /** The views the screen works with. */
     public static final class Binding {
-        public final ViewPager2 viewPager;
+        public final ViewPager viewPager;
         public final GuideView guideView;
 
-        Binding(ViewPager2 viewPager, GuideView guideView) {
+        Binding(ViewPager viewPager, GuideView guideView) {
             this.viewPager = viewPager;
             this.guideView = guideView;
         }
@@ -72,18 +72,20 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        ViewPager2 pager = new ViewPager2(this);
+        ViewPager pager = new ViewPager(this);
+        pager.setId(View.generateViewId());
         Serializable extra = getIntent().getSerializableExtra("wallpaper_data");
         if (extra instanceof WallpaperData) {
-            pager.setAdapter(new FragmentStateAdapter(this) {
+            pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
+                    FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @NonNull
                 @Override
-                public Fragment createFragment(int position) {
+                public Fragment getItem(int position) {
                     return WallpaperDetailFragment.newInstance((WallpaperData) extra);
                 }
 
                 @Override
-                public int getItemCount() {
+                public int getCount() {
                     return 1;
                 }
             });

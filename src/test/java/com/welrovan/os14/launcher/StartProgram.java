@@ -69,6 +69,9 @@ public class StartProgram {
         }
         intent.setClassName(context, activity);
         putExtras(intent, "extras");
+        if (!System.getProperty("data", "").isEmpty()) {
+            intent.setData(android.net.Uri.parse(System.getProperty("data")));
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();

@@ -6,36 +6,53 @@ public class WidgetApplyInfo {
     // ---- for D4
     public String widgetType;
     public String widgetName;
+
+    // ---- for issue 8
+    /** The span asked for; null (or not above 0) takes the widget type's default. */
+    public Integer spanX;
+    public Integer spanY;
+    private String category;
+
+    // ---- for issue 13: the rest of a store widget's details
     public String downloadUrl;
     public String previewName;
     public String previewUrl;
-    public int spanX;
-    public int spanY;
     public String lottieUrl;
     public int lottieX;
     public int lottieY;
     public int lottieWidth;
     public int lottieHeight;
-    public String category;
 
     public WidgetApplyInfo() {
+    }
+
+    public WidgetApplyInfo(String widgetType, String widgetName) {
+        this.widgetType = widgetType;
+        this.widgetName = widgetName;
+    }
+
+    public WidgetApplyInfo(String widgetType, String widgetName, int spanX, int spanY, String category) {
+        this(widgetType, widgetName);
+        this.spanX = spanX;
+        this.spanY = spanY;
+        this.category = category;
     }
 
     public WidgetApplyInfo(String widgetType, String widgetName, String downloadUrl, String previewName,
             String previewUrl, int spanX, int spanY, String lottieUrl, int lottieX, int lottieY, int lottieWidth,
             int lottieHeight, String category) {
-        this.widgetType = widgetType;
-        this.widgetName = widgetName;
+        this(widgetType, widgetName, spanX, spanY, category);
         this.downloadUrl = downloadUrl;
         this.previewName = previewName;
         this.previewUrl = previewUrl;
-        this.spanX = spanX;
-        this.spanY = spanY;
         this.lottieUrl = lottieUrl;
         this.lottieX = lottieX;
         this.lottieY = lottieY;
         this.lottieWidth = lottieWidth;
         this.lottieHeight = lottieHeight;
-        this.category = category;
+    }
+
+    public String getCategory() {
+        return category;
     }
 }
