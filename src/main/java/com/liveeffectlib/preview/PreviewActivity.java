@@ -66,7 +66,7 @@ public class PreviewActivity extends AppCompatActivity {
 
     /** Fetches the wallpaper's package into its folder; the callback is told on this thread. */
     private void download() {
-        if (wallpaperItem == null) {
+        if (wallpaperItem == null || wallpaperItem.wallpaperUrl == null) {
             return;
         }
         u.setClickable(false);

@@ -10,23 +10,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.model.decorator.IconMarkBean;
 import com.welrovan.os14.blurfilter.TeachingView;
+import com.welrovan.os14.launcher.setting.sub.IconListPreference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -101,8 +103,10 @@ public class LauncherPiecesTest {
 
     @Test
     public void thePageTransitionPickedInTheSettingsTurnsThePagesWhileTheyMove() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("pref_desktop_transition_effect", "tablet").commit();
+        LauncherSetting settings = Robolectric.buildActivity(LauncherSetting.class,
+                new Intent(context, LauncherSetting.class).putExtra("extra_goto_key", "desktop")).setup().get();
+        ((IconListPreference) settings.findPreference("pref_desktop_transition_effect")).setValue("tablet");
+        settings.finish();
         Launcher launcher = startLauncher(context).get();
         Workspace workspace = launcher.mWorkspace;
         while (workspace.getChildCount() < 2) {
