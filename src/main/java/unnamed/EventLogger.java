@@ -24,4 +24,8 @@ public final class EventLogger {
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void reportError(String message) {
+        Log.e(TAG, message);
+    }
 }

@@ -2,8 +2,10 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -12,13 +14,15 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.android.customization.model.decorator.IconDecOption;
 
 /**
- * An app icon with its label under it.
+ * An app icon with its label under it, and the icons' decoration over the icon.
  */
 public class BubbleTextView extends TextView {
     /** The icon's size against the grid's icon size. */
     private float mIconScale = 1f;
+    private final RectF mDecorationBounds = new RectF();
 
     public BubbleTextView(Context context) {
         super(context);
@@ -61,5 +65,25 @@ public class BubbleTextView extends TextView {
         Drawable drawable = new BitmapDrawable(getResources(), icon);
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        IconCache iconCache = LauncherAppState.getInstance(getContext()).getIconCache();
+        Drawable icon = getCompoundDrawables()[1];
+        if (iconCache.decorationImage == null || icon == null) {
+            return;
+        }
+        // Size and offsets are parts of the icon's size, around its centre; a value the
+        // decoration leaves out (NaN) means full size, no offset.
+        IconDecOption decoration = iconCache.decoration;
+        int size = icon.getBounds().width();
+        float half = size * (Float.isNaN(decoration.decScale) ? 1f : decoration.decScale) / 2f;
+        float x = getScrollX() + getWidth() / 2f + size * (Float.isNaN(decoration.offsetX) ? 0f : decoration.offsetX);
+        float y = getScrollY() + getPaddingTop() + size / 2f
+                + size * (Float.isNaN(decoration.offsetY) ? 0f : decoration.offsetY);
+        mDecorationBounds.set(x - half, y - half, x + half, y + half);
+        canvas.drawBitmap(iconCache.decorationImage, null, mDecorationBounds, null);
     }
 }
