@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Number helpers of the live effects. */
+/** Number helpers of the live effects and of the Compose copies' hash tables. */
 public final class MathUtil {
     private MathUtil() {
     }
@@ -8,5 +8,10 @@ public final class MathUtil {
     /** base moved by value times range divided by parts. */
     public static float scaleOffset(float value, float range, float parts, float base) {
         return value * range / parts + base;
+    }
+
+    /** base plus the steps of size divisor that fit in value less minus: base + (value - minus) / divisor. */
+    public static int stepOffset(int value, int minus, int divisor, int base) {
+        return base + (value - minus) / divisor;
     }
 }
