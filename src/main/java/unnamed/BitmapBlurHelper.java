@@ -40,6 +40,7 @@ public final class BitmapBlurHelper {
         }
     }
 
+    // ---- for issue 9
     /** Blurs the bitmap in place: each pixel becomes the mean of its 5 x 5 neighbourhood. */
     public static void blur(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
@@ -62,5 +63,32 @@ public final class BitmapBlurHelper {
             }
         }
         bitmap.setPixels(out, 0, w, 0, 0, w, h);
+    }
+
+    // ---- for issue 15
+    /** Guava's Sets.hashCodeImpl: the sum of the elements' hash codes. */
+    public static int setHashCode(java.util.Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+
+    /** Room's row count of the last change: SQLite's changes(). */
+    public static int getChangedRowCount(SqlConnection db) {
+        return (int) android.database.DatabaseUtils.longForQuery(db.database, "SELECT changes()", null);
+    }
+
+    /** ConstraintLayout's CurveFit.get: the curve of the type through the points. */
+    public static androidx.constraintlayout.motion.utils.CurveFit createCurve(int type, double[] positions, double[][] values) {
+        return androidx.constraintlayout.motion.utils.CurveFit.get(type, positions, values);
+    }
+
+    // ---- for issue 16
+    /** A Compose state holding value, which tells its readers of a new value unequal to the old one. */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState createState(Object value, Policy policy) {
+        return new androidx.compose.runtime.ParcelableSnapshotMutableState(value,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -6,9 +6,10 @@ import java.util.Map;
 /**
  * Null-safe emptiness checks for collections and maps.
  */
-public final class ListUtils {
+public class ListUtils {
 
-    private ListUtils() {
+    /** Subclassed by the text passes of the SVG copy (AndroidSVG's TextProcessor, merged here). */
+    ListUtils() {
     }
 
     /** True when the map is not null and holds at least one entry. */
@@ -66,6 +67,11 @@ public final class ListUtils {
         return context.getSharedPreferences(PREF_FILE_LIVE_WALLPAPER, android.content.Context.MODE_PRIVATE);
     }
 
+    /** Whether the live wallpaper of that name is the one in use. */
+    public static boolean isItemApplied(android.content.Context context, String name) {
+        return name != null && name.equals(getLiveWallpaperName(context));
+    }
+
     /** The name of the live wallpaper in use, "" for none. */
     public static String getLiveWallpaperName(android.content.Context context) {
         return getPrefs(context).getString(PREF_LIVE_WALLPAPER_NAME, "");
@@ -92,5 +98,21 @@ public final class ListUtils {
         intent.putExtra("extra_wallpaper_data", json);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+    }
+
+    // ---- for issue 15
+    /** A text pass: one run of text. */
+    public void visitText(String text) {
+    }
+
+    /** A text pass: a text child; true when its own text runs are to be visited. */
+    public boolean visitTextPath(SvgNode node) {
+        return true;
+    }
+
+    // ---- for issue 16
+    /** Compose runtime's changed flags of a composable that recomposes on its own. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -35,6 +35,10 @@ public final class Logger {
         Log.d(TAG, text.toString());
     }
 
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
     /** The log tag for a component name, cut to the 23 characters Android allows. */
     public static String s(String name) {
         return name.length() > 23 ? name.substring(0, 23) : name;
@@ -90,5 +94,11 @@ public final class Logger {
             out[size] = null;
         }
         return out;
+    }
+
+    // ---- for issue 16
+    /** Appends a packed Compose color and then the label that follows it. */
+    public static void appendColor(long color, String label, StringBuilder builder) {
+        builder.append(PackedColor.describe(color)).append(label);
     }
 }

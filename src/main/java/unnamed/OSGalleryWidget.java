@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import java.io.File;
-
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.widget.OSBasicWidget;
 import com.welrovan.os14.widget.WidgetTypeClickListener;
@@ -33,10 +31,16 @@ public class OSGalleryWidget extends OSBasicWidget {
         return getResources().getString(R.string.i9_gallery);
     }
 
-    /** Shows the picture of the file, or of the Uri when there is no file. */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        imageView.setImageURI(TextUtils.isEmpty(imagePath) ? imageUri : Uri.fromFile(new File(imagePath)));
+        showPicture();
+    }
+
+    /** Shows the picture of the file, or of the Uri when there is no file. */
+    public void showPicture() {
+        int size = Math.round(300 * getResources().getDisplayMetrics().density);
+        imageView.setImageBitmap(!TextUtils.isEmpty(imagePath) ? SpanUtil.decodeFileBitmap(imagePath, size, size)
+                : imageUri != null ? SpanUtil.decodeUriBitmap(getContext(), imageUri, size, size) : null);
     }
 }

@@ -47,11 +47,35 @@ public final class SiteParser {
         return sites;
     }
 
+    // ---- for issue 9
     /** The switches that a switch widget shows, in order: Wi-Fi and Bluetooth, for every widget. */
     public static ArrayList<SwitchItemTemplate> loadSwitchItems(Context context, int widgetId) {
         ArrayList<SwitchItemTemplate> items = new ArrayList<>();
         items.add(new WifiSwitch(context));
         items.add(new BluetoothSwitch(context));
         return items;
+    }
+
+    // ---- for issue 15
+    /** Material's theme check of a component: fails when the theme it needs is missing. */
+    public static void checkTheme(android.content.Context context, android.util.AttributeSet set, int defStyleAttr, int defStyleRes) {
+        checkAttributes(context, set, new int[0], defStyleAttr, defStyleRes, new int[0]);
+    }
+
+    /** Material's theme and text appearance checks of a component's attributes. */
+    public static void checkAttributes(android.content.Context context, android.util.AttributeSet set, int[] attrs,
+            int defStyleAttr, int defStyleRes, int[] textAppearanceIndices) {
+        com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(
+                context, set, attrs, defStyleAttr, defStyleRes, textAppearanceIndices).recycle();
+    }
+
+    // ---- for issue 16
+    /**
+     * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
+     * built here, so it composes the content with its own changed flags.
+     */
+    public static void compose(UiModifier modifier, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
     }
 }

@@ -10,13 +10,17 @@ import com.welrovan.os14.switchwidget.SettingSwitchActivity;
 import com.welrovan.os14.switchwidget.SwitchViewImageView;
 import com.welrovan.theme.store.MineTabActivity;
 
+import java.util.List;
+
 /**
  * Kind 14: the themes tab title of the "Mine" screen: a tap turns the pager to the themes page.
- * Kind 27: the switch grid of {@link SettingSwitchActivity}, one switch view for each of its items.
+ * Kind 22 builds the parameters of a product details query from the products set. Kind 27: the
+ * switch grid of {@link SettingSwitchActivity}, one switch view for each of its items.
  */
 public final class SwitchGridAdapter extends BaseAdapter implements CompleteListener {
     public final int kind;
     public final Object target;
+    private List productList;
 
     public SwitchGridAdapter(int kind, Object target) {
         this.kind = kind;
@@ -27,6 +31,14 @@ public final class SwitchGridAdapter extends BaseAdapter implements CompleteList
     public void onComplete() {
         MineTabActivity activity = (MineTabActivity) target;
         activity.selectPage(activity.pages.indexOf(activity.tabView));
+    }
+
+    public void setProductList(List productList) {
+        this.productList = productList;
+    }
+
+    public QueryProductDetailsParams build() {
+        return new QueryProductDetailsParams(productList);
     }
 
     @Override

@@ -1,18 +1,16 @@
 package unnamed;
 
-import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.MergedDataBinderMapper;
 
-import com.welrovan.os14.launcher.databinding.SearchBarPictureLayoutBinding;
-
-/** Data binding's entry point: the mapper that gives the binding of an inflated layout's root. */
+/**
+ * The mapper that gives every binding of the program: the app's mapper with the mappers of the
+ * libraries it depends on.
+ */
 public final class ViewBinderProvider {
-    public static final ViewBinderProvider mapper = new ViewBinderProvider();
+    public static final DataBinderMapper mapper =
+            new MergedDataBinderMapper(new com.welrovan.os14.launcher.DataBinderMapperImpl());
 
     private ViewBinderProvider() {
-    }
-
-    /** The binding of the root of the layout, or null for a layout that has none. */
-    public BindingHolder2 getDataBinder(View root, int layoutId) {
-        return layoutId == R.layout.search_bar_picture_layout ? new SearchBarPictureLayoutBinding(root) : null;
     }
 }

@@ -23,15 +23,19 @@ public class DeviceProfile {
         Configuration configuration = context.getResources().getConfiguration();
         heightDp = configuration.screenHeightDp;
         isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        // An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one.
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        numColumns = prefs.contains("pref_desktop_grid_column") ? SettingData.getDesktopGridColumn(context) : 4;
-        numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
+        loadDesktopGrid(context);
         numHotseatIcons = 4;
         iconSizePx = Math.round(56 * context.getResources().getDisplayMetrics().density);
         Utilities.sIconTextureWidth = Utilities.sIconTextureHeight = iconSizePx;
         edgeMarginPx = Utilities.pxFromDp(8, context);
         cellHeightPx = iconSizePx + Utilities.pxFromDp(40, context);
+    }
+
+    /** An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one. */
+    void loadDesktopGrid(Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        numColumns = prefs.contains("pref_desktop_grid_column") ? SettingData.getDesktopGridColumn(context) : 4;
+        numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
     }
 
     // ---- for issue 9

@@ -1,6 +1,6 @@
 package com.welrovan.os14.launcher;
 
-import static com.welrovan.os14.launcher.LauncherTestSupport.placeWidget;
+import static com.welrovan.os14.launcher.LauncherTestSupport.addBuiltinWidget;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static org.junit.Assert.assertEquals;
@@ -80,10 +80,12 @@ public class WeatherTest {
         settle();
     }
 
-    private WeatherWidgetView placeCard() {
-        WeatherWidgetView card = (WeatherWidgetView) launcher.getLayoutInflater().inflate(R.layout.weather_card_layout, null);
-        placeWidget(launcher, card, 0, 3, 4, 2);
-        return card;
+    private WeatherWidgetView addCard() throws InterruptedException {
+        return (WeatherWidgetView) addBuiltinWidget(launcher, "WeatherWidgets$YahooWeatherWidget");
+    }
+
+    private WeatherWidget addWeatherWidget() throws InterruptedException {
+        return (WeatherWidget) addBuiltinWidget(launcher, "WeatherWidgets$OSWeatherWidget");
     }
 
     /** Opens the weather screen from the widget, and saves the city there. */
@@ -104,8 +106,7 @@ public class WeatherTest {
 
     @Test
     public void savedCityGetsItsWeatherFromTheServiceAndTheWidgetsShowIt() throws Exception {
-        WeatherWidget widget = new WeatherWidget(launcher);
-        placeWidget(launcher, widget, 0, 0, 2, 2);
+        WeatherWidget widget = addWeatherWidget();
 
         WidgetWeatherActivity screen = saveCity(widget, "Oslo");
         assertEquals("location=Oslo", askedFor);
@@ -114,7 +115,7 @@ public class WeatherTest {
         assertEquals("Clear all day", widget.descriptionText.getText().toString());
         assertEquals("24°C/16°C", widget.temperatureText.getText().toString());
 
-        WeatherWidgetView card = placeCard();
+        WeatherWidgetView card = addCard();
         assertEquals("72", card.currentTemp.getText().toString());
         assertEquals("Weather in Oslo", card.dateText.getText().toString());
         card.expandArrow.performClick();
@@ -126,9 +127,8 @@ public class WeatherTest {
 
     @Test
     public void withNoWeatherTheWidgetsShowTheirNoDataViewsAndAFailedServiceKeepsThem() throws Exception {
-        WeatherWidget widget = new WeatherWidget(launcher);
-        placeWidget(launcher, widget, 0, 0, 2, 2);
-        WeatherWidgetView card = placeCard();
+        WeatherWidget widget = addWeatherWidget();
+        WeatherWidgetView card = addCard();
         assertEquals(context.getString(R.string.click_here_to_choose_your_location), widget.locationText.getText().toString());
         assertEquals(View.GONE, widget.conditionIcon.getVisibility());
         assertEquals(View.VISIBLE, card.loadingView.getVisibility());

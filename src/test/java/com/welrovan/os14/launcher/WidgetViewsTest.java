@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.addBuiltinWidget;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
 import static com.welrovan.os14.launcher.LauncherTestSupport.placeWidget;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
@@ -11,12 +12,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -127,11 +130,10 @@ public class WidgetViewsTest {
     }
 
     @Test
-    public void switchWidgetTogglesWifiAndOpensTheSwitchScreen() {
+    public void switchWidgetTogglesWifiAndOpensTheSwitchScreen() throws Exception {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
-        WidgetHolder widget = new WidgetHolder(launcher);
-        placeWidget(launcher, widget, 2, 0, 2, 1);
+        WidgetHolder widget = (WidgetHolder) addBuiltinWidget(launcher, "BatterySwitchWidgets$SwitchWidget");
 
         widget.wifiButton.performClick();
         assertTrue(!wifi.isWifiEnabled());
@@ -147,15 +149,21 @@ public class WidgetViewsTest {
 
     @Test
     public void galleryWidgetShowsItsPictureThroughTheFileProviderOrAsksForOne() throws Exception {
+        File picture = new File(context.getFilesDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         OSGalleryWidget widget = new OSGalleryWidget(launcher);
         placeWidget(launcher, widget, 0, 4, 2, 2);
         widget.mWidgetContainer.performClick();
         assertSame("no picture yet: the pick is for this widget", widget, launcher.osGalleryWidget);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
+        ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals("image/*", pick.intent.getType());
+        Uri picked = Uri.fromFile(picture);
+        shadowOf(launcher).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, widget.imageUri);
 
-        File picture = new File(context.getFilesDir(), "gallery.png");
-        new FileOutputStream(picture).close();
-        widget.imageUri = android.net.Uri.parse("content://media/external/images/1");
         widget.imagePath = picture.getPath();
         widget.mWidgetContainer.performClick();
         Intent view = shadowOf(launcher).getNextStartedActivity();
