@@ -45,5 +45,6 @@ public final class BluetoothSwitch extends BluetoothStateSwitch {
         if (adapter != null && !(adapter.isEnabled() ? adapter.disable() : adapter.enable())) {
             context.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+        showState();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-/** Number helpers. */
+/** Number helpers, and the app's own action names. */
 public final class MathUtils {
     private MathUtils() {
     }

@@ -21,6 +21,11 @@ public abstract class StateSwitch extends SwitchItemTemplate {
     /** The current state, an index into iconIds. */
     public abstract int getState();
 
+    /** Shows the current state on the bound view. */
+    public void showState() {
+        iconView.setImageResource(iconIds[getState()]);
+    }
+
     /** Shows the state on the view and starts following it. */
     public abstract void bindSwitch(SwitchViewImageView view);
 

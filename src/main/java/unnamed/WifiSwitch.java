@@ -29,7 +29,7 @@ public final class WifiSwitch extends StateSwitch {
 
     @Override
     public void bindSwitch(SwitchViewImageView view) {
-        view.setImageResource(iconIds[getState()]);
+        showState();
         context.registerReceiver(receiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
     }
 
@@ -41,5 +41,6 @@ public final class WifiSwitch extends StateSwitch {
     @Override
     public void handleClick() {
         WifiObserved.getWifiObserved(context).tap();
+        showState();
     }
 }

@@ -83,8 +83,7 @@ public class ControlCenterPanel extends FrameLayout {
     public void refresh() {
         for (SwitchItemTemplate toggle : toggles) {
             if (toggle instanceof StateSwitch) {
-                StateSwitch state = (StateSwitch) toggle;
-                state.iconView.setImageResource(state.iconIds[state.getState()]);
+                ((StateSwitch) toggle).showState();
             } else {
                 ((ControlToggle) toggle).update();
             }

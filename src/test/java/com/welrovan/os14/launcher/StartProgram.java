@@ -78,24 +78,19 @@ public class StartProgram {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50; i++) {  // let background loads post their results
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        letBackgroundWorkFinish();
         for (String click : System.getProperty("clicks", "").split(",")) {
             if (!click.isEmpty()) {
                 click(shown, click);
             }
         }
+        letBackgroundWorkFinish();
         String broadcast = System.getProperty("broadcast", "");
         if (!broadcast.isEmpty()) {
             Intent sent = new Intent(broadcast).setPackage(context.getPackageName());
             putExtras(sent, "broadcastExtras");
             context.sendBroadcast(sent);
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
+            letBackgroundWorkFinish();
             System.out.println("Sent " + broadcast);
         }
         View root = shown.getWindow().getDecorView();
@@ -127,13 +122,31 @@ public class StartProgram {
         }
     }
 
+    /** Lets background loads (and what clicks started) post their results. */
+    private static void letBackgroundWorkFinish() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
-     * that class, through its nearest clickable parent; a picker it opens gets the -Dpick file.
+     * that class, through its nearest clickable parent (a list's item as the item); a picker it
+     * opens gets the -Dpick file.
      */
     private static void click(Activity shown, String name) throws InterruptedException {
         boolean longPress = name.startsWith("long:");
         View view = find(shown.getWindow().getDecorView(), longPress ? name.substring(5) : name);
+        for (View item = view; !longPress && item != null && item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof android.widget.AdapterView) {  // a list's item: clicked as the item
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                LauncherTestSupport.settle();
+                return;
+            }
+        }
         while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

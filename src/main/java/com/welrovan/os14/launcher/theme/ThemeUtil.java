@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.welrovan.os14.launcher.Launcher;
 
 /**
- * Colours of the current theme that the settings lists draw with.
+ * Colours of the current theme that the settings lists draw with, and the theme's icon art.
  */
 public final class ThemeUtil {
     /** One per icon cache: the theme's icon art. */

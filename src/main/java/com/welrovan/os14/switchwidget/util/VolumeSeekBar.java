@@ -1,6 +1,7 @@
 package com.welrovan.os14.switchwidget.util;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -34,6 +35,7 @@ public class VolumeSeekBar extends LinearLayout implements SeekBar.OnSeekBarChan
         addView(iconView, size, size);
         seekBar = new SeekBar(context);
         seekBar.setMax(audioManager.getStreamMaxVolume(stream));
+        seekBar.setProgressBackgroundTintList(ColorStateList.valueOf(0x80FFFFFF));
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         showVolume();
         seekBar.setOnSeekBarChangeListener(this);
