@@ -8,7 +8,8 @@ import java.util.HashMap;
 /**
  * Groups the custom colour cells of icon packs by tag as they load. With the "tag" pairing
  * method a cell is paired with every cell loaded so far under its tag; with any other method it
- * stands alone.
+ * stands alone. It also holds how the launcher draws its icons (IconCache): their colour, shape,
+ * stroke and decorations.
  */
 public final class IconPackConfig {
     public static final IconPackConfig instance = new IconPackConfig();
@@ -17,6 +18,16 @@ public final class IconPackConfig {
 
     private IconPackConfig() {
     }
+
+    // ---- for I12
+    /** The colour of the plate that icons stand on as white outlines; 0: icons keep their colours. */
+    public volatile int iconColor;
+    /** The shape icons are cut to; null: icons keep theirs. */
+    public volatile AdaptiveIconShape iconShape;
+    /** The outline of the icons of a theme that strokes them; null: none. */
+    public volatile com.android.customization.model.stroke.IconStrokeOption strokeOption;
+    /** The decorations drawn over icons. */
+    public volatile ArrayList<com.android.customization.model.decorator.IconDecOption> iconDecOptions = new ArrayList<>();
 
     /** The options paired with cell, cell itself included. */
     public synchronized ArrayList getColorOptions(ColorCustomOption cell, String preMethod) {

@@ -106,4 +106,9 @@ public final class PreferenceStore {
     public static PreferenceStore get(Context context) {
         return getInstance(context);
     }
+
+    // ---- for I12
+    /** Runs posted work on the launcher's worker thread, such as the first-run guide's theme. */
+    public final android.os.Handler handler =
+            new android.os.Handler(com.welrovan.os14.launcher.LauncherModel.sWorkerThread.getLooper());
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -18,6 +19,14 @@ public final class PrimeManager {
             instance = new PrimeManager();
         }
         return instance;
+    }
+
+    /**
+     * Shows a rewarded ad (RewardAd) that tells the listener when the user earned its reward;
+     * false when no ad could be shown.
+     */
+    public boolean showRewardAd(Activity activity, RewardAdListener listener) {
+        return RewardAd.show(activity, listener);
     }
 
     /** The offer to show, or null when there is none; refresh asks the store again. */

@@ -15,6 +15,14 @@ public final class ThemeTask implements Runnable {
     private final MineThemeView themeView;
     private final String path;
 
+    /**
+     * The first-run guide's task of the wallpaper-only build (kind 5), which has no theme files to
+     * prepare.
+     */
+    public ThemeTask(android.content.Context context, int kind) {
+        this(kind, null, null);
+    }
+
     public ThemeTask(int kind, MineThemeView themeView, String path) {
         this.kind = kind;
         this.themeView = themeView;

@@ -57,8 +57,8 @@ class Request {
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
         /**
-         * Loads the config file [fileName] under [baseUrl]. A cached copy under [cacheKey] is
-         * delivered first through onResult; the answer from the server then comes as onUpgrade,
+         * Loads the config file [fileName] under [baseUrl]. A cached copy under [cacheKey] (else the
+         * copy the app bundles) is delivered first through onResult; the answer from the server then comes as onUpgrade,
          * or as onResult when there was no cached copy. onFail is called only when neither exists.
          */
         fun <T> loadConfig(context: Context, baseUrl: String, fileName: String, cacheKey: String,
@@ -68,7 +68,7 @@ class Request {
             val cacheFile = configCacheFile(context, cacheKey)
             executor.execute {
                 var delivered = false
-                val cached = cachedConfig(cacheKey, cacheFile)
+                val cached = cachedConfig(cacheKey, cacheFile) ?: bundledConfig(context, cacheKey)
                 if (cached != null) {
                     parseNodes<T>(cached, listType)?.let {
                         callback.onResult(it)
@@ -117,20 +117,21 @@ class Request {
         }
 
         /**
-         * Shows the image at [imageUrl] (or [jsonUrl] when that is empty) in [imageView]. The file
-         * is kept in the cache, so a later call shows it without the network.
+         * Shows the image at [imageUrl] (or [jsonUrl] when that is empty) in [imageView]; a url
+         * without a scheme is an image the app bundles in its assets. The file is kept in the
+         * cache, so a later call shows it without the network.
          */
         fun loadImage(context: Context, imageView: ImageView, jsonUrl: String?, imageUrl: String?, placeholder: Int) {
             val url = if (imageUrl.isNullOrEmpty()) jsonUrl else imageUrl
             if (placeholder != 0) imageView.setImageResource(placeholder)
             if (url.isNullOrEmpty()) return
             imageView.tag = url
-            val file = File(File(context.cacheDir, "request_images"), url.hashCode().toUInt().toString(16))
+            val file = imageFile(context, url)
             executor.execute {
                 try {
                     if (!file.isFile) {
                         file.parentFile?.mkdirs()
-                        file.writeBytes(readUrl(url))
+                        file.writeBytes(if (url.contains("://")) readUrl(url) else context.assets.open(url).use { it.readBytes() })
                     }
                     val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return@execute
                     mainHandler.post {
@@ -141,6 +142,26 @@ class Request {
                 }
             }
         }
+
+        /**
+         * The image at [url] as [loadImage] keeps it, or the app's bundled image when [url] is a
+         * path in its assets; null while neither is there (nothing is fetched).
+         */
+        fun loadBitmap(context: Context, url: String): android.graphics.Bitmap? {
+            val file = imageFile(context, url)
+            return when {
+                file.isFile -> BitmapFactory.decodeFile(file.absolutePath)
+                url.contains("://") -> null
+                else -> try {
+                    context.assets.open(url).use { BitmapFactory.decodeStream(it) }
+                } catch (_: IOException) {
+                    null
+                }
+            }
+        }
+
+        private fun imageFile(context: Context, url: String) =
+            File(File(context.cacheDir, "request_images"), url.hashCode().toUInt().toString(16))
 
         /** The preview image of the downloaded resource [name], or null when it is not there. */
         fun getPreviewFile(context: Context, name: String, preview: String): File? {
@@ -234,6 +255,14 @@ class Request {
 
         private fun configCacheFile(context: Context, cacheKey: String) =
             File(File(context.filesDir, "request_cache"), "$cacheKey.json")
+
+        /** The copy of the config that the app bundles (assets/request_cache/[cacheKey].json), or null. */
+        private fun bundledConfig(context: Context, cacheKey: String): String? =
+            try {
+                context.assets.open("request_cache/$cacheKey.json").use { String(it.readBytes(), Charsets.UTF_8) }
+            } catch (_: IOException) {
+                null
+            }
 
         /** The config text kept in memory under [cacheKey], else the one in [cacheFile], else null. */
         private fun cachedConfig(cacheKey: String, cacheFile: File): String? =

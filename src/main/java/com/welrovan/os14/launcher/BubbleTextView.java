@@ -39,4 +39,12 @@ public class BubbleTextView extends TextView {
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);
     }
+
+    /** Where the icon is drawn, in the view's coordinates: centred above the label. */
+    public void getIconBounds(android.graphics.Rect out) {
+        Drawable icon = getCompoundDrawables()[1];
+        int size = icon == null ? 0 : icon.getBounds().width();
+        int left = (getWidth() - size) / 2;
+        out.set(left, getPaddingTop(), left + size, getPaddingTop() + size);
+    }
 }

@@ -30,6 +30,7 @@ public class IconCache {
 
     IconCache(Context context, int iconSize) {
         mContext = context;
+        mThemePkgName = com.welrovan.os14.launcher.setting.data.SettingData.getThemePackageName(context);
         mPackageManager = context.getPackageManager();
         mIconSize = iconSize;
     }
@@ -64,6 +65,7 @@ public class IconCache {
                 entry.title = component.getClassName();
                 entry.icon = getDefaultIcon();
             }
+            entry.icon = styled(entry.icon);
             mCache.put(component, entry);
         }
         return entry;
@@ -96,8 +98,70 @@ public class IconCache {
         mCache.keySet().removeIf(component -> component.getPackageName().equals(packageName));
     }
 
-    synchronized void flush() {
+    public synchronized void flush() {
         mCache.clear();
+    }
+
+    // ---- for I12: the colour icons
+    /** The package of the theme applied when the icons were loaded. */
+    public final String mThemePkgName;
+    /** The colour schemes of a theme that colours icons after the wallpaper; none is loaded yet. */
+    public final java.util.ArrayList<com.android.customization.model.color.ColorCustomOption> colorSchemes =
+            new java.util.ArrayList<>();
+    /** How icons are drawn: their colour, shape and decorations, as the colour-icon editor sets them. */
+    public final unnamed.IconPackConfig iconPackConfig = unnamed.IconPackConfig.instance;
+
+    /**
+     * The icon in the style of iconPackConfig: with a colour, the icon's outline in white on a
+     * plate of the colour; with a shape, the icon cut to it (a colour plate takes the shape too,
+     * a circle without one); then each decoration drawn over it.
+     */
+    private Bitmap styled(Bitmap icon) {
+        unnamed.IconPackConfig style = iconPackConfig;
+        unnamed.AdaptiveIconShape shape = style.iconShape;
+        if (style.iconColor != 0) {
+            android.graphics.Paint glyph = new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG);
+            glyph.setColorFilter(new android.graphics.PorterDuffColorFilter(android.graphics.Color.WHITE,
+                    android.graphics.PorterDuff.Mode.SRC_IN));
+            unnamed.ShapeParams params = new unnamed.ShapeParams(0.6f, 0, 0, null, null);
+            icon = unnamed.ShapeUtils.applyShape(shape != null ? shape : unnamed.AdaptiveIconShape.CIRCLE, icon, glyph,
+                    params, style.iconColor, unnamed.Policy.DEFAULT);
+        } else if (shape != null) {
+            icon = unnamed.ShapeUtils.applyShape(shape, icon, null, null, android.graphics.Color.WHITE, unnamed.Policy.DEFAULT);
+        }
+        for (com.android.customization.model.decorator.IconDecOption decoration : style.iconDecOptions) {
+            icon = decorated(icon, decoration);
+        }
+        return icon;
+    }
+
+    /** The decoration's image (its picked one, else its first) over the top right of the icon. */
+    private Bitmap decorated(Bitmap icon, com.android.customization.model.decorator.IconDecOption decoration) {
+        java.util.ArrayList<String> images = decoration.iconMarkBean == null ? null : decoration.iconMarkBean.data;
+        if (images == null || images.isEmpty()) {
+            return icon;
+        }
+        Bitmap mark = com.lib.request.Request.Companion.loadBitmap(mContext,
+                images.get(Math.max(0, Math.min(decoration.index, images.size() - 1))));
+        if (mark == null) {
+            return icon;
+        }
+        Bitmap out = icon.copy(Bitmap.Config.ARGB_8888, true);
+        int size = Math.round(out.getWidth() * (decoration.decScale > 0 ? decoration.decScale : 0.4f));
+        int left = out.getWidth() - size + Math.round(decoration.offsetX * size);
+        int top = Math.round(decoration.offsetY * size);
+        new android.graphics.Canvas(out).drawBitmap(mark, null,
+                new android.graphics.Rect(left, top, left + size, top + size), null);
+        return out;
+    }
+
+    /** The item's icon made again from the cache, as it now styles icons. */
+    public void updateIcon(ItemInfo item) {
+        if (item instanceof ShortcutInfo) {
+            ((ShortcutInfo) item).mIcon = getIcon(((ShortcutInfo) item).intent);
+        } else if (item instanceof AppInfo) {
+            ((AppInfo) item).setIcon(getIcon(((AppInfo) item).intent));
+        }
     }
 
     // ---- for D1

@@ -51,7 +51,7 @@ import java.util.List;
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
  * the model fills from the favorites database.
  */
-public class Launcher extends Activity implements LauncherModel$Callbacks, View.OnClickListener {
+public class Launcher extends androidx.fragment.app.FragmentActivity implements LauncherModel$Callbacks, View.OnClickListener {
    static final String PREFS = "com.welrovan.os14.launcher.prefs";
    static final String WORKSPACE_CLING_DISMISSED_KEY = "cling_gel.workspace.dismissed";
    private static final int APPWIDGET_HOST_ID = 1024;
@@ -166,6 +166,28 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       // Nothing else schedules the keep-alive job; the launcher does at each start.
       AliveJobService.startUploadService(this);
       handleStartExtras(getIntent());
+      mPetMediator = new com.welrovan.os14.launcher.spatial.PetMediator(this, mDragLayer, mWorkspace, () -> mHotseat);
+      mPetMediator.initialize();
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .registerOnSharedPreferenceChangeListener(mPetPrefsListener);
+      // Until the user has picked a look, each start opens the first-run guide over the desktop.
+      if (!SettingData.getPrefHadChangeTheme(this)) {
+         startActivity(new Intent(this, com.welrovan.os14.launcher.guide.QuickSettingActivity.class));
+      }
+   }
+
+   // ---- for I12
+   private com.welrovan.os14.launcher.spatial.PetMediator mPetMediator;
+   private final SharedPreferences.OnSharedPreferenceChangeListener mPetPrefsListener =
+         (prefs, key) -> mPetMediator.onPreferenceChanged(key);
+
+   /** Opens the colour-icon editor over the desktop. */
+   void showColorIconEditor() {
+      closeDesktopMenu();
+      com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment sheet =
+            new com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment();
+      sheet.launcher = this;
+      sheet.show(getSupportFragmentManager(), "ColorIconEdit");
    }
 
    @Override
@@ -199,6 +221,9 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    @Override
    protected void onDestroy() {
       unregisterReceiver(mReceiver);
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .unregisterOnSharedPreferenceChangeListener(mPetPrefsListener);
+      mPetMediator.onDestroy();
       super.onDestroy();
    }
 
@@ -815,6 +840,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       menu.setPadding(padding, padding, padding, padding);
       menu.addView(menuItem(R.string.launcher_settings, new Launcher$40(this)));
       menu.addView(menuItem(R.string.system_settings, new Launcher$46(this)));
+      menu.addView(menuItem(R.string.color_icons, v -> showColorIconEditor()));
       mDesktopMenu = menu;
       mDragLayer.addView(menu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));

@@ -1,6 +1,5 @@
 package com.welrovan.os14.launcher;
 
-import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,7 +8,7 @@ import android.content.IntentFilter;
  * The view of a widget on the desktop. Widgets that draw over the wallpaper redraw when it
  * changes: the view listens for that (LauncherReceiver, type 1) while it is attached.
  */
-public class LauncherKKWidgetHostView extends AppWidgetHostView {
+public class LauncherKKWidgetHostView extends LauncherAppWidgetHostView {
     private LauncherReceiver mWallpaperReceiver;
 
     public LauncherKKWidgetHostView(Context context) {

@@ -37,7 +37,7 @@ public class LauncherModel extends BroadcastReceiver {
 
     /** Guards the in-memory model below, which the worker and main threads share. */
     static final Object sBgLock = new Object();
-    static final BgDataModel sBgDataModel = new BgDataModel();
+    public static final BgDataModel sBgDataModel = new BgDataModel();
     /** Icon bytes of shortcuts whose icon is stored in their row, by item. */
     static final HashMap<Object, byte[]> sBgDbIconCache = new HashMap<>();
     /** Folders of the app drawer (container -200), by id. */
@@ -57,7 +57,7 @@ public class LauncherModel extends BroadcastReceiver {
             Uri.parse("content://" + LauncherSettings$Favorites.AUTHORITY + "/" + LauncherProvider.TABLE_WORKSPACE_SCREENS);
 
     final LauncherAppState mApp;
-    final IconCache mIconCache;
+    public final IconCache mIconCache;
     public final AllAppsList mBgAllAppsList;
     private final WidgetsModel mBgWidgetsModel = new WidgetsModel();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -66,8 +66,8 @@ public class LauncherModel extends BroadcastReceiver {
     private WeakReference<LauncherModel$Callbacks> mCallbacks = new WeakReference<>(null);
 
     /** The items of the desktop, the dock and the folders, as loaded from the database. */
-    static final class BgDataModel {
-        final ArrayList<ItemInfo> workspaceItems = new ArrayList<>();
+    public static final class BgDataModel {
+        public final ArrayList<ItemInfo> workspaceItems = new ArrayList<>();
         final LongArrayMap<ItemInfo> itemsIdMap = new LongArrayMap<>();
         final LongArrayMap<FolderInfo> folders = new LongArrayMap<>();
         final ArrayList<LauncherAppWidgetInfo> appWidgets = new ArrayList<>();

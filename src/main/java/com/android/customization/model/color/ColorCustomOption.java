@@ -38,6 +38,14 @@ public class ColorCustomOption extends ColorOption {
         public void setSelected(boolean selected) {
             this.selected = selected;
         }
+
+        // ---- for I12
+        /** A scheme's cell: its colours, the foreground's first. */
+        private List<Integer> colors = new ArrayList<>();
+
+        public List<Integer> getColors() {
+            return colors;
+        }
     }
 
     private String tag;
@@ -59,6 +67,13 @@ public class ColorCustomOption extends ColorOption {
 
     public List<ColorCustomInfo> getBackgroundColors() {
         return backgroundColors;
+    }
+
+    /** Its cells: the foreground ones, then the background ones. */
+    public List<ColorCustomInfo> getCustomInfos() {
+        List<ColorCustomInfo> infos = new ArrayList<>(foregroundColors);
+        infos.addAll(backgroundColors);
+        return infos;
     }
 
     public List getColorOptionsChilds() {

@@ -7,7 +7,10 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 
 /** The hue bar of a color picker: all hues from left to right, at the saturation it is given. */
 public class ColorPickHueView extends View {
@@ -16,6 +19,24 @@ public class ColorPickHueView extends View {
 
     public ColorPickHueView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // ---- for I12
+    private ColorIconEditBottomDialogFragment.ColorPickerHubCallback callback;
+
+    /** Told the color under a touch of the bar: its hue at the bar's saturation. */
+    public void setColorHueCallback(ColorIconEditBottomDialogFragment.ColorPickerHubCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (callback == null || getWidth() == 0) {
+            return false;
+        }
+        float hue = 360f * Math.max(0f, Math.min(1f, event.getX() / getWidth()));
+        callback.onColorSelected(Color.HSVToColor(new float[] {Math.min(hue, 359.9f), sat, 1f}));
+        return true;
     }
 
     public void setSat(float sat) {

@@ -7,7 +7,10 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.welrovan.os14.launcher.dialog.ColorIconEditBottomDialogFragment;
 
 /**
  * The saturation bar of a color picker for the hue it is given: from grey on the left to the
@@ -23,6 +26,24 @@ public class ColorPickSatView extends View {
         ring.setStyle(Paint.Style.STROKE);
         ring.setStrokeWidth(4f);
         ring.setColor(Color.WHITE);
+    }
+
+    // ---- for I12
+    private ColorIconEditBottomDialogFragment.ColorPickerHubCallback callback;
+
+    /** Told the color under a touch of the bar: the bar's hue at the touched saturation. */
+    public void setColorHueCallback(ColorIconEditBottomDialogFragment.ColorPickerHubCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (callback == null || getWidth() == 0) {
+            return false;
+        }
+        float sat = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
+        callback.onColorSelected(Color.HSVToColor(new float[] {hsv[0], sat, 1f}));
+        return true;
     }
 
     public void setHsv(float[] hsv) {

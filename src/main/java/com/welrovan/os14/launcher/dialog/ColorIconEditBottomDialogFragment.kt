@@ -1,25 +1,39 @@
 package com.welrovan.os14.launcher.dialog
 
 import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
-import com.android.colorpicker.ColorPickHueView
-import com.android.colorpicker.ColorPickSatView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.android.customization.model.color.ColorPickHueView
+import com.android.customization.model.color.ColorPickSatView
 import com.android.customization.model.color.ColorCustomOption
+import com.android.customization.model.color.TonalPalette
+import com.android.customization.model.decorator.IconDecOption
 import com.android.customization.model.decorator.IconMarkBean
+import com.google.gson.reflect.TypeToken
+import com.welrovan.os14.launcher.IconCache
+import com.welrovan.os14.launcher.ItemInfo
+import com.welrovan.os14.launcher.Launcher
+import com.welrovan.os14.launcher.LauncherModel
 import com.welrovan.os14.launcher.R
 import com.lib.request.NodeBean
 import com.lib.request.Request
-import unnamed.BatteryTextBinder
-import unnamed.ColorMath
+import unnamed.AdaptiveIconShape
+import unnamed.BaseBottomDialogFragment
+import unnamed.BindingInflater
 import unnamed.ColorVariant
 import unnamed.HctColor
 import unnamed.ListUtils
-import unnamed.TonalPalette
 
 class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
     var colorCallback: ColorPickerHubCallback? = null
@@ -107,7 +121,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
                             } else if (customInfo.colors.size > 1 && customInfo.colors[1] == -12959399) {
                                 optionId = 1012
                             } else if (customInfo.colors.size > 1 &&
-                                customInfo.colors[0] == ColorMath.withAlpha((tone[6] as Number).toInt(), 255)
+                                customInfo.colors[0] == ColorUtils.setAlphaComponent((tone[6] as Number).toInt(), 255)
                             ) {
                                 optionId = 1011
                             }
@@ -141,7 +155,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
             }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
-            val viewInflate: View = BatteryTextBinder.inflate(parent, R.layout.item_color_adapter, parent, false)
+            val viewInflate: View = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_color_option, parent, false).root
             return ColorViewHolder(viewInflate)
         }
 
@@ -254,7 +268,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
             }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorConfigViewHolder {
-            val viewInflate: View = BatteryTextBinder.inflate(parent, R.layout.item_color_config, parent, false)
+            val viewInflate: View = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_color_config_option, parent, false).root
             return ColorConfigViewHolder(viewInflate)
         }
 
@@ -289,12 +303,12 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
     }
 
     inner class DecorationAdapter(
-        iconNodeGroup: ArrayList<NodeBean<IconMarkBean>>,
-        val onDecorationClick: (Int) -> Unit
+        iconNodeGroup: List<NodeBean<IconMarkBean>>,
+        val onDecorationClick: (DecorationItem) -> Unit
     ) : RecyclerView.Adapter<DecorationAdapter.DecorationViewHolder>() {
         /**
-         * This has no setter, so assigning it does not refresh rows. The caller must notify the
-         * adapter.
+         * This has no setter, so assigning it does not refresh rows; the click that sets it
+         * notifies both rows.
          */
         var selectedPosition: Int = -1
         val flattenedItems: List<DecorationItem>
@@ -313,7 +327,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DecorationViewHolder {
-            val viewInflate: View = BatteryTextBinder.inflate(parent, R.layout.item_decoration, parent, false)
+            val viewInflate: View = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_decoration_option, parent, false).root
             return DecorationViewHolder(viewInflate)
         }
 
@@ -331,7 +345,13 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
 
             init {
                 itemView.setOnClickListener {
-                    onDecorationClick(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        val previousPosition = selectedPosition
+                        selectedPosition = adapterPosition
+                        notifyItemChanged(previousPosition)
+                        notifyItemChanged(selectedPosition)
+                        onDecorationClick(flattenedItems[adapterPosition])
+                    }
                 }
             }
 
@@ -348,6 +368,316 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
                 }
                 decorationIcon.isSelected = z
                 decorationIconChecked.isSelected = z
+            }
+        }
+    }
+
+
+    /** The launcher whose icons the sheet styles; set before the sheet is shown. */
+    lateinit var launcher: Launcher
+
+    /** The icon cache of the launcher's model, whose icon pack config the pages change. */
+    val colorCache: IconCache
+        get() = launcher.model.mIconCache
+
+    /** The picked colour option (10xx), or a colour picked on the custom page; 0: none yet. */
+    var colorIconCheckButtonId = 0
+
+    /** The pages, by view type (0 colour, 1 custom colour, 2 shape, 3 decoration), with their titles. */
+    private val tabConfig = listOf(
+        0 to R.string.color_icons_tab_color, 1 to R.string.color_icons_tab_config,
+        2 to R.string.color_icons_tab_shape, 3 to R.string.color_icons_tab_decoration
+    )
+
+    private val shapeOptions = listOf(
+        IconShapeOption("circle", R.drawable.icon_shape_circle, "CIRCLE"),
+        IconShapeOption("square", R.drawable.icon_shape_square, "SQUARE"),
+        IconShapeOption("rounded square", R.drawable.icon_shape_rounded_square, "ROUNDED_SQUARE"),
+        IconShapeOption("squircle", R.drawable.icon_shape_squircle, "SQUIRCLE")
+    )
+
+    /** The colour options of the first page, with the colour each gives the icons' plate (0: none). */
+    private val colorPlates by lazy {
+        listOf(
+            ColorOption(1003, R.drawable.color_icon_default, getString(R.string.color_icons_default)) to 0,
+            ColorOption(1008, R.drawable.color_icon_blue, getString(R.string.color_icons_blue)) to 0xFF1E88E5.toInt(),
+            ColorOption(1010, R.drawable.color_icon_dark, getString(R.string.color_icons_dark)) to -15584170,
+            ColorOption(1011, R.drawable.color_icon_orange, getString(R.string.color_icons_orange)) to 0xFFF57C00.toInt(),
+            ColorOption(1012, R.drawable.color_icon_grey, getString(R.string.color_icons_grey)) to 0xFF616161.toInt()
+        )
+    }
+    private val colorConfigPlates by lazy {
+        listOf(
+            ColorOption(1004, R.drawable.color_icon_red, getString(R.string.color_icons_red)) to 0xFFE53935.toInt(),
+            ColorOption(1005, R.drawable.color_icon_green, getString(R.string.color_icons_green)) to 0xFF43A047.toInt(),
+            ColorOption(1006, R.drawable.color_icon_purple, getString(R.string.color_icons_purple)) to 0xFF8E24AA.toInt()
+        )
+    }
+
+    fun getColorOptions(): List<ColorOption> = colorPlates.map { it.first }
+
+    fun getColorConfigOptions(): List<ColorOption> = colorConfigPlates.map { it.first }
+
+    /** Picks a colour option by its id, or a colour itself (from the custom page's bars). */
+    fun setSelectColor(color: Int) {
+        colorIconCheckButtonId = color
+    }
+
+    /** The icons are made again with the picked colour, the shape and the decorations, everywhere. */
+    fun updateTheme() {
+        val option = (colorPlates + colorConfigPlates).firstOrNull { it.first.id == colorIconCheckButtonId }
+        colorCache.iconPackConfig.iconColor = option?.second ?: colorIconCheckButtonId
+        colorCache.flush()
+        applyAdaptedIcon(colorCache.iconPackConfig)
+        launcher.bindAppsUpdated(ArrayList(launcher.model.mBgAllAppsList.data))
+        launcher.refreshAllAppsView()
+    }
+
+    fun getLabelColor(): Int = Color.DKGRAY
+
+    /** The item gets its icon made again in the style the icons were adapted to (the cache's). */
+    private fun applyIcon(item: ItemInfo, iconCache: IconCache, icon: Any?) {
+        iconCache.updateIcon(item)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = BindingInflater.inflate(inflater, R.layout.color_icon_edit_bottom_layout, container, false).root
+        val pager: ViewPager2 = view.findViewById(R.id.color_icon_pager)
+        pager.adapter = TabPagerAdapter()
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.color_icon_tabs), pager) { tab, position ->
+            tab.setText(tabConfig[position].second)
+        }.attach()
+        return view
+    }
+
+
+    // Tab 适配器
+    inner class TabPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemViewType(position: Int): Int {
+            // Positions past tabConfig map to -1, which onCreateViewHolder rejects, so every tab
+            // entry must carry a view type from 0 to 3.
+            return if (position < tabConfig.size) {
+                tabConfig[position].first
+            } else {
+                -1
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            // Page by view type: 0 colour, 1 colour config, 2 shape, 3 decoration.
+            return when (viewType) {
+                3 -> {
+                    val view = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.tab_decoration_content, parent, false).root
+                    DecorationViewHolder(view)
+                }
+                0 -> {
+                    val view = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.tab_color_content, parent, false).root
+                    ColorViewHolder(view)
+                }
+                1 -> {
+                    val view = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.tab_color_config_content, parent, false).root
+                    ColorConfigViewHolder(view)
+                }
+                2 -> {
+                    val view = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.tab_shape_content, parent, false).root
+                    ShapeViewHolder(view)
+                }
+                else -> throw IllegalStateException("Invalid view type")
+            }
+        }
+
+        /**
+         * Each page sets itself up in its holder's init block, so binding has nothing to do.
+         */
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        }
+
+        override fun getItemCount(): Int = tabConfig.size
+    }
+
+    // 将调整后的图标应用到桌面上的项目和所有应用
+    private fun applyAdaptedIcon(adaptedIcon: Any?) {
+        // Applies the icon to both workspace items and the all-apps list, so both surfaces show
+        // the same adapted icon.
+        LauncherModel.sBgDataModel.workspaceItems.forEach { itemInfo ->
+            applyIcon(itemInfo, launcher.model.mIconCache, adaptedIcon)
+        }
+        launcher.model.mBgAllAppsList.data.forEach { appInfo ->
+            applyIcon(appInfo, launcher.model.mIconCache, adaptedIcon)
+        }
+    }
+
+    /**
+     * 装饰数据项
+     */
+    data class DecorationItem(
+        val nodeBean: NodeBean<IconMarkBean>?,
+        val dataIndex: Int,
+        val resourcePath: String,
+        val isNone: Boolean
+    )
+
+    inner class DecorationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        private val progressBar: ProgressBar = itemView.findViewById(R.id.loadingIndicator)
+        private val recyclerView: RecyclerView = itemView.findViewById(R.id.decoration_list)
+        private lateinit var decorationAdapter: ColorIconEditBottomDialogFragment.DecorationAdapter
+
+        init {
+            recyclerView.layoutManager = GridLayoutManager(itemView.context, 4)
+
+            // 显示加载状态
+            progressBar.visibility = View.VISIBLE
+
+            // 请求装饰图标数据
+            val token = object : TypeToken<IconMarkBean>() {}
+
+            // The request starts in init, so it is sent again whenever this page's holder is
+            // created.
+            Request.loadConfig(
+                this@ColorIconEditBottomDialogFragment.launcher,
+                "https://res.launcher-service.example/xmodelosdec",
+                "themed_icon",
+                "themed_icon",
+                object : Request.Callback<IconMarkBean> {
+                    override fun onResult(icons: ArrayList<NodeBean<IconMarkBean>>) {
+                        // The callbacks touch views only inside runOnUiThread, which keeps every
+                        // view update on the UI thread.
+                        this@ColorIconEditBottomDialogFragment.launcher.runOnUiThread {
+                            progressBar.visibility = View.GONE
+                            recyclerView.visibility = View.VISIBLE
+                            // 在请求到的数据前加入“无装饰”项
+                            decorationAdapter = DecorationAdapter(icons) { item ->
+                                onDecorationSelected(item)
+                            }
+                            recyclerView.adapter = decorationAdapter
+                        }
+                    }
+
+                    // Rebuilds the list the same way as onResult and replaces the adapter, so any
+                    // previous adapter state is discarded.
+                    override fun onUpgrade(icons: ArrayList<NodeBean<IconMarkBean>>) {
+                        this@ColorIconEditBottomDialogFragment.launcher.runOnUiThread {
+                            progressBar.visibility = View.GONE
+                            recyclerView.visibility = View.VISIBLE
+                            decorationAdapter = DecorationAdapter(icons) { item ->
+                                onDecorationSelected(item)
+                            }
+                            recyclerView.adapter = decorationAdapter
+                        }
+                    }
+
+                    override fun onUpgrade(result: String) {
+                    }
+
+                    // On failure the spinner stays visible and the list stays hidden, and no retry
+                    // is made here.
+                    override fun onFail(throwable: Throwable) {
+                        this@ColorIconEditBottomDialogFragment.launcher.runOnUiThread {
+                            progressBar.visibility = View.VISIBLE
+                            recyclerView.visibility = View.GONE
+                        }
+                    }
+                }, token.type
+            )
+        }
+
+        // 选中装饰后更新图标包配置并刷新主题
+        private fun onDecorationSelected(item: DecorationItem) {
+            val fragment = this@ColorIconEditBottomDialogFragment
+            val iconPackConfig = fragment.colorCache.iconPackConfig
+            // Without an icon pack config the selection is ignored and the theme is not refreshed.
+            if (iconPackConfig != null) {
+                if (item.isNone) {
+                    // An empty list clears every decoration.
+                    iconPackConfig.iconDecOptions = arrayListOf()
+                } else {
+                    val resources = item.nodeBean?.resources
+                    if (resources != null) {
+                        resources.previewUrl = item.nodeBean?.preview
+                    }
+                    val option = IconDecOption()
+                    option.iconMarkBean = resources
+                    option.decTitle = item.nodeBean?.name ?: ""
+                    option.index = item.dataIndex
+                    // Only one decoration is kept; choosing another replaces the previous one.
+                    iconPackConfig.iconDecOptions = arrayListOf(option)
+                }
+                // A value of 0 means no colour icon button is checked, so 1003 is set before the
+                // refresh.
+                if (fragment.colorIconCheckButtonId == 0) {
+                    fragment.colorIconCheckButtonId = 1003
+                }
+                fragment.updateTheme()
+            }
+        }
+    }
+
+    data class IconShapeOption(
+        val name: String,
+        val drawableId: Int,
+        val shapeType: String
+    )
+
+    // 形状选项 ViewHolder 和适配器
+    inner class ShapeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        init {
+            val rvShape: RecyclerView = itemView.findViewById(R.id.rv)
+            rvShape.layoutManager = GridLayoutManager(itemView.context, 4)
+            // The clicked shape becomes the icons' shape.
+            rvShape.adapter = ShapeAdapter(shapeOptions) { shape ->
+                colorCache.iconPackConfig.iconShape = AdaptiveIconShape.SHAPES.firstOrNull { it.name == shape.shapeType }
+                this@ColorIconEditBottomDialogFragment.updateTheme()
+            }
+        }
+    }
+
+    inner class ShapeAdapter(
+        private val shapes: List<IconShapeOption>,
+        private val onShapeClick: (IconShapeOption) -> Unit
+    ) : RecyclerView.Adapter<ShapeAdapter.ShapeViewHolder>() {
+        /**
+         * -1 means nothing is selected, so no item binds as selected at first.
+         */
+        private var selectedPosition: Int = -1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShapeViewHolder {
+            val view = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_shape_option, parent, false).root
+            return ShapeViewHolder(view)
+        }
+
+        override fun onBindViewHolder(holder: ShapeViewHolder, position: Int) {
+            val shape = shapes[position]
+            holder.bind(shape, position == selectedPosition)
+        }
+
+        override fun getItemCount(): Int = shapes.size
+
+        inner class ShapeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            private val shapeIcon: ImageView = itemView.findViewById(R.id.iv)
+
+            init {
+                itemView.setOnClickListener {
+                    // NO_POSITION occurs while the holder is being removed or awaiting layout, and
+                    // such clicks are dropped.
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        val previousSelected = selectedPosition
+                        selectedPosition = position
+                        // Both the old and the new position are redrawn so that only one item
+                        // shows as selected.
+                        notifyItemChanged(previousSelected)
+                        notifyItemChanged(selectedPosition)
+                        onShapeClick(shapes[position])
+                    }
+                }
+            }
+
+            fun bind(shape: IconShapeOption, isSelected: Boolean) {
+                shapeIcon.setImageResource(shape.drawableId)
+                shapeIcon.isSelected = isSelected
             }
         }
     }

@@ -23,11 +23,11 @@ import com.welrovan.os14.launcher.util.AppUtil;
 import java.util.Calendar;
 
 import unnamed.BindingInflater;
-import unnamed.BitmapBlurHelper;
 import unnamed.DensityUtils;
 import unnamed.PrimeBillingUtils;
 import unnamed.PrimeManager;
-import unnamed.SpanUtil;
+import unnamed.NetworkUtils;
+import unnamed.RewardAdListener;
 
 /**
  * Guide screen that offers premium either by purchase or by watching reward ads, beside a web page
@@ -46,7 +46,7 @@ public class PrimeGuideActivity extends AppCompatActivity {
      * reward ads they have watched so far.
      */
     private void checkVipState() {
-        if (PrimeBillingUtils.isPremium(this)) {
+        if (PrimeBillingUtils.isPrimeUser(this)) {
             binding.primeGuideContainer.watchButton.setVisibility(View.GONE);
             binding.primeGuideContainer.watchButtonGot.setVisibility(View.VISIBLE);
             binding.primeGuideContainer.watchVideoCount.setText(R.string.prime_free_charge_title);
@@ -183,14 +183,14 @@ public class PrimeGuideActivity extends AppCompatActivity {
     }
 
     private void getWebData() {
-        binding.webview.loadUrl("https://guide.example/intro/xos/");
+        binding.webview.loadUrl(getString(R.string.prime_guide_url));
     }
 
     /**
      * Offline, cached copies are used even when stale. Online, normal HTTP caching applies.
      */
     private void setNetworkMode(WebSettings webSettings) {
-        if (BitmapBlurHelper.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             //设置缓存模式
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
@@ -203,11 +203,11 @@ public class PrimeGuideActivity extends AppCompatActivity {
      * returns false, no ad was shown and the user is asked to retry.
      */
     private void getWatchAdReward() {
-        if (PrimeBillingUtils.isPremium(this)) {
+        if (PrimeBillingUtils.isPrimeUser(this)) {
             Toast.makeText(this, R.string.already_premium_user, Toast.LENGTH_SHORT).show();
             return;
         }
-        boolean show_ok = PrimeManager.getInstance(this).showRewardAd(this, new SpanUtil() {
+        boolean show_ok = PrimeManager.getInstance(this).showRewardAd(this, new RewardAdListener() {
             @Override
             public final void onAdReward() {
                 PrimeGuideActivity activity = PrimeGuideActivity.this;
@@ -223,6 +223,10 @@ public class PrimeGuideActivity extends AppCompatActivity {
                     int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                     pref.edit().putInt("is_reward_video_prime_user", dayOfYear).putInt("prime_reward_watch_count", 0).commit();
                 }
+            }
+
+            @Override
+            public void onAdDismissed() {
             }
         });
         if (!show_ok) {

@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher.guide
 
 import android.os.Bundle
+import android.os.Handler
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.DensityUtils
-import unnamed.Handler
 import unnamed.MultiTargetDelegate
 import unnamed.PreferenceStore
 import unnamed.ReleaseInitAppDesktopSession
@@ -101,7 +101,7 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
         fragmentTransaction.add(R.id.container, themeSelectFragment)
         fragmentTransaction.commit()
         DensityUtils.applyWindowStyle(window)
-        DensityUtils.applySystemBarStyle(window)
+        DensityUtils.setupWindow(window)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -110,7 +110,7 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
     override fun onClick(v: View) {
         // isApplyingTheme is set here and never cleared in this class, so only the first apply tap
         // per activity instance takes effect.
-        if (v.id == R.id.button_apply_theme && !isApplyingTheme) {
+        if (v.id == R.id.theme_select_goto && !isApplyingTheme) {
             isApplyingTheme = true
 
             if (Utilities.IS_OS14_LAUNCHER) {
@@ -133,11 +133,11 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
                 progress.visibility = View.VISIBLE
                 // The apply task is posted to the preference store's handler rather than run
                 // inline, so the click returns while the progress view stays shown.
-                val handler: Handler = PreferenceStore.of(this@QuickSettingActivity).handler as Handler
+                val handler: Handler = PreferenceStore.getInstance(this@QuickSettingActivity).handler as Handler
                 handler.post(ThemeApplyTask(item, this@QuickSettingActivity, packageName))
             } else {
                 val item = themeSelectFragment.themeSelected
-                val handler: Handler = PreferenceStore.of(this@QuickSettingActivity).handler as Handler
+                val handler: Handler = PreferenceStore.getInstance(this@QuickSettingActivity).handler as Handler
                 handler.post(WallpaperApplyTask(this, item))
             }
         }

@@ -11,7 +11,7 @@ import com.welrovan.os14.launcher.LauncherSettings$Favorites;
 import com.welrovan.os14.launcher.util.AppUtil;
 import com.welrovan.os14.launcher.widget.CalendarWidgets;
 
-import unnamed.DebugLog;
+import unnamed.Analytics;
 import unnamed.DefaultThemeAppliedTask;
 import unnamed.Logger;
 import unnamed.ThemeAppliedTask;
@@ -21,11 +21,11 @@ import unnamed.ThemeAppliedTask;
  * theme wallpaper, then posts a completion task to the UI thread.
  */
 public final class ThemeApplyTask implements Runnable {
-    public final ThemeSelectFragment$ThemeInfo themeInfo;
+    public final ThemeSelectFragment.ThemeInfo themeInfo;
     public final String widgetPackage;
     public final QuickSettingActivity activity;
 
-    public ThemeApplyTask(ThemeSelectFragment$ThemeInfo themeInfo, QuickSettingActivity activity, String widgetPackage) {
+    public ThemeApplyTask(ThemeSelectFragment.ThemeInfo themeInfo, QuickSettingActivity activity, String widgetPackage) {
         this.themeInfo = themeInfo;
         this.activity = activity;
         this.widgetPackage = widgetPackage;
@@ -51,8 +51,8 @@ public final class ThemeApplyTask implements Runnable {
                     composeType = "internal_color_widget_3_1";
                     break;
             }
-            Logger.INSTANCE.tag("QuickSettingActivity");
-            DebugLog.print(type, composeType);
+            Analytics.instance.tag("QuickSettingActivity");
+            Logger.log(type, composeType);
 
             if (!TextUtils.isEmpty(composeType)) {
                 CalendarWidgets.setWidgetType(activity, LauncherProvider.COMPOSE_WIDGET_ID, composeType);

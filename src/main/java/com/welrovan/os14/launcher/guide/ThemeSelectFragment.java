@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BindingInflater;
 import unnamed.ContextTask;
-import unnamed.ItemState;
 import unnamed.ThemeTask;
 
 /**
@@ -118,7 +117,7 @@ public class ThemeSelectFragment extends Fragment {
             this.itemHeight = 0;
             this.leftGap = 0;
             fragment.getActivity();
-            LinearLayoutManager mgr = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager mgr = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             target.setLayoutManager(mgr);
             target.setAdapter(this);
             float hwRatio = 2.16f;
@@ -136,9 +135,9 @@ public class ThemeSelectFragment extends Fragment {
             Utilities.pxFromDp(8, fragment.getActivity().getResources().getDisplayMetrics());
             target.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState state) {
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    int pos = RecyclerView.getChildAdapterPosition(view);
+                    int pos = parent.getChildAdapterPosition(view);
                     // The first item gets the full gap on its left and the last item on its right.
                     // Inner edges get half on each side, so neighbours sit a full gap apart. With
                     // a single item, only the first-item branch applies.

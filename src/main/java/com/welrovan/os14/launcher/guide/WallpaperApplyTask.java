@@ -12,9 +12,9 @@ import unnamed.ThemeAppliedTask;
  */
 public final class WallpaperApplyTask implements Runnable {
     public final QuickSettingActivity activity;
-    public final ThemeSelectFragment$ThemeInfo themeInfo;
+    public final ThemeSelectFragment.ThemeInfo themeInfo;
 
-    public WallpaperApplyTask(QuickSettingActivity activity, ThemeSelectFragment$ThemeInfo themeInfo) {
+    public WallpaperApplyTask(QuickSettingActivity activity, ThemeSelectFragment.ThemeInfo themeInfo) {
         this.activity = activity;
         this.themeInfo = themeInfo;
     }

@@ -3,6 +3,8 @@ package com.welrovan.os14.launcher.notificationbadge;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import com.welrovan.os14.launcher.spatial.BehaviorEventBus;
+import com.welrovan.os14.launcher.spatial.PetBehaviorEvent$BadgeChangedEvent;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.welrovan.os14.notificationtoolbar.OverlayService;
 
@@ -37,8 +39,22 @@ public class ShowBadgeListenerService extends NotificationListenerService {
         super.onListenerDisconnected();
     }
 
+    /** The app's count of notifications changed: the desktop pet hears of its badge. */
+    private void emitBadge(StatusBarNotification notification) {
+        String packageName = notification.getPackageName();
+        int count = 0;
+        StatusBarNotification[] active = getActiveNotifications();
+        for (StatusBarNotification shown : active == null ? new StatusBarNotification[0] : active) {
+            if (packageName.equals(shown.getPackageName())) {
+                count++;
+            }
+        }
+        BehaviorEventBus.INSTANCE.emit(new PetBehaviorEvent$BadgeChangedEvent(packageName, count));
+    }
+
     @Override
     public void onNotificationPosted(StatusBarNotification notification) {
+        emitBadge(notification);
         NotificationCenterView view = centerView();
         if (view != null) {
             worker.execute(new TaskRunnable4(16, view, notification));
@@ -47,6 +63,7 @@ public class ShowBadgeListenerService extends NotificationListenerService {
 
     @Override
     public void onNotificationRemoved(StatusBarNotification notification) {
+        emitBadge(notification);
         NotificationCenterView view = centerView();
         if (view != null) {
             new TimerTask2(2, view).start();

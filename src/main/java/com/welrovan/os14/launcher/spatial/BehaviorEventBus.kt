@@ -10,7 +10,12 @@ internal object BehaviorEventBus {
     private val listeners = CopyOnWriteArrayList<BehaviorListener>()
     private val deduper = PetEventDeduper()
 
+    fun addListener(listener: BehaviorListener) {
+        listeners.addIfAbsent(listener)
+    }
+
     fun removeListener(listener: BehaviorListener) {
+        listeners.remove(listener)
     }
 
     fun emit(event: PetBehaviorEvent) {

@@ -15,12 +15,16 @@ public final class PetBehaviorEvent$BadgeChangedEvent extends PetBehaviorEvent {
         this.badgeCount = badgeCount;
     }
 
+    public String getPackageName() {
+        return packageName;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof PetBehaviorEvent$BadgeChangedEvent)) return false;
         PetBehaviorEvent$BadgeChangedEvent other = (PetBehaviorEvent$BadgeChangedEvent) o;
-        return ObjectEquality.equal(packageName, other.packageName) && badgeCount == other.badgeCount;
+        return ObjectEquality.areEqual(packageName, other.packageName) && badgeCount == other.badgeCount;
     }
 
     @Override

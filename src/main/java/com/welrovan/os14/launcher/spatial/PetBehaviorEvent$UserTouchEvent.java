@@ -10,9 +10,17 @@ public final class PetBehaviorEvent$UserTouchEvent extends PetBehaviorEvent {
     public PetBehaviorEvent$UserTouchEvent(float x, float y) {
         // Priority 1. The key truncates to int, so touches at 10.2 and 10.8 share a key while
         // equals still tells them apart.
-        super(1, PrefKeyBuilder.build((int) x, (int) y, "touch:", ":"));
+        super(1, PrefKeyBuilder.buildKey((int) x, (int) y, "touch:", ":"));
         this.x = x;
         this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
     }
 
     @Override

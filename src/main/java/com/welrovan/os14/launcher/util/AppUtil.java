@@ -183,6 +183,21 @@ public final class AppUtil {
         }
     }
 
+    // ---- for I12
+    /**
+     * Sets the drawable resource as the wallpaper, drawn at its own size (the screen's where it
+     * has none); a failure is logged and leaves the wallpaper as it was.
+     */
+    public static void setWallpaperByResId(Context context, android.content.res.Resources res, int resId) {
+        android.graphics.drawable.Drawable drawable = res.getDrawable(resId, null);
+        android.util.DisplayMetrics metrics = res.getDisplayMetrics();
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : metrics.widthPixels;
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : metrics.heightPixels;
+        android.graphics.Bitmap bitmap = unnamed.BitmapBlurHelper.drawableToBitmap(drawable, width, height, 4);
+        com.welrovan.theme.store.util.WallpaperUtils.realSetWallpaper(context, bitmap,
+                new android.graphics.PointF(metrics.widthPixels, metrics.heightPixels));
+    }
+
     // ---- for D3
     /** Opens the app's page in Google Play, or in any app that views the link. */
     public static void gotoGooglePlay(Activity activity, String packageName) {

@@ -32,4 +32,9 @@ public class SlidingMenu extends RelativeLayout {
     public SlidingMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The menu, behind the content. */
+    public void setMenu(android.view.View menu) {
+        addView(menu, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
 }

@@ -96,6 +96,11 @@ public final class SettingData {
         prefs(context).edit().putBoolean("pref_theme_apply_finish", finished).apply();
     }
 
+    /** Whether the user has changed the theme; until then the launcher starts the first-run guide. */
+    public static boolean getPrefHadChangeTheme(Context context) {
+        return prefs(context).getBoolean("pref_had_change_theme", false);
+    }
+
     /** Set once the user has changed the theme at least once. */
     public static void setPrefHadChangeTheme(Context context, boolean changed) {
         prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
