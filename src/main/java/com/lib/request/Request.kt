@@ -150,7 +150,7 @@ class Request {
         fun loadBitmap(context: Context, url: String): android.graphics.Bitmap? {
             val file = imageFile(context, url)
             return when {
-                file.isFile -> BitmapFactory.decodeFile(file.absolutePath)
+                file.isFile -> file.inputStream().use { BitmapFactory.decodeStream(it) }
                 url.contains("://") -> null
                 else -> try {
                     context.assets.open(url).use { BitmapFactory.decodeStream(it) }

@@ -32,11 +32,14 @@ import java.nio.file.StandardCopyOption;
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
- * target/screens/ and prints the texts on screen. -Dbroadcast=action (with
- * -DbroadcastExtras=name=value,...) is sent to the app once the screen is up. -Dapps=package[=Label],... installs launchable
- * apps first. The app's data (database, preferences, files) is kept in target/app-data between
- * runs, so each run is the next start; delete that folder for a first start. Run by the
- * README's start command; not part of the test run.
+ * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
+ * apps first. A screen of the app that the shown one starts is shown in its place.
+ * -Dclick=step,... then taps, in turn, the view that shows a step's text (in the dialog on top,
+ * if one shows), or long-presses the point of a step long:X:Y (pixels). -Dbroadcast=action (with
+ * -DbroadcastExtras=name=value,...) is sent to the app after that. The app's data (database,
+ * preferences, files) and the wallpaper are kept in target/app-data between runs, so each run is
+ * the next start; delete that folder for a first start. Run by the README's start command; not
+ * part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,12 +53,20 @@ public class StartProgram {
         Context context = RuntimeEnvironment.getApplication();
         File dataDir = context.getDataDir();
         copyDirs(SAVED, dataDir);
+        File savedWallpaper = new File(SAVED, "wallpaper.png");  // the system keeps it across starts
+        if (savedWallpaper.isFile()) {
+            try (java.io.InputStream in = new java.io.FileInputStream(savedWallpaper)) {
+                android.app.WallpaperManager.getInstance(context).setBitmap(android.graphics.BitmapFactory.decodeStream(in));
+            }
+        }
         for (String app : System.getProperty("apps", "").split(",")) {
             if (!app.isEmpty()) {
                 String[] parts = app.split("=", 2);
                 LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], false);
             }
         }
+        android.app.WallpaperManager wallpapers = android.app.WallpaperManager.getInstance(context);
+        Bitmap startWallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
         Intent intent;
         String activity = System.getProperty("activity", "");
         if (activity.isEmpty()) {
@@ -72,27 +83,51 @@ public class StartProgram {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50; i++) {  // let background loads post their results
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        settle();
+        shown = follow(shown);
+        for (String step : System.getProperty("click", "").split(",")) {
+            if (step.isEmpty()) continue;
+            if (step.startsWith("long:")) {
+                String[] xy = step.split(":");
+                longPress(shown.getWindow().getDecorView(), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]));
+            } else {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                View target = findText((dialog != null && dialog.isShowing() ? dialog.getWindow() : shown.getWindow()).getDecorView(), step);
+                if (target == null) {
+                    throw new AssertionError("nothing on screen shows " + step);
+                }
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+            }
+            settle();
+            shown = follow(shown);
+            System.out.println("Did " + step);
+        }
+        if (shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM) != startWallpaper) {
+            context.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));  // as the system does
+            settle();
         }
         String broadcast = System.getProperty("broadcast", "");
         if (!broadcast.isEmpty()) {
             Intent sent = new Intent(broadcast).setPackage(context.getPackageName());
             putExtras(sent, "broadcastExtras");
             context.sendBroadcast(sent);
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
+            settle();
             System.out.println("Sent " + broadcast);
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
+        Bitmap wallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
+        if ((shown.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0
+                && wallpaper != null) {  // the system shows the wallpaper behind such a window
+            canvas.drawBitmap(wallpaper, null, new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
+        }
         root.draw(canvas);
-        File file = new File("target/screens/" + type.getSimpleName() + ".png");
+        File file = new File("target/screens/" + shown.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -101,6 +136,55 @@ public class StartProgram {
         System.out.println("Texts on screen:");
         printTexts(root);
         copyDirs(dataDir, SAVED);
+        if (wallpaper != null) {
+            try (FileOutputStream out = new FileOutputStream(savedWallpaper)) {
+                wallpaper.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** Lets the main thread and background loads run for a second. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The screen of this app that the shown one started, in its place, as Android shows it. */
+    private static Activity follow(Activity shown) throws Exception {
+        Intent next;
+        while ((next = shadowOf(shown).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && shown.getPackageName().equals(next.getComponent().getPackageName())) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                shown = Robolectric.buildActivity(type, next).setup().get();
+                settle();
+                System.out.println("Shown " + type.getName());
+            }
+        }
+        return shown;
+    }
+
+    private static void longPress(View root, float x, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** name=value,... from the property: whole numbers as int, true/false, pkg/class as component. */

@@ -45,7 +45,7 @@ public class SlidingListActivity extends ListActivity {
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
 	 */
 	@Override
-	public final void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		slidingDelegate= new SlidingDelegate(this);
 		slidingDelegate.slidingMenu = (SlidingMenu) LayoutInflater.from(this).inflate(R.layout.menu_frame_two, null);
