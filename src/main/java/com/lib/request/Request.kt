@@ -133,7 +133,7 @@ class Request {
                         file.parentFile?.mkdirs()
                         file.writeBytes(if (url.contains("://")) readUrl(url) else context.assets.open(url).use { it.readBytes() })
                     }
-                    val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return@execute
+                    val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@execute
                     mainHandler.post {
                         // The view may have been rebound to another image meanwhile.
                         if (imageView.tag == url) imageView.setImageBitmap(bitmap)

@@ -31,11 +31,19 @@ public class ColorPickHueView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (callback == null || getWidth() == 0) {
+        return pickAt(this, event, callback, at -> Color.HSVToColor(new float[] {(float) Math.min(360 * at, 359.9), sat, 1f}));
+    }
+
+    /**
+     * Tells the callback the bar's color at the touch, from where it is along the bar (0 to 1);
+     * false, the touch not taken, without a callback.
+     */
+    static boolean pickAt(View bar, MotionEvent event, ColorIconEditBottomDialogFragment.ColorPickerHubCallback callback,
+            java.util.function.DoubleToIntFunction colorAt) {
+        if (callback == null || bar.getWidth() == 0) {
             return false;
         }
-        float hue = 360f * Math.max(0f, Math.min(1f, event.getX() / getWidth()));
-        callback.onColorSelected(Color.HSVToColor(new float[] {Math.min(hue, 359.9f), sat, 1f}));
+        callback.onColorSelected(colorAt.applyAsInt(Math.max(0f, Math.min(1f, event.getX() / bar.getWidth()))));
         return true;
     }
 

@@ -38,12 +38,7 @@ public class ColorPickSatView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (callback == null || getWidth() == 0) {
-            return false;
-        }
-        float sat = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
-        callback.onColorSelected(Color.HSVToColor(new float[] {hsv[0], sat, 1f}));
-        return true;
+        return ColorPickHueView.pickAt(this, event, callback, at -> Color.HSVToColor(new float[] {hsv[0], (float) at, 1f}));
     }
 
     public void setHsv(float[] hsv) {

@@ -307,8 +307,8 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
         val onDecorationClick: (DecorationItem) -> Unit
     ) : RecyclerView.Adapter<DecorationAdapter.DecorationViewHolder>() {
         /**
-         * This has no setter, so assigning it does not refresh rows; the click that sets it
-         * notifies both rows.
+         * This has no setter, so assigning it does not refresh rows. The caller must notify the
+         * adapter.
          */
         var selectedPosition: Int = -1
         val flattenedItems: List<DecorationItem>
@@ -346,10 +346,6 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
             init {
                 itemView.setOnClickListener {
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                        val previousPosition = selectedPosition
-                        selectedPosition = adapterPosition
-                        notifyItemChanged(previousPosition)
-                        notifyItemChanged(selectedPosition)
                         onDecorationClick(flattenedItems[adapterPosition])
                     }
                 }
