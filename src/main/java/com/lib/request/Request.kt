@@ -58,8 +58,9 @@ class Request {
 
         /**
          * Loads the config file [fileName] under [baseUrl]. A cached copy under [cacheKey] (else the
-         * copy the app bundles) is delivered first through onResult; the answer from the server then comes as onUpgrade,
-         * or as onResult when there was no cached copy. onFail is called only when neither exists.
+         * copy the app bundles) is delivered first through onResult; the answer from the server
+         * then comes as onUpgrade, or as onResult when there was no cached copy. onFail is called
+         * only when neither exists.
          */
         fun <T> loadConfig(context: Context, baseUrl: String, fileName: String, cacheKey: String,
                            callback: Callback<T>, type: Type) {
