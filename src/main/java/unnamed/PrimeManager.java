@@ -21,6 +21,14 @@ public final class PrimeManager {
         return instance;
     }
 
+    /**
+     * Shows a rewarded ad (RewardAd) that tells the listener when the user earned its reward;
+     * false when no ad could be shown.
+     */
+    public boolean showRewardAd(Activity activity, RewardAdListener listener) {
+        return RewardAd.show(activity, listener);
+    }
+
     /** The offer to show, or null when there is none; refresh asks the store again. */
     public PrimeInfo getPrimeInfo(Context context, boolean refresh) {
         return null;

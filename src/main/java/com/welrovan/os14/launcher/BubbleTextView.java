@@ -86,4 +86,12 @@ public class BubbleTextView extends TextView {
         mDecorationBounds.set(x - half, y - half, x + half, y + half);
         canvas.drawBitmap(iconCache.decorationImage, null, mDecorationBounds, null);
     }
+
+    /** Where the icon is drawn, in the view's coordinates: centred above the label. */
+    public void getIconBounds(android.graphics.Rect out) {
+        Drawable icon = getCompoundDrawables()[1];
+        int size = icon == null ? 0 : icon.getBounds().width();
+        int left = (getWidth() - size) / 2;
+        out.set(left, getPaddingTop(), left + size, getPaddingTop() + size);
+    }
 }

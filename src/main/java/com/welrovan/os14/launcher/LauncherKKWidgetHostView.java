@@ -5,14 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import unnamed.FocusableWidgetHostView;
-
 /**
  * The view of a widget on the desktop, which a long press picks up and Enter opens to its
  * controls. Widgets that draw over the wallpaper redraw when it changes: the view listens for
  * that (LauncherReceiver, type 1) while it is attached.
  */
-public class LauncherKKWidgetHostView extends FocusableWidgetHostView {
+public class LauncherKKWidgetHostView extends LauncherAppWidgetHostView {
     private LauncherReceiver mWallpaperReceiver;
 
     public LauncherKKWidgetHostView(Context context) {

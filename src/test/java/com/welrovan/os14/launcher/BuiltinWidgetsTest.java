@@ -401,6 +401,7 @@ public class BuiltinWidgetsTest {
         shadowOf(AppWidgetManager.getInstance(context)).setAllowedToBindAppWidgets(true);
         Launcher launcher = startLauncher(context).get();
         long screen = launcher.mWorkspace.getScreenIdForPageIndex(0);
+        shadowOf(launcher).clearNextStartedActivities();  // the first-run guide
         context.sendBroadcast(new Intent(PKG + ".ACTION_ADD_CUSTOM_WIDGET_EVENT").setPackage(PKG)
                 .putExtra("extra_widget_componentname", provider.provider)
                 .putExtra("extra_widget_screen", screen)

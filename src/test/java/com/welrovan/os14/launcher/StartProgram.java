@@ -34,12 +34,16 @@ import java.nio.file.StandardCopyOption;
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
- * target/screens/ and prints the texts on screen. -Dbroadcast=action (with
- * -DbroadcastExtras=name=value,...) is sent to the app once the screen is up, after the clicks of
- * -Dclicks=name,... (a picker they open gets the image file of -Dpick). -Dapps=package[=Label],... installs launchable
- * apps first. The app's data (database, preferences, files) is kept in target/app-data between
- * runs, so each run is the next start; delete that folder for a first start. Run by the
- * README's start command; not part of the test run.
+ * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
+ * apps first. A screen of the app that the shown one starts is shown in its place.
+ * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
+ * shows) whose text starts with the step, or else of that class (long: long-presses it, and
+ * long:X:Y the point X, Y in pixels); a picker that a click opens gets the image file of -Dpick.
+ * -Dbroadcast=action (with
+ * -DbroadcastExtras=name=value,...) is sent to the app after that. The app's data (database,
+ * preferences, files) and the wallpaper are kept in target/app-data between runs, so each run is
+ * the next start; delete that folder for a first start. Run by the README's start command; not
+ * part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,12 +57,20 @@ public class StartProgram {
         Context context = RuntimeEnvironment.getApplication();
         File dataDir = context.getDataDir();
         copyDirs(SAVED, dataDir);
+        File savedWallpaper = new File(SAVED, "wallpaper.png");  // the system keeps it across starts
+        if (savedWallpaper.isFile()) {
+            try (java.io.InputStream in = new java.io.FileInputStream(savedWallpaper)) {
+                android.app.WallpaperManager.getInstance(context).setBitmap(android.graphics.BitmapFactory.decodeStream(in));
+            }
+        }
         for (String app : System.getProperty("apps", "").split(",")) {
             if (!app.isEmpty()) {
                 String[] parts = app.split("=", 2);
                 LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], false);
             }
         }
+        android.app.WallpaperManager wallpapers = android.app.WallpaperManager.getInstance(context);
+        Bitmap startWallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
         Intent intent;
         String activity = System.getProperty("activity", "");
         if (activity.isEmpty()) {
@@ -78,32 +90,38 @@ public class StartProgram {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
         Activity shown = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50; i++) {  // let background loads post their results
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
+        settle();
+        shown = follow(shown);
+        for (String step : System.getProperty("clicks", "").split(",")) {
+            if (step.isEmpty()) continue;
+            click(shown, step);
+            settle();
+            shown = follow(shown);
+            System.out.println("Did " + step);
         }
-        for (String click : System.getProperty("clicks", "").split(",")) {
-            if (!click.isEmpty()) {
-                click(shown, click);
-            }
+        if (shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM) != startWallpaper) {
+            context.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));  // as the system does
+            settle();
         }
         String broadcast = System.getProperty("broadcast", "");
         if (!broadcast.isEmpty()) {
             Intent sent = new Intent(broadcast).setPackage(context.getPackageName());
             putExtras(sent, "broadcastExtras");
             context.sendBroadcast(sent);
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
+            settle();
             System.out.println("Sent " + broadcast);
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
+        Bitmap wallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
+        if ((shown.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) != 0
+                && wallpaper != null) {  // the system shows the wallpaper behind such a window
+            canvas.drawBitmap(wallpaper, null, new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
+        }
         root.draw(canvas);
-        File file = new File("target/screens/" + type.getSimpleName() + ".png");
+        File file = new File("target/screens/" + shown.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -112,6 +130,42 @@ public class StartProgram {
         System.out.println("Texts on screen:");
         printTexts(root);
         copyDirs(dataDir, SAVED);
+        if (wallpaper != null) {
+            try (FileOutputStream out = new FileOutputStream(savedWallpaper)) {
+                wallpaper.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** Lets the main thread and background loads run for a second. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The screen of this app that the shown one started, in its place, as Android shows it. */
+    private static Activity follow(Activity shown) throws Exception {
+        Intent next;
+        while ((next = shadowOf(shown).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && shown.getPackageName().equals(next.getComponent().getPackageName())) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                shown = Robolectric.buildActivity(type, next).setup().get();
+                settle();
+                System.out.println("Shown " + type.getName());
+            }
+        }
+        return shown;
+    }
+
+    private static void longPress(View root, float x, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** name=value,... from the property: whole numbers as int, true/false, pkg/class as component. */
@@ -129,17 +183,24 @@ public class StartProgram {
 
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
-     * that class, through its nearest clickable parent; a picker it opens gets the -Dpick file.
+     * that class, through its nearest clickable parent, in the dialog on top if one shows; long:X:Y
+     * long-presses that point of the screen. A picker it opens gets the -Dpick file.
      */
     private static void click(Activity shown, String name) throws InterruptedException {
         boolean longPress = name.startsWith("long:");
-        View view = find(shown.getWindow().getDecorView(), longPress ? name.substring(5) : name);
+        String[] point = name.split(":");
+        if (longPress && point.length == 3 && point[1].matches("\\d+") && point[2].matches("\\d+")) {
+            longPress(shown.getWindow().getDecorView(), Float.parseFloat(point[1]), Float.parseFloat(point[2]));
+            return;
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : shown.getWindow()).getDecorView();
+        View view = find(root, longPress ? name.substring(5) : name);
         while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
-            System.out.println("Nothing to click: " + name);
-            return;
+            throw new AssertionError("nothing on screen shows " + name);
         }
         if (longPress) view.performLongClick(); else view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
