@@ -16,7 +16,7 @@ public final class ApplyFunction implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(final Object o) {
+    public final PendingValue apply(final Object o) {
         switch (this.kind) {
             default: {
                 return ((dramerex.my2)this.target).a((dramerex.ca2)this.argument, (List)o);

@@ -36,7 +36,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 WindowManager.LayoutParams attributes;
                 IBinder iBinder = (activity == null || (window = activity.getWindow()) == null || (attributes = window.getAttributes()) == null) ? null : attributes.token;
                 if (activity != null && iBinder != null) {
-                    ((WindowHost) this.owner).attachToken(iBinder, activity);
+                    ((WindowHost) this.owner).attachWindow(iBinder, activity);
                     return;
                 }
                 return;

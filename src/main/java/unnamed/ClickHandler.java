@@ -29,13 +29,13 @@ public final class ClickHandler
                 final Intent clockIntent = LiuDigtalClock.getClockIntent(widgetView.getContext());
                 // No intent means no handling app was found, so the click does nothing.
                 if (clockIntent != null) {
-                    ActivityStarter.start(widgetView.getContext(), clockIntent);
+                    DensityUtils.startActivitySafely(widgetView.getContext(), clockIntent);
                 }
             }
             default -> {
                 final Intent calenderIntent = AppUtil.getCalenderIntent(widgetView.getContext().getPackageManager());
                 if (calenderIntent != null) {
-                    ActivityStarter.start(widgetView.getContext(), calenderIntent);
+                    DensityUtils.startActivitySafely(widgetView.getContext(), calenderIntent);
                 }
             }
         }

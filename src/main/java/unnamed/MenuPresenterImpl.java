@@ -5,8 +5,6 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.ActionMenuView;
-
 import com.android.wallpaperpicker.WallpaperCropActivity;
 
 /**
@@ -14,7 +12,7 @@ import com.android.wallpaperpicker.WallpaperCropActivity;
  * String. Each method casts host to the one it needs, so calling it with another host throws
  * ClassCastException.
  */
-public final class MenuPresenterImpl implements MenuCallback, FinishCallback {
+public final class MenuPresenterImpl implements MenuPresenterCallback, FinishCallback {
     public final Object host;
     public boolean closing;
 
@@ -62,24 +60,15 @@ public final class MenuPresenterImpl implements MenuCallback, FinishCallback {
             return;
         }
         this.closing = true;
-        ActionMenuView actionMenuView = menuHost.decorToolbar.toolbar.a;
-        if (actionMenuView != null) {
-            androidx.appcompat.widget.ActionMenuPresenter presenter = actionMenuView.t;
-            if (presenter != null) {
-                presenter.f();
-                PopupHelper popupHelper = presenter.u;
-                if (popupHelper != null && popupHelper.isShowing()) {
-                    popupHelper.popup.dismiss();
-                }
-            }
-        }
+        // Hides the toolbar's overflow menu and its open submenus.
+        menuHost.decorToolbar.dismissPopupMenus();
         menuHost.windowCallback.onPanelClosed(108, menu);
         // Cleared so the next close is handled.
         this.closing = false;
     }
 
     public final boolean isLtrText(CharSequence charSequence, int count) {
-        // Requires a non-null text and 0 <= count <= length; otherwise ArgumentErrors.fail runs.
+        // Requires a non-null text and 0 <= count <= length; otherwise Requirements.fail throws.
         // With a null Policy the constructor's flag is returned.
         if (charSequence != null && count >= 0 && charSequence.length() - count >= 0) {
             if (((Policy) this.host) == null) {
@@ -123,7 +112,7 @@ public final class MenuPresenterImpl implements MenuCallback, FinishCallback {
             }
             return false;
         }
-        ArgumentErrors.fail();
+        Requirements.fail("text and count out of range");
         return false;
     }
 

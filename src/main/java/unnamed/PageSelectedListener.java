@@ -3,9 +3,11 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.welrovan.os14.notificationtoolbar.NotificationToolbarMoreActivity;
 
-public final class PageSelectedListener extends PageChangeAdapter {
+public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
     public final int kind;
     public final Object clicks;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -14,9 +15,9 @@ import com.welrovan.select.view.BaseRecyclerViewScrubber;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
 import com.videoclip.VideoClipActivity;
+import com.welrovan.os14.launcher.R;
 
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 
 /**
  * One handler serving several owners. The tag picks the branch in handleMessage and
@@ -31,7 +32,7 @@ public final class SwitchMessageHandler extends Handler {
      * Tag 3 runs on the main looper and holds the drawable only through a WeakReference, so queued
      * messages do not keep the drawable alive.
      */
-    public SwitchMessageHandler(pl.droidsonroids.gif.c drawable) {
+    public SwitchMessageHandler(Drawable drawable) {
         super(Looper.getMainLooper());
         this.tag = 3;
         this.target = new WeakReference<>(drawable);
@@ -127,7 +128,7 @@ public final class SwitchMessageHandler extends Handler {
 
                             view.setHighlightRange(start, end);
 
-                            view.pagedView.snapToPageImmediately(position / view.itemsPerPage);
+                            view.pagedView.snapToPage(position / view.itemsPerPage, 0, true);
                         } else if (view.recyclerView != null) {
                             int adapterPosition = (Integer) view.sectionPositions.get(view.indexer.getSectionName(previewIndex));
                             // Position 0 is never scrolled to.
@@ -214,17 +215,10 @@ public final class SwitchMessageHandler extends Handler {
             }
             case 3: {
                 // If the drawable has already been collected, the message is dropped.
-                pl.droidsonroids.gif.c drawable = (pl.droidsonroids.gif.c) ((WeakReference) target).get();
-                if (drawable != null) {
-                    // -1 redraws. Any other code throws if drawable.h holds an element.
-                    if (msg.what == -1) {
-                        drawable.invalidateSelf();
-                    } else {
-                        Iterator iterator = drawable.h.iterator();
-                        if (iterator.hasNext()) {
-                            throw RuntimeErrors.unexpectedElement(iterator);
-                        }
-                    }
+                Drawable drawable = (Drawable) ((WeakReference) target).get();
+                // -1 redraws. Other codes went to the GIF drawable's private listeners (README).
+                if (drawable != null && msg.what == -1) {
+                    drawable.invalidateSelf();
                 }
                 break;
             }
@@ -280,7 +274,7 @@ public final class SwitchMessageHandler extends Handler {
                     }
                     result = super.sendMessageAtTime(msg, uptimeMillis);
                 } else {
-                    LogUtil.logError("'msg' cannot be null!");
+                    EventLogger.logError("'msg' cannot be null!");
                 }
                 return result;
             default:

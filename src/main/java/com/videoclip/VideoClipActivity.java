@@ -55,6 +55,13 @@ public class VideoClipActivity extends Activity {
         finish();
     }
 
+    /**
+     * Called on each message of the screen's handler (SwitchMessageHandler tag 5); the export
+     * shows only the dialog's spinner, so there is no position to refresh.
+     */
+    public void updateProgress() {
+    }
+
     private void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

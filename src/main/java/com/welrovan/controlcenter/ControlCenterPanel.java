@@ -4,9 +4,18 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.media.RemoteController;
+import android.os.Handler;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import unnamed.SwitchMessageHandler;
 
 /**
  * The control center: a panel of quick toggles that slides in over the launcher (or, from the
@@ -17,6 +26,17 @@ public class ControlCenterPanel extends FrameLayout {
     public boolean mIsOpen;
     /** The window manager of the overlay service that shows the panel over other apps. */
     public WindowManager windowManager;
+    /**
+     * The music controls: the playing track's position, shown on message 0 of progressHandler
+     * (SwitchMessageHandler tag 1), which SwitchTimerTask tag 0 sends.
+     */
+    public View musicControlView;
+    public RemoteController remoteController;
+    public Long mediaDuration;
+    public boolean progressUpdateEnabled = true;
+    public ProgressBar musicProgress;
+    public TextView musicPositionText;
+    public final Handler progressHandler = new SwitchMessageHandler(1, this);
 
     public ControlCenterPanel(Context context) {
         this(context, true);
@@ -64,5 +84,11 @@ public class ControlCenterPanel extends FrameLayout {
             setAlpha(0f);
             setVisibility(INVISIBLE);
         }
+    }
+
+    /** A track position as minutes and seconds: 75000 ms gives 1:15. */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
 }

@@ -2,6 +2,7 @@ package com.welrovan.os14.notificationtoolbar;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -28,6 +29,8 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
 
     public final HashMap<String, String> tabValues = new HashMap<>();
     public final Activity hostActivity = this;
+    /** The list of the shown page; the pager's page changes refresh it (PageSelectedListener). */
+    public BaseAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,6 +28,7 @@ import java.util.Arrays;
 
 import unnamed.DispatchReceiver;
 import unnamed.SwitchClickListener;
+import unnamed.SwitchMessageHandler;
 import unnamed.ThemeColorUtils;
 import unnamed.ThemeData2;
 import unnamed.ThemeStore;
@@ -47,6 +48,7 @@ public class NewThemeTabActivity extends Activity {
     public View emptyView;
     public final ArrayList<ThemeData2> themeItems = new ArrayList<>();
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private final SwitchMessageHandler listHandler = new SwitchMessageHandler(4, this);
     public ArrayList<String> topTabs;
     public ArrayList<String> bottomTabs;
     public ArrayList<String> leftTabs;
@@ -171,12 +173,9 @@ public class NewThemeTabActivity extends Activity {
         return false;
     }
 
-    /** Shows the list, or the empty view when there is no theme. */
+    /** Shows the list, or the empty view when there is no theme (message 7 of SwitchMessageHandler tag 4). */
     public void showThemes() {
-        boolean empty = themeItems.isEmpty();
-        themeListView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        adapter.notifyDataSetChanged();
+        listHandler.sendEmptyMessage(7);
     }
 
     /** Keeps the chosen tags and reloads the list with them. */

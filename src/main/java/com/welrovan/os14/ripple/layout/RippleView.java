@@ -3,18 +3,24 @@ package com.welrovan.os14.ripple.layout;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import unnamed.RippleAnimation;
 import unnamed.RippleCompleteListener;
+import unnamed.TouchGestureListener;
 import unnamed.UiRunnable;
 
-/** A layout that draws a touch ripple over its children. */
+/**
+ * A layout that draws a touch ripple over its children; a long press ripples and is reported as
+ * a long click ({@link TouchGestureListener} kind 2).
+ */
 public class RippleView extends FrameLayout {
     private final RippleAnimation ripple = new RippleAnimation();
     private final Runnable frame = frameTask();
     private RippleCompleteListener mCompleteListener;
+    private final GestureDetector gestures;
 
     public RippleView(Context context) {
         this(context, null);
@@ -24,6 +30,22 @@ public class RippleView extends FrameLayout {
         super(context, attrs);
         setWillNotDraw(false);
         ripple.setCallback(this);
+        gestures = new GestureDetector(context, new TouchGestureListener(2, this));
+    }
+
+    /** Starts a ripple where the event is. */
+    public void a(MotionEvent event) {
+        ripple.press(event.getX(), event.getY());
+        postOnAnimation(frame);
+    }
+
+    /** Reports the touch as a click, or as a long click when longClick is set. */
+    public void c(Boolean longClick) {
+        if (longClick) {
+            performLongClick();
+        } else {
+            performClick();
+        }
     }
 
     /** The task that redraws the view for the next ripple frame. */
@@ -44,6 +66,7 @@ public class RippleView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        gestures.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 ripple.press(event.getX(), event.getY());

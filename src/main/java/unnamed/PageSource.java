@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pages that a scrubbed list is shown on. */
+public interface PageSource {
+}
