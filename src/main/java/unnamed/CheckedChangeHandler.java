@@ -40,7 +40,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (kind) {
             case 0: {
                 ClockSettingActivity clockSettingActivity = (ClockSettingActivity) obj;
-                clockSettingActivity.optionEnabled = isChecked;
+                clockSettingActivity.colorAdapterWallpaper = isChecked;
                 ClockSettingAdapter adapter = clockSettingActivity.adapter;
                 // The activity flag is set even when the adapter does not exist yet.
                 if (adapter != null) {
@@ -131,7 +131,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         // Field 5 is DAY_OF_MONTH, stored as a tag.
                         int day = Calendar.getInstance().get(5);
                         Context context5 = controlCenterPanel.getContext();
-                        PrefStore.get(context5).putInt(day, PrefStore.getPrefsName(context5), "pref_eye_protection_mode_regular_tag");
+                        PreferenceStore.get(context5).putInt(day, PreferenceStore.getPrefsName(context5), "pref_eye_protection_mode_regular_tag");
                         controlCenterPanel.showMessage(2131953452, false);
                     }
                 }
@@ -146,7 +146,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     }
                     Context context6 = controlCenterPanel.getContext();
                     // Enabling also resets pref_desktop_color_layer to 0.
-                    PrefStore.get(context6).putInt(0, PrefStore.getPrefsName(context6), "pref_desktop_color_layer");
+                    PreferenceStore.get(context6).putInt(0, PreferenceStore.getPrefsName(context6), "pref_desktop_color_layer");
                     return;
                 }
                 if (useSecondaryOverlay) {
@@ -161,11 +161,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 EyeProtectionActivity eyeProtectionActivity = (EyeProtectionActivity) obj;
                 // Same brand and permission gating as the control centre branch, but using the
                 // sidebar helpers.
-                if (isChecked && TextUtils.equals("Xiaomi", Build.BRAND) && (SidebarSystemUtils.getSystemVersion() > 8 || SidebarSystemUtils.isNewerSystem) && !SidebarSystemUtils.hasPermission(eyeProtectionActivity)) {
+                if (isChecked && TextUtils.equals("Xiaomi", Build.BRAND) && (PanelSystemUtils.getSystemVersion() > 8 || PanelSystemUtils.isNewerSystem) && !PanelSystemUtils.hasPermission(eyeProtectionActivity)) {
                     eyeProtectionActivity.showXiaomiPermissionDialog();
                     eyeProtectionActivity.timingSwitch.setChecked(false);
                     return;
-                } else if (isChecked && SidebarSystemUtils.isNewerSystem && !DensityUtils.checkPermission(eyeProtectionActivity)) {
+                } else if (isChecked && PanelSystemUtils.isNewerSystem && !PanelSystemUtils.hasPermission(eyeProtectionActivity)) {
                     eyeProtectionActivity.showPermissionDialog();
                     eyeProtectionActivity.timingSwitch.setChecked(false);
                     return;

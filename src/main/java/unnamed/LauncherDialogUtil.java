@@ -70,6 +70,10 @@ public class LauncherDialogUtil {
         return AdaptiveIconShape.DEFAULT;
     }
 
+    public static void saveIconShapeOption(Context context, boolean enabled) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_ICON_SHAPE_ENABLE, enabled).apply();
+    }
+
     public static boolean isIconShapeEnabled(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_ICON_SHAPE_ENABLE, false);
     }

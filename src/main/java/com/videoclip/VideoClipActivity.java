@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import unnamed.PlaybackController;
 import unnamed.VideoSource;
 
 /**
@@ -18,6 +19,9 @@ import unnamed.VideoSource;
 public class VideoClipActivity extends Activity {
     private ProgressDialog progressDialog;
     private String outputPath;
+    /** The playback speed, 0 to 2, that the speed bar sets (SeekBarListener). */
+    public float speed = 1f;
+    public PlaybackController playback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,6 +17,9 @@ import com.liveeffectlib.wallpaper.WallpaperItem;
 public class PreviewActivity extends AppCompatActivity {
     public WallpaperItem wallpaperItem;
     public boolean rewarded;
+    /** The parallax sensitivity that the screen's bar sets and saves (SeekBarListener kind 4). */
+    public float sensitivityX;
+    public ParallaxView parallaxView;
 
     /** fromMine tells the screen that the wallpaper is one of the user's own. */
     public static void start(Context context, WallpaperItem item, boolean fromMine) {

@@ -6,15 +6,22 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.media.RemoteController;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Locale;
 
+import unnamed.CheckedChangeHandler;
+import unnamed.DisplayFilter;
+import unnamed.ScreenFilterOverlay;
 import unnamed.SwitchMessageHandler;
 
 /**
@@ -37,6 +44,15 @@ public class ControlCenterPanel extends FrameLayout {
     public ProgressBar musicProgress;
     public TextView musicPositionText;
     public final Handler progressHandler = new SwitchMessageHandler(1, this);
+    /**
+     * The eye protection: its switch (CheckedChangeHandler kind 1) lays the warm filter over the
+     * screen, as a window (primaryOverlay) or drawn by the panel (secondaryOverlay).
+     */
+    public final Context panelContext;
+    public CompoundButton eyeProtectionSwitch;
+    public boolean useSecondaryOverlay;
+    public final ScreenFilterOverlay primaryOverlay;
+    public final DisplayFilter secondaryOverlay = new DisplayFilter();
 
     public ControlCenterPanel(Context context) {
         this(context, true);
@@ -45,6 +61,8 @@ public class ControlCenterPanel extends FrameLayout {
     /** overlay: shown from the overlay service over other apps, not inside the launcher. */
     public ControlCenterPanel(Context context, boolean overlay) {
         super(context);
+        panelContext = context;
+        primaryOverlay = new ScreenFilterOverlay(context);
         GradientDrawable background = new GradientDrawable();
         background.setColor(0xCC1C1C1E);
         float radius = 24 * context.getResources().getDisplayMetrics().density;
@@ -53,6 +71,12 @@ public class ControlCenterPanel extends FrameLayout {
         setForegroundGravity(Gravity.TOP);
         setMinimumHeight(Math.round(280 * context.getResources().getDisplayMetrics().density));
         setClickable(true);
+        eyeProtectionSwitch = new Switch(context);
+        eyeProtectionSwitch.setText(com.welrovan.os14.launcher.R.string.eye_protection);
+        eyeProtectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
+        eyeProtectionSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
+        addView(eyeProtectionSwitch, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
     public void open() {
@@ -90,5 +114,14 @@ public class ControlCenterPanel extends FrameLayout {
     public static String formatTime(long millis) {
         long seconds = millis / 1000;
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Whether h1:m1 comes before h2:m2 in the day. */
+    public static boolean isTimeBefore(int h1, int m1, int h2, int m2) {
+        return h1 < h2 || (h1 == h2 && m1 < m2);
+    }
+
+    public void showMessage(int resId, boolean longTime) {
+        Toast.makeText(panelContext, resId, longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

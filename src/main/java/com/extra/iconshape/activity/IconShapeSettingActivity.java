@@ -11,13 +11,18 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CheckedChangeHandler;
 import unnamed.DispatchRunnable3;
 import unnamed.IconProcessor;
 import unnamed.IconSlot;
+import unnamed.LauncherDialogUtil;
 import unnamed.SwitchClickListener;
 
 /**
@@ -35,6 +40,8 @@ public class IconShapeSettingActivity extends Activity {
     public final ArrayList<Bitmap> customIcons = new ArrayList<>();
     public final IconProcessor iconProcessor = new IconProcessor();
     public volatile boolean loading;
+    /** Set once the user has changed the shape option here. */
+    public boolean changed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +59,11 @@ public class IconShapeSettingActivity extends Activity {
             iconSlots.add(new IconSlot(view));
         }
         root.addView(row);
+        Switch shapeSwitch = new Switch(this);
+        shapeSwitch.setText(R.string.icon_shape_enable);
+        shapeSwitch.setChecked(LauncherDialogUtil.isIconShapeEnabled(this));
+        shapeSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(4, this));
+        root.addView(shapeSwitch);
         Button done = new Button(this);
         done.setText(android.R.string.ok);
         done.setOnClickListener(new SwitchClickListener(11, this));
@@ -62,6 +74,11 @@ public class IconShapeSettingActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        refreshPreview();
+    }
+
+    /** Redraws the sample icons with the shape option as it is now, off the main thread. */
+    public void refreshPreview() {
         new Thread(new DispatchRunnable3(25, this), "IconShapePreview").start();
     }
 

@@ -1,19 +1,23 @@
 package com.welrovan.os14.notificationtoolbar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.util.HashMap;
 
+import unnamed.CheckedChangeHandler;
 import unnamed.ClickActionListener;
 import unnamed.ClickRouter;
 
@@ -31,12 +35,19 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
     public final Activity hostActivity = this;
     /** The list of the shown page; the pager's page changes refresh it (PageSelectedListener). */
     public BaseAdapter adapter;
+    public Context appContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        appContext = getApplicationContext();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        Switch enable = new Switch(this);
+        enable.setText(R.string.notification_toolbar_enable);
+        enable.setChecked(SettingData.getCommonEnableNotificationToolbar(this));
+        enable.setOnCheckedChangeListener(new CheckedChangeHandler(5, this));
+        root.addView(enable);
         for (int i = 0; i < TABS.length; i++) {
             final String tab = TABS[i];
             tabValues.put(tab, "1");

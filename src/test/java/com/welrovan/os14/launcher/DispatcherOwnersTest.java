@@ -7,15 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.welrovan.controlcenter.ControlCenterPanel;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.ComposeWidget;
 import com.welrovan.os14.launcher.widget.ComposeWidgetView;
+import com.welrovan.os14.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.welrovan.os14.ripple.layout.RippleView;
+import com.welrovan.os14.widget.clock.ClockSettingActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 
 import org.junit.Before;
@@ -24,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -73,5 +85,58 @@ public class DispatcherOwnersTest {
         assertEquals(View.GONE, tab.emptyView.getVisibility());
         assertEquals(View.VISIBLE, tab.themeListView.getVisibility());
         assertEquals("Neon", tab.themeItems.get(0).name);
+    }
+
+    /** The first view of the type in the activity's content. */
+    private static <T> T first(android.app.Activity activity, Class<T> type) {
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (type.isInstance(root.getChildAt(i))) {
+                return type.cast(root.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void iconShapeSwitchStoresTheOptionAndRedrawsThePreview() {
+        IconShapeSettingActivity screen = Robolectric.buildActivity(IconShapeSettingActivity.class).setup().get();
+        first(screen, Switch.class).setChecked(true);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_icon_shape_enable", false));
+        assertTrue(screen.changed);
+    }
+
+    @Test
+    public void toolbarSwitchStoresTheToolbarAndTellsTheLauncher() {
+        NotificationToolbarMoreActivity screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        first(screen, Switch.class).setChecked(true);
+        assertTrue(SettingData.getCommonEnableNotificationToolbar(context));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.welrovan.os14.launcher.ACTION_NOTIFICATION_TOOLBAR_ENABLE_CHANGE", sent.getAction());
+    }
+
+    @Test
+    public void clockColourOptionIsTheOneThatDoneSaves() {
+        ClockSettingActivity screen = Robolectric.buildActivity(ClockSettingActivity.class).setup().get();
+        first(screen, CheckBox.class).setChecked(true);
+        assertTrue(screen.colorAdapterWallpaper);
+    }
+
+    @Test
+    public void controlCentreEyeSwitchLaysTheFilterOnlyWithTheOverlayRight() throws Exception {
+        Launcher launcher = startLauncher(context).get();
+        launcher.sendBroadcast(new Intent("com.welrovan.os14.launcher.open_control_center").setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ControlCenterPanel panel = launcher.findViewById(R.id.control_center_panel);
+        CompoundButton eye = panel.eyeProtectionSwitch;
+
+        ShadowSettings.setCanDrawOverlays(false);
+        eye.setChecked(true);
+        assertEquals(false, eye.isChecked());
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        eye.setChecked(true);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
     }
 }

@@ -12,7 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welrovan.os14.launcher.R;
 
+import unnamed.CheckedChangeHandler;
 import unnamed.ClickActionListener;
+import unnamed.ClockSettingAdapter;
 import unnamed.ClickRouter;
 
 /**
@@ -29,6 +31,8 @@ public class ClockSettingActivity extends AppCompatActivity {
     public String themeKey = THEMES[0];
     public boolean colorAdapterWallpaper;
     public boolean themeChanged;
+    /** The list of clock previews, when the screen shows one; it follows the colour option. */
+    public ClockSettingAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +56,7 @@ public class ClockSettingActivity extends AppCompatActivity {
         CheckBox follow = new CheckBox(this);
         follow.setText(R.string.clock_color_follow_wallpaper);
         follow.setChecked(colorAdapterWallpaper);
-        follow.setOnCheckedChangeListener((button, checked) -> colorAdapterWallpaper = checked);
+        follow.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
         root.addView(follow);
         Button done = new Button(this);
         done.setText(android.R.string.ok);

@@ -438,6 +438,10 @@ public final class SettingData {
         prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
     }
 
+    public static void setCommonEnableNotificationToolbar(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, enabled).apply();
+    }
+
     /** Whether the notification toolbar is on. */
     public static boolean getCommonEnableNotificationToolbar(Context context) {
         return prefs(context).getBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, false);
