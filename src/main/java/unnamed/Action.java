@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A callback that takes no argument and returns nothing. */
+/** A callback that takes no argument; what it returns, if anything, is its value. */
 public interface Action {
-    void invoke();
+    Object invoke();
 }

@@ -18,4 +18,9 @@ public final class EventLogger {
     public static void logError(String message) {
         Log.e(TAG, message);
     }
+
+    /** Reports a value that should not be there. */
+    public static void reportUnexpected() {
+        Log.e(TAG, "Unexpected element");
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.welrovan.os14.launcher.guide.QuickSettingActivity;
 import com.welrovan.os14.launcher.util.UIUtil;
 
 import java.lang.reflect.AccessibleObject;
@@ -13,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.Executors;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Each instance returns one kind of value, chosen by id. Any id above 10 falls to the default
@@ -27,7 +29,7 @@ public final class ValueSupplier2 implements Action {
 
     @Override
     public final Object invoke() {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.id) {
             case 0: {
                 return FileUtils2.getInstance();
@@ -55,12 +57,11 @@ public final class ValueSupplier2 implements Action {
                 return unit;
             }
             case 5: {
-                int none = QuickSettingActivity.NONE;
                 UIUtil.killSelf();
                 return unit;
             }
             case 6: {
-                List sorted = CollectionOps.sortedWith((Iterable) (List) ListProvider.items.getValue(), new SortComparator(14));
+                List sorted = CollectionsKt.sortedWith((Iterable) (List) ListProvider.items.getValue(), new SortComparator(14));
                 ArrayList empty = new ArrayList();
                 // A non-empty sorted list is reported and gives null. Only an empty source returns
                 // the new empty list.
@@ -83,7 +84,7 @@ public final class ValueSupplier2 implements Action {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
 
-                return SequenceUtils.toList(FlowUtils.asFlow(new FlowAdapter(new IteratorSource(3, iterator))));
+                return SequencesKt.toList(SequencesKt.asSequence(iterator));
             }
             case 8: {
                 return Boolean.TRUE;
