@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 import com.welrovan.theme.store.ThemePreviewActivity;
-import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 import com.liblauncher.wallpaperwall.WallpaperWallGuideActivity;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -20,6 +19,9 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One runnable shared by many tasks. kind picks the action, and target must be the type that case
@@ -73,13 +75,12 @@ public final class TaskRunnable5 implements Runnable {
                 sphericalGLSurfaceView.surface = null;
                 return;
             case 2:
-                ((TextInputLayout) obj).d.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 3:
                 ThemePreviewActivity themePreviewActivity = (ThemePreviewActivity) obj;
                 ArrayList themeList = ThemePreviewActivity.themeList;
-                int storeState = ThemeStoreConfig.state;
-                String themeRoot = ThemePaths.themeRoot;
+                String themeRoot = ThemeStore.themeDir;
                 // listFiles returns null when the theme folder is missing or not a directory, and
                 // then nothing is saved.
                 File[] listFiles = new File(themeRoot, themePreviewActivity.getThemeItem().name).listFiles();
@@ -88,17 +89,17 @@ public final class TaskRunnable5 implements Runnable {
                     for (File file : listFiles) {
                         String name = file.getName();
                         name.getClass();
-                        boolean startsWithWallpaper = StringReplacer.startsWith(false, name, "wallpaper");
+                        boolean startsWithWallpaper = StringsKt.startsWith(name, "wallpaper", false);
                         String fileName = file.getName();
                         fileName.getClass();
-                        boolean endsWithPng = StringReplacer.endsWith(false, fileName, "png");
+                        boolean endsWithPng = StringsKt.endsWith(fileName, "png", false);
                         // The non-short-circuit & evaluates both name checks for every file. Only
                         // names starting with "wallpaper" and ending with "png" are kept.
                         if (startsWithWallpaper & endsWithPng) {
                             wallpaperFiles.add(file);
                         }
                     }
-                    ArrayList wallpaperPaths = new ArrayList(CollectionHelper.sizeOrDefault(wallpaperFiles));
+                    ArrayList wallpaperPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(wallpaperFiles, 10));
                     Iterator it2 = wallpaperFiles.iterator();
                     while (it2.hasNext()) {
                         wallpaperPaths.add(((File) it2.next()).getAbsolutePath());
@@ -118,7 +119,7 @@ public final class TaskRunnable5 implements Runnable {
                             int nextIndex = index + 1;
                             // index becomes negative only after int overflow.
                             if (index < 0) {
-                                ExecutorFactory.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Keys run picPreURL_0, picPreURL_1, and so on, with the count in
@@ -142,11 +143,10 @@ public final class TaskRunnable5 implements Runnable {
                 return;
             case 5:
                 DateChangeListener dateChangeListener = (DateChangeListener) obj;
-                int tickCount = TimeTickUtil$TimeChangeReceiver.tickCount;
                 dateChangeListener.onDateChange();
                 return;
             case 6:
-                ((Toolbar) obj).n();
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 7:
                 ((StateController) obj).apply(false);
@@ -166,7 +166,7 @@ public final class TaskRunnable5 implements Runnable {
                     return;
                 }
             case 9:
-                ((PendingAction) obj).perform();
+                ((PendingAction) obj).perform(new android.os.Handler(android.os.Looper.getMainLooper()));
                 return;
             case 10:
                 WallpaperWallGuideActivity wallpaperWallGuideActivity = (WallpaperWallGuideActivity) obj;
@@ -176,7 +176,7 @@ public final class TaskRunnable5 implements Runnable {
                 wallpaperWallGuideActivity.adapter.notifyDataSetChanged();
                 return;
             case 11:
-                ((SuccessCallback) obj).onSuccess(new SuccessResult());
+                ((SuccessCallback) obj).onSuccess();
                 return;
             case 12:
                 WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) obj;

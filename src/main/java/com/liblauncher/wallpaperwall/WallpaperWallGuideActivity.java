@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.liblauncher.wallpaperwall.service.WallpaperWallServices;
 import com.welrovan.os14.launcher.R;
 
 import unnamed.ClickRouter;
 import unnamed.GuideStepHandler;
+import unnamed.ListScreen;
 import unnamed.ResultLauncher;
 
 /**
@@ -25,6 +27,9 @@ import unnamed.ResultLauncher;
 public class WallpaperWallGuideActivity extends AppCompatActivity {
     public Boolean status = Boolean.FALSE;
     public ResultLauncher pickerLauncher;
+    /** The list of the wall's pictures and its loading view, when the screen shows them (TaskRunnable5 kind 10). */
+    public final ListScreen.Binding binding = new ListScreen.Binding();
+    public RecyclerView.Adapter<?> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +59,11 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        refreshList();
+    }
+
+    /** Reads again whether the wall is the live wallpaper. */
+    public void refreshList() {
         WallpaperInfo info = WallpaperManager.getInstance(this).getWallpaperInfo();
         status = info != null && getPackageName().equals(info.getPackageName())
                 && WallpaperWallServices.class.getName().equals(info.getServiceName());

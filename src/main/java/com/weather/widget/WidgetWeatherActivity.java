@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -232,5 +233,16 @@ public class WidgetWeatherActivity extends Activity {
     protected void onPause() {
         super.onPause();
         editor.apply();
+    }
+
+    /** Shown while the weather loads; TaskRunnable5 kind 12 hides it and refreshes the screen. */
+    public View loadingView;
+
+    /** Shows the saved weather's city in the city field. */
+    public void refreshViews() {
+        WeatherIcon saved = loadWeather(getWeatherPrefs(this), null);
+        if (saved != null && saved.city != null) {
+            ((EditText) findViewById(R.id.weather_city_input)).setText(saved.city);
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.ArrayList;
 
+import unnamed.TaskRunnable5;
+
 /**
  * Previews one theme of {@link #themeList}, the list the store showed last, chosen by the
  * "position" extra; its button opens the theme's download page.
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 public class ThemePreviewActivity extends Activity {
     /** The themes the store showed last. */
     public static ArrayList<ThemeDownloadActivity.ThemeInfo> themeList = new ArrayList<>();
+    private ThemeDownloadActivity.ThemeInfo theme;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +29,9 @@ public class ThemePreviewActivity extends Activity {
             finish();
             return;
         }
-        ThemeDownloadActivity.ThemeInfo theme = themeList.get(position);
+        theme = themeList.get(position);
+        // The theme's own wallpapers are kept as its preview pictures (TaskRunnable5 kind 3).
+        new Thread(new TaskRunnable5(3, this)).start();
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
@@ -41,5 +46,9 @@ public class ThemePreviewActivity extends Activity {
                 .putExtra("theme_prime", theme.isPrime)));
         root.addView(open);
         setContentView(root);
+    }
+
+    public ThemeDownloadActivity.ThemeInfo getThemeItem() {
+        return theme;
     }
 }

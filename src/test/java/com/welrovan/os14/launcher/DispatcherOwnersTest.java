@@ -28,6 +28,8 @@ import com.welrovan.os14.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.welrovan.os14.ripple.layout.RippleView;
 import com.welrovan.os14.widget.clock.ClockSettingActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
+import com.welrovan.theme.store.ThemeDownloadActivity;
+import com.welrovan.theme.store.ThemePreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import unnamed.ThemeStore;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -138,5 +143,23 @@ public class DispatcherOwnersTest {
         ShadowSettings.setCanDrawOverlays(true);
         eye.setChecked(true);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
+    }
+
+    @Test
+    public void themePreviewKeepsTheThemesWallpapersAsItsPictures() throws Exception {
+        File folder = new File(ThemeStore.themeDir, "Sunset");
+        folder.mkdirs();
+        for (String name : new String[]{"wallpaper1.png", "wallpaper2.png", "icon.png"}) {
+            new File(folder, name).createNewFile();
+        }
+        ThemePreviewActivity.themeList.clear();
+        ThemePreviewActivity.themeList.add(new ThemeDownloadActivity.ThemeInfo("com.welrovan.theme.Sunset", "Sunset", "", false));
+        Robolectric.buildActivity(ThemePreviewActivity.class).setup();
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        for (int i = 0; i < 50 && prefs.getInt("picPreURL_size", 0) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, prefs.getInt("picPreURL_size", 0));
+        assertTrue(prefs.getString("picPreURL_0", "").contains("/Sunset/wallpaper"));
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the date changes. */
+public interface DateChangeListener {
+    void onDateChange();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the video surface of a 360° video view. */
+public interface SurfaceListener {
+}
