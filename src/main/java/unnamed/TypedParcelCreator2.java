@@ -30,11 +30,11 @@ import com.gallery.imageselector.CropBitmapItem;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.welrovan.live2dndk.setting.AssistantItem;
+import com.welrovan.os14.launcher.util.ComponentKey;
 import com.liblauncher.clean.model.AndroidAppProcess;
 import com.liblauncher.clean.model.AndroidProcess;
 import com.liblauncher.clean.model.Cgroup;
 import com.liblauncher.clean.model.ControlGroup;
-import com.liblauncher.compat.ComponentKey;
 import com.liveeffectlib.rgbLight.BreathLightItem;
 
 import java.util.Locale;
@@ -155,7 +155,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 return cropBitmapItem;
             case 13:
                 // The whole state is one long.
-                return new DateValidatorPointBackward(parcel.readLong());
+                return DateValidatorPointBackward.before(parcel.readLong());
             case 14:
                 return new DownloadRequest(parcel);
             case 15:
@@ -199,9 +199,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 sender.getClass();
                 // Java evaluates arguments left to right, so the Intent is read before the two
                 // ints. The first int fills the third parameter.
-                return new IntentSenderRequest(
-                        (IntentSender) sender,
-                        (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                IntentSenderRequest.Builder request = new IntentSenderRequest.Builder((IntentSender) sender)
+                        .setFillInIntent((Intent) parcel.readParcelable(Intent.class.getClassLoader()));
+                int flagsMask = parcel.readInt();
+                return request.setFlags(parcel.readInt(), flagsMask).build();
             case 28:
                 return new MlltFrame(parcel);
             default:

@@ -1,10 +1,16 @@
 package com.android.customization.model.decorator;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.TypedParcelCreator2;
+
 /**
  * A decoration drawn over app icons: its images, its scale relative to the icon, its offset and
  * which of its images is used (-1 for none picked).
  */
-public class IconDecOption {
+public class IconDecOption implements Parcelable {
+    public static final Parcelable.Creator<IconDecOption> CREATOR = new TypedParcelCreator2(20);
     public final String name;
     public final IconMarkBean bean;
     public float decScale;
@@ -15,5 +21,28 @@ public class IconDecOption {
     public IconDecOption(String name, IconMarkBean bean) {
         this.name = name;
         this.bean = bean;
+    }
+
+    public IconDecOption(Parcel in) {
+        this(in.readString(), (IconMarkBean) in.readParcelable(IconMarkBean.class.getClassLoader()));
+        decScale = in.readFloat();
+        offsetX = in.readFloat();
+        offsetY = in.readFloat();
+        index = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeParcelable(bean, flags);
+        dest.writeFloat(decScale);
+        dest.writeFloat(offsetX);
+        dest.writeFloat(offsetY);
+        dest.writeInt(index);
     }
 }

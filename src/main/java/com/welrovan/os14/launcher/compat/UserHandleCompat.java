@@ -14,6 +14,10 @@ public final class UserHandleCompat {
     }
 
     /** The profile this process runs in. */
+    public static UserHandleCompat fromUser(UserHandle user) {
+        return new UserHandleCompat(user);
+    }
+
     public static UserHandleCompat myUserHandle() {
         return new UserHandleCompat(Process.myUserHandle());
     }
