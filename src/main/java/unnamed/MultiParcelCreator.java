@@ -9,6 +9,8 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import androidx.core.util.Pair;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableDoubleState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.databinding.ObservableBoolean;
@@ -27,6 +29,7 @@ import androidx.media3.extractor.metadata.scte35.TimeSignalCommand;
 
 import com.android.customization.picker.data.config.WidgetConfig;
 import com.google.android.gms.common.data.BitmapTeleporter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.jaredrummler.android.processes.models.Stat;
@@ -36,6 +39,8 @@ import com.liblauncher.clean.model.Status;
 import com.liveeffectlib.particle.PictureParticleItem;
 import com.liveeffectlib.rgbLight.RGBLightItem;
 import com.liveeffectlib.wallpaper.WallpaperItem;
+
+import java.util.Arrays;
 
 /**
  * One creator serves many Parcelable types, chosen by kind. createFromParcel and newArray must use
@@ -96,16 +101,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return observableShort;
             case 5:
                 double readDouble = parcel.readDouble();
-                ParcelableSnapshotMutableDoubleState parcelableSnapshotMutableDoubleState = new ParcelableSnapshotMutableDoubleState();
-                DoubleStateRecord record = new DoubleStateRecord(readDouble);
-                // While a snapshot is active, chain a second record with snapshot id 1
-                if (SnapshotHolder.current.get() != null) {
-                    SnapshotRecord nextRecord = new DoubleStateRecord(readDouble);
-                    nextRecord.snapshotId = 1;
-                    record.next = nextRecord;
-                }
-                parcelableSnapshotMutableDoubleState.next = record;
-                return parcelableSnapshotMutableDoubleState;
+                // The state's own constructor makes its snapshot record (README).
+                return new ParcelableSnapshotMutableDoubleState(readDouble);
             case 6:
                 int intValue = parcel.readInt();
                 return new ParcelableSnapshotMutableIntState(intValue);
@@ -173,21 +170,17 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return rGBLightItem;
             case 13:
                 RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                rangeDateSelector.selectedStartItem = null;
-                rangeDateSelector.selectedEndItem = null;
-                rangeDateSelector.proposedTextStart = null;
-                rangeDateSelector.proposedTextEnd = null;
                 // Either bound comes back null when null was written, meaning no date chosen. The
                 // proposed texts are not part of the parcel and always stay null here.
-                rangeDateSelector.selectedStartItem = (Long) parcel.readValue(Long.class.getClassLoader());
-                rangeDateSelector.selectedEndItem = (Long) parcel.readValue(Long.class.getClassLoader());
+                Long start = (Long) parcel.readValue(Long.class.getClassLoader());
+                rangeDateSelector.setSelection(new Pair<>(start, (Long) parcel.readValue(Long.class.getClassLoader())));
                 return rangeDateSelector;
             case 14:
                 return new SmtaMetadataEntry(parcel);
             case 15:
                 return new SpliceNullCommand();
             case 16:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
             case 17:
                 return new Statm(parcel);
             case 18:
@@ -202,7 +195,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String readString2 = parcel.readString();
                 String[] createStringArray = parcel.createStringArray();
                 createStringArray.getClass();
-                return new TextInformationFrame(readString, readString2, ListUtils.copyOf(createStringArray));
+                return new TextInformationFrame(readString, readString2, Arrays.asList(createStringArray));
             case 21:
                 // Java evaluates arguments left to right, so the first long written becomes the
                 // first argument.
@@ -243,7 +236,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // past it, so data that follows in the outer parcel stays untouched. Fields may
                 // arrive in any order, and a repeated field keeps its last value. A missing field
                 // keeps its 0 or null default.
-                int end = ParcelReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String str = null;
                 String str2 = null;
                 int i4 = 0;
@@ -254,33 +247,33 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            i5 = ParcelReader.readInt(parcel, header);
+                            i5 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            i6 = ParcelReader.readInt(parcel, header);
+                            i6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            str2 = ParcelReader.readString(parcel, header);
+                            str2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            str = ParcelReader.readString(parcel, header);
+                            str = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            i4 = ParcelReader.readInt(parcel, header);
+                            i4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
                             // Unrecognized ids are skipped, so a block carrying extra fields still
                             // reads.
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Argument order differs from field ids. The arguments are field 1, field 2, field
                 // 5, field 3, field 4.
                 return new ea2(i5, i6, i4, str2, str);
             case 26:
-                int end2 = ParcelReader.readHeader(parcel);
+                int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 int i7 = 0;
                 int i8 = 0;
@@ -288,20 +281,20 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        i7 = ParcelReader.readInt(parcel, header);
+                        i7 = SafeParcelReader.readInt(parcel, header);
                     } else if (c == 2) {
-                        bytes = ParcelReader.readByteArray(parcel, header);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (c != 3) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        i8 = ParcelReader.readInt(parcel, header);
+                        i8 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end2);
+                SafeParcelReader.ensureAtEnd(parcel, end2);
                 // The byte array from field 2 comes first, followed by fields 1 and 3.
                 return new ga2(bytes, i7, i8);
             case 27:
-                int end3 = ParcelReader.readHeader(parcel);
+                int end3 = SafeParcelReader.validateObjectHeader(parcel);
                 String str3 = null;
                 String str4 = null;
                 int i9 = 0;
@@ -309,52 +302,52 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c2 = (char) header;
                     if (c2 == 1) {
-                        i9 = ParcelReader.readInt(parcel, header);
+                        i9 = SafeParcelReader.readInt(parcel, header);
                     } else if (c2 == 2) {
-                        str3 = ParcelReader.readString(parcel, header);
+                        str3 = SafeParcelReader.createString(parcel, header);
                     } else if (c2 != 3) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        str4 = ParcelReader.readString(parcel, header);
+                        str4 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end3);
+                SafeParcelReader.ensureAtEnd(parcel, end3);
                 // Arguments follow field ids 1, 2, 3.
                 return new jp0(i9, str3, str4);
             case 28:
-                int end4 = ParcelReader.readHeader(parcel);
+                int end4 = SafeParcelReader.validateObjectHeader(parcel);
                 String str5 = null;
                 while (parcel.dataPosition() < end4) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        str5 = ParcelReader.readString(parcel, header);
+                        str5 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end4);
+                SafeParcelReader.ensureAtEnd(parcel, end4);
                 // Field 1 is the only known field, and the value is null if it is absent.
                 return new nd0(str5);
             default:
                 // Field 1 goes to i2, field 2 is a ParcelFileDescriptor, and field 3 is the last
                 // argument.
-                int end5 = ParcelReader.readHeader(parcel);
+                int end5 = SafeParcelReader.validateObjectHeader(parcel);
                 int i10 = 0;
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 while (parcel.dataPosition() < end5) {
                     int header = parcel.readInt();
                     char c3 = (char) header;
                     if (c3 == 1) {
-                        i2 = ParcelReader.readInt(parcel, header);
+                        i2 = SafeParcelReader.readInt(parcel, header);
                     } else if (c3 == 2) {
-                        parcelFileDescriptor = (ParcelFileDescriptor) ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                        parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     } else if (c3 != 3) {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        i10 = ParcelReader.readInt(parcel, header);
+                        i10 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end5);
+                SafeParcelReader.ensureAtEnd(parcel, end5);
                 return new BitmapTeleporter(i2, parcelFileDescriptor, i10);
         }
     }

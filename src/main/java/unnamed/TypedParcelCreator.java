@@ -30,15 +30,16 @@ import com.daasuu.mp4compose.FillModeCustomItem;
 import com.gallery.imageselector.entry.Image;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import com.jaredrummler.android.processes.models.AndroidProcess;
 import com.jaredrummler.android.processes.models.Cgroup;
 import com.jaredrummler.android.processes.models.ControlGroup;
-import com.liblauncher.compat.ComponentKey;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
 import com.liveeffectlib.LiveEffectItem;
 import com.liveeffectlib.newtoncradle.NewtonCradleItem;
+import com.welrovan.os14.launcher.util.ComponentKey;
 
 import java.util.ArrayList;
 
@@ -59,50 +60,50 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Object parcelableCreator = ObservableParcelable.CREATOR;
                 Parcelable parcelable = parcel.readParcelable(TypedParcelCreator.class.getClassLoader());
                 ObservableParcelable observableParcelable = new ObservableParcelable<>();
-                observableParcelable.i = parcelable;
+                observableParcelable.set(parcelable);
                 return observableParcelable;
             case 1:
                 int dataPosition = parcel.dataPosition();
                 ApiMetadata apiMetadata;
                 // magic value marking serialized metadata
                 if (parcel.readInt() == -204102970) {
-                    int end = ParcelReader.readObjectEnd(parcel);
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     ComplianceOptions complianceOptions = null;
                     while (parcel.dataPosition() < end) {
                         int header = parcel.readInt();
                         char c = (char) header;
                         if (c == '\u0001') {
-                            complianceOptions = (ComplianceOptions) ParcelReader.readParcelable(parcel, header, ComplianceOptions.CREATOR);
+                            complianceOptions = (ComplianceOptions) SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
                         } else if (c == 2) {
-                            z2 = ParcelReader.readBoolean(parcel, header);
+                            z2 = SafeParcelReader.readBoolean(parcel, header);
                         } else {
-                            ParcelReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         }
                     }
-                    ParcelReader.ensureAtEnd(parcel, end);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
                     apiMetadata = new ApiMetadata(complianceOptions, z2);
                 } else {
                     parcel.setDataPosition(dataPosition - 4);
-                    apiMetadata = ApiMetadata.i;
+                    apiMetadata = ApiMetadata.getEmptyInstance();
                 }
                 return apiMetadata;
             case 2:
                 int resultCode = parcel.readInt();
                 return new ActivityResult(resultCode, parcel.readInt() != 0 ? (Intent) Intent.CREATOR.createFromParcel(parcel) : null);
             case 3:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
             case 4:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
             case 5:
                 return new BinaryFrame(parcel);
             case 6:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
             case 7:
                 return new ChapterFrame(parcel);
             case 8:
                 return new CommentFrame(parcel);
             case 9:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
             case 10:
                 CurrentWallpaperInfoVN currentWallpaperInfoVN = new CurrentWallpaperInfoVN(parcel);
                 ArrayList arrayList = new ArrayList();
@@ -115,7 +116,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 currentWallpaperInfoVN.f = parcel.readInt();
                 return currentWallpaperInfoVN;
             case 11:
-                return new DateValidatorPointForward(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 12:
                 return new DefaultWallpaperInfo(parcel);
             case 13:
@@ -123,22 +124,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 14:
                 return new FillModeCustomItem(parcel);
             case 15:
-                FreeStyleAppInfo freeStyleAppInfo = new FreeStyleAppInfo();
-                freeStyleAppInfo.a = -1;
-                freeStyleAppInfo.a = parcel.readInt();
-                freeStyleAppInfo.b = (ComponentKey) parcel.readParcelable(ComponentKey.class.getClassLoader());
-                return freeStyleAppInfo;
+                int position = parcel.readInt();
+                return new FreeStyleAppInfo(position, (ComponentKey) parcel.readParcelable(ComponentKey.class.getClassLoader()));
             case 16:
                 return new IconMaskOption(parcel);
             case 17:
                 return new IcyHeaders(parcel);
             case 18:
-                Image image = new Image();
-                image.a = parcel.readString();
-                image.b = parcel.readLong();
-                image.c = parcel.readString();
-                image.d = parcel.readLong();
-                return image;
+                return new Image(parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readLong(), null);
             case 19:
                 return new InternalFrame(parcel);
             case 20:
@@ -176,7 +169,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Object byteCreator = ObservableByte.CREATOR;
                 byte readByte = parcel.readByte();
                 ObservableByte observableByte = new ObservableByte();
-                observableByte.i = readByte;
+                observableByte.set(readByte);
                 return observableByte;
         }
     }

@@ -3,26 +3,21 @@ package com.liveeffectlib;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.TypedParcelCreator;
+
 /**
  * A live effect that can be placed on the wallpaper, known by its name.
  */
 public class LiveEffectItem implements Parcelable {
-    public static final Creator<LiveEffectItem> CREATOR = new Creator<LiveEffectItem>() {
-        @Override
-        public LiveEffectItem createFromParcel(Parcel in) {
-            return new LiveEffectItem(in.readString());
-        }
-
-        @Override
-        public LiveEffectItem[] newArray(int size) {
-            return new LiveEffectItem[size];
-        }
-    };
-
+    public static final Creator<LiveEffectItem> CREATOR = new TypedParcelCreator(21);
     private final String name;
 
     public LiveEffectItem(String name) {
         this.name = name;
+    }
+
+    public LiveEffectItem(Parcel in) {
+        this(in.readString());
     }
 
     public String getName() {
