@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
@@ -7,26 +9,36 @@ import j$.util.Objects;
 
 import java.util.concurrent.Callable;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One class for seven coroutine bodies, selected by id. For id 3, receiver is the lambda argument;
  * for the others, it is the object captured at construction.
  */
-public final class BranchingContinuation extends SuspendBase implements Function2 {
+public final class BranchingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public Object receiver;
 
     public BranchingContinuation(Object receiver, Continuation completion, int id) {
+        super(2, completion);
         this.id = id;
         this.receiver = receiver;
-        super(2, completion);
     }
 
     /**
      * This constructor always produces id 3 and passes arity through to the superclass.
      */
     public BranchingContinuation(int arity, Continuation completion) {
-        this.id = 3;
         super(arity, completion);
+        this.id = 3;
     }
 
     @Override
@@ -54,7 +66,7 @@ public final class BranchingContinuation extends SuspendBase implements Function
                 break;
             }
             case 4: {
-                continuation = new BranchingContinuation(((FeedAdapter) this.receiver), completion, 4);
+                continuation = new BranchingContinuation(((RecyclerView.Adapter) this.receiver), completion, 4);
                 break;
             }
             case 5: {
@@ -73,7 +85,7 @@ public final class BranchingContinuation extends SuspendBase implements Function
 
     @Override
     public final Object invoke(Object first, Object second) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
                 ((BranchingContinuation) this.create(((CoroutineScope) first), ((Continuation) second))).invokeSuspend(unit);
@@ -110,7 +122,7 @@ public final class BranchingContinuation extends SuspendBase implements Function
     public final Object invokeSuspend(Object result) {
         switch (this.id) {
             case 0: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 ThemeViewModel viewModel = (ThemeViewModel) this.receiver;
                 // The slot is created only once. pendingResult is set even when pendingSource is
                 // null, so later calls never launch collection.
@@ -119,16 +131,16 @@ public final class BranchingContinuation extends SuspendBase implements Function
                     ResultSlot slot = new ResultSlot();
                     DataSource source = viewModel.pendingSource;
                     if (source != null) {
-                        ActivityHelper.launch(viewModel.getScope(), null, null, new SourceCollector(source, slot, null, 0), 3);
+                        BuildersKt.launch(viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCollector(source, slot, null, 0));
                     }
 
                     viewModel.pendingResult = slot;
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     ((Callable) this.receiver).call();
                 }
@@ -137,42 +149,42 @@ public final class BranchingContinuation extends SuspendBase implements Function
                     throw sneakyThrow(e);
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 LiveWallpaperFeedView feedView = (LiveWallpaperFeedView) this.receiver;
                 feedView.getWallpaperItems().size();
                 // The view is hidden with 8, which is View.GONE, once any items exist. The adapter
                 // is refreshed either way.
                 if (feedView.getWallpaperItems().size() > 0) {
-                    feedView.getBinding().imageView.setVisibility(8);
+                    feedView.getBinding().emptyView.setVisibility(8);
                 }
 
                 feedView.getAdapter().notifyDataSetChanged();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 // True for every pager state except START.
                 return ((PagerState) this.receiver) != PagerState.START;
             }
             case 4: {
-                ActivityHelper.ensureSuccess(result);
-                ((FeedAdapter) this.receiver).notifyDataSetChanged();
-                return KotlinUnit.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                ((RecyclerView.Adapter) this.receiver).notifyDataSetChanged();
+                return Unit.INSTANCE;
             }
             case 5: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 ThemeFeedView.refresh(((ThemeFeedView) this.receiver));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ActivityHelper.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 ItemsHolder holder = (ItemsHolder) this.receiver;
                 Objects.toString(holder.label);
                 holder.adapter.notifyDataSetChanged();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,4 +21,9 @@ public class ThemeFeedView extends LinearLayout {
         more.setOnClickListener(new ClickRouter(22, this));
         addView(more);
     }
+
+    /** Redraws the card once its themes have come (BranchingContinuation id 5). */
+    public static void refresh(ThemeFeedView view) {
+        view.invalidate();
+    }
 }
