@@ -4,7 +4,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Window;
@@ -28,6 +31,21 @@ public final class DensityUtils {
     public static final boolean compatMode = Build.VERSION.SDK_INT < 24;
 
     private DensityUtils() {
+    }
+
+    /** Whether app icons are read from their vector XML; they come from the package manager. */
+    public static final boolean USE_XML = false;
+    public static final boolean ALLOW_XML = false;
+
+    /** Draws the drawable at its own size, 48 dp where it has none. */
+    public static Bitmap toBitmap(Drawable drawable, Context context) {
+        int fallback = dpToPx(48, context.getResources().getDisplayMetrics());
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : fallback;
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : fallback;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static int dpToPx(float dp, DisplayMetrics metrics) {

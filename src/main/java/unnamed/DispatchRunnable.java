@@ -1,18 +1,28 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
+import com.iconlib.edit.studio.MainActivity;
 import com.welrovan.theme.store.ThemeApplyActivity;
 
 /**
  * One Runnable for several jobs, chosen by kind. Kind 24: target is a MultiTargetDelegate whose
- * target is a ThemeApplyActivity, and its theme is applied.
+ * target is a ThemeApplyActivity, and its theme is applied. Kind 28: the icon studio shows the icon
+ * it rendered (data).
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    public final Object data;
 
     public DispatchRunnable(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public DispatchRunnable(int kind, Object target, Object data) {
         this.kind = kind;
         this.target = target;
+        this.data = data;
     }
 
     @Override
@@ -20,6 +30,9 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 24:
                 ((ThemeApplyActivity) ((MultiTargetDelegate) target).target).applyTheme();
+                break;
+            case 28:
+                ((MainActivity) target).getBinding().preview.setImageBitmap((Bitmap) data);
                 break;
             default:
                 throw new IllegalStateException("No job for kind " + kind);

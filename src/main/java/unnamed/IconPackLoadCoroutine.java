@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.os.Process;
 import android.util.Xml;
 
 import com.google.gson.Gson;
@@ -20,25 +24,40 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * caseIndex picks the body. 0 loads the config and the installed app icons, and 1 renders the
  * selected item's icon.
  */
-public final class IconPackLoadCoroutine extends yl5 implements s32 {
+public final class IconPackLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final MainActivity activity;
 
-    public IconPackLoadCoroutine(MainActivity mainActivity, pv0 continuation, int i) {
+    public IconPackLoadCoroutine(MainActivity mainActivity, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.activity = mainActivity;
     }
 
     @Override
-    public final pv0 create(Object obj, pv0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any nonzero index becomes 1 in the new instance.
         int i = this.caseIndex;
         MainActivity mainActivity = this.activity;
@@ -55,9 +74,9 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
         // Each call runs a fresh instance to completion, discards the result of invokeSuspend and
         // returns unit.
         int i = this.caseIndex;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
-        gz0 coroutineScope = (gz0) obj;
-        pv0 continuation = (pv0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((IconPackLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -72,40 +91,40 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
     public final Object invokeSuspend(Object obj) {
         try {
             int i = this.caseIndex;
-            KotlinUnit unit = KotlinUnit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             MainActivity mainActivity = this.activity;
             switch (i) {
                 case 0:
-                    PrimeBillingUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String[] strArr = HomeActivity.packages;
-                    uh5 mutableState = mainActivity.configState;
+                    MutableStateFlow mutableState = mainActivity.configState;
                     // There are three config sources. A bundled pack name reads
                     // assets/<pack>/configs.json and is titled with the pack name. An empty name
                     // reads assets/config.json and renames the pack "IconPack". Any other name
                     // reads the storage folder.
-                    if (ArrayUtils.indexOf(mainActivity.packName, strArr) >= 0) {
+                    if (ArraysKt.indexOf(strArr, mainActivity.packName) >= 0) {
                         InputStream open = mainActivity.getAssets().open(mainActivity.packName + "/configs.json");
                         open.getClass();
-                        InputStreamReader inputStreamReader = new InputStreamReader(open, jd0.a);
+                        InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         String readAll;
                         try {
-                            readAll = ImageCollector.readAll(bufferedReader);
+                            readAll = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                // On a read failure the reader is passed to o55.k with the error
+                                // On a read failure the reader is passed to closeFinally with the error
                                 // before the error propagates. On success it is closed just below.
-                                o55.k(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                             }
                         }
                         bufferedReader.close();
-                        Object parsed = new Gson().b(readAll, new TypeToken<>(IconConfig.class));
+                        Object parsed = new Gson().fromJson(readAll, TypeToken.get(IconConfig.class));
                         parsed.getClass();
                         IconConfig loadedConfig = (IconConfig) parsed;
                         mutableState.getClass();
-                        mutableState.update(null, loadedConfig);
+                        mutableState.setValue(loadedConfig);
                         Object value = mutableState.getValue();
                         value.getClass();
                         ((IconConfig) value).setTitle(mainActivity.packName);
@@ -113,24 +132,24 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
                     } else if (mainActivity.packName.length() == 0) {
                         InputStream open2 = mainActivity.getAssets().open("config.json");
                         open2.getClass();
-                        InputStreamReader inputStreamReader2 = new InputStreamReader(open2, jd0.a);
+                        InputStreamReader inputStreamReader2 = new InputStreamReader(open2, Charsets.UTF_8);
                         BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
                         String readAll2;
                         try {
-                            readAll2 = ImageCollector.readAll(bufferedReader2);
+                            readAll2 = TextStreamsKt.readText(bufferedReader2);
                         } catch (Throwable th2) {
                             try {
                                 throw th2;
                             } finally {
-                                o55.k(bufferedReader2, th2);
+                                CloseableKt.closeFinally(bufferedReader2, th2);
                             }
                         }
                         bufferedReader2.close();
-                        Object parsed2 = new Gson().b(readAll2, new TypeToken<>(IconConfig.class));
+                        Object parsed2 = new Gson().fromJson(readAll2, TypeToken.get(IconConfig.class));
                         parsed2.getClass();
                         IconConfig loadedConfig2 = (IconConfig) parsed2;
                         mutableState.getClass();
-                        mutableState.update(null, loadedConfig2);
+                        mutableState.setValue(loadedConfig2);
                         mainActivity.packName = "IconPack";
                         mainActivity.loaded = true;
                     } else {
@@ -139,34 +158,34 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
                         // For pack "Foo" this is <storageDir>/Foo/configs.json. A default
                         // IconConfig is used when the pack folder does not exist.
                         String str = ListUtils.getStorageDir(mainActivity) + "/" + pack + "/configs.json";
-                        IconConfig iconConfig = ListUtils.exists(mainActivity, pack) ? (IconConfig) new Gson().b(FileUtils.readText(new File(str), jd0.a), new TypeToken<>(IconConfig.class)) : new IconConfig(null, null, null, null, null, 31, null);
+                        IconConfig iconConfig = ListUtils.exists(mainActivity, pack) ? (IconConfig) new Gson().fromJson(FilesKt.readText(new File(str), Charsets.UTF_8), TypeToken.get(IconConfig.class)) : new IconConfig(null, null, null, null, null, 31, null);
                         iconConfig.setTitle(mainActivity.packName);
                         mutableState.getClass();
-                        mutableState.update(null, iconConfig);
-                        uh5 mutableState2 = mainActivity.subConfigState;
+                        mutableState.setValue(iconConfig);
+                        MutableStateFlow mutableState2 = mainActivity.subConfigState;
                         String pack2 = mainActivity.packName;
                         pack2.getClass();
                         String str2 = ListUtils.getStorageDir(mainActivity) + "/" + pack2 + "/sub_configs.json";
                         File file = new File(str2);
                         // A missing or unparsable sub_configs.json leaves an empty list. Parse
                         // errors are reported, not thrown.
-                        List collections = EmptyContext.EMPTY;
+                        List collections = Collections.emptyList();
                         if (file.exists()) {
                             try {
-                                Object c = new Gson().c(FileUtils.readText(file, jd0.a), new ListTypeToken().getType());
+                                Object c = new Gson().fromJson(FilesKt.readText(file, Charsets.UTF_8), new ListTypeToken().getType());
                                 c.getClass();
                                 collections = (List) c;
                             } catch (Throwable th3) {
-                                ErrorLogger.report(new FailureResult(th3));
+                                EventLogger.logError(String.valueOf(th3));
                             }
                         }
                         mutableState2.getClass();
-                        mutableState2.update(null, new ArrayList(collections));
+                        mutableState2.setValue(new ArrayList(collections));
                     }
                     Object value2 = mutableState.getValue();
                     value2.getClass();
                     ((IconConfig) value2).getTitle();
-                    uh5 infoState = mainActivity.createMappingState();
+                    MutableStateFlow infoState = mainActivity.createMappingState();
                     IconPackInfo iconPackInfo = new IconPackInfo(mainActivity);
                     Object value3 = mutableState.getValue();
                     value3.getClass();
@@ -179,23 +198,22 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
                     iconPackInfo.iconPack = (value4 == null || (iconPack = value4.getIconPack()) == null) ? "" : iconPack;
                     iconPackInfo.bind(mainActivity);
                     infoState.getClass();
-                    infoState.update(null, iconPackInfo);
-                    uh5 itemsState = mainActivity.itemsState;
+                    infoState.setValue(iconPackInfo);
+                    MutableStateFlow itemsState = mainActivity.itemsState;
                     itemsState.getClass();
-                    List<sw2> list = PackageUtils.query(mainActivity).filter(UserUtils.current());
+                    List<LauncherActivityInfo> list = mainActivity.getSystemService(LauncherApps.class).getActivityList(null, Process.myUserHandle());
                     list.getClass();
-                    for (sw2 activityInfo : list) {
-                        String s = activityInfo.d().toString();
+                    for (LauncherActivityInfo activityInfo : list) {
+                        String s = activityInfo.getLabel().toString();
                         int densityDpi = mainActivity.getResources().getConfiguration().densityDpi;
                         Drawable drawable = null;
                         // Falls back to the activity's own icon when XML inflation is off or fails
                         if (DensityUtils.USE_XML || DensityUtils.ALLOW_XML) {
                             try {
-                                LauncherDialogUtil.prepare(mainActivity);
-                                int icon = activityInfo.a().icon;
-                                Resources resourcesForApplication = mainActivity.getPackageManager().getResourcesForApplication(activityInfo.a().packageName);
+                                int icon = activityInfo.getApplicationInfo().icon;
+                                Resources resourcesForApplication = mainActivity.getPackageManager().getResourcesForApplication(activityInfo.getApplicationInfo().packageName);
                                 resourcesForApplication.getClass();
-                                VectorIcon vectorIcon = new VectorIcon((VectorIconState) null, (Resources) null);
+                                VectorDrawable vectorIcon = new VectorDrawable();
                                 drawable = vectorIcon;
                                 XmlResourceParser xml = resourcesForApplication.getXml(icon);
                                 xml.getClass();
@@ -207,22 +225,22 @@ public final class IconPackLoadCoroutine extends yl5 implements s32 {
                         // The activity's own icon is the fallback, and a null from c fails at
                         // getClass().
                         if (drawable == null) {
-                            drawable = activityInfo.c(mainActivity, densityDpi);
+                            drawable = activityInfo.getIcon(densityDpi);
                             drawable.getClass();
                         }
                         Bitmap bitmap = DensityUtils.toBitmap(drawable, mainActivity);
                         drawable.toString();
-                        String packageName = activityInfo.a().packageName;
-                        IconItem iconItem = new IconItem(s, bitmap, packageName, UserUtils.current().user, new Intent().setComponent(activityInfo.b()).setAction("android.intent.action.MAIN"), activityInfo.b());
+                        String packageName = activityInfo.getApplicationInfo().packageName;
+                        IconItem iconItem = new IconItem(s, bitmap, packageName, Process.myUserHandle(), new Intent().setComponent(activityInfo.getComponentName()).setAction("android.intent.action.MAIN"), activityInfo.getComponentName());
                         iconItem.icon = drawable;
                         // The LinkedHashSet drops duplicate items while keeping first positions.
                         // State is updated once per app, so observers see the list grow, and each
                         // update copies the whole list.
-                        itemsState.update(null, CollectionOps.toList(new LinkedHashSet(CollectionOps.plus((Collection) itemsState.getValue(), iconItem))));
+                        itemsState.setValue(CollectionsKt.toList(new LinkedHashSet(CollectionsKt.plus((Collection) itemsState.getValue(), iconItem))));
                     }
                     return unit;
                 default:
-                    PrimeBillingUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     IconItem iconItem2 = (IconItem) mainActivity.selectedItem.getValue();
                     if (iconItem2 != null) {
                         IconPackInfo iconPackInfo2 = (IconPackInfo) mainActivity.getBitmapState().getValue();

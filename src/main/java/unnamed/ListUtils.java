@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.File;
 import java.util.Collection;
 import java.util.Map;
 
@@ -9,6 +12,15 @@ import java.util.Map;
 public final class ListUtils {
 
     private ListUtils() {
+    }
+
+    /** The folder of the icon studio's own packs, one folder each. */
+    public static String getStorageDir(Context context) {
+        return new File(context.getExternalFilesDir(null), "icon_packs").getPath();
+    }
+
+    public static boolean exists(Context context, String pack) {
+        return new File(getStorageDir(context), pack).isDirectory();
     }
 
     /** True when the map is not null and holds at least one entry. */

@@ -17,6 +17,8 @@ import unnamed.ClickRouter;
  */
 public class HomeActivity extends AppCompatActivity {
     public static final String[] ENTRIES = {"new_icon", "apply_icon_pack"};
+    /** The icon packs bundled in the assets, each a folder with its configs.json; none ships yet. */
+    public static final String[] packages = {};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

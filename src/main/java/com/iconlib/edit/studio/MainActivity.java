@@ -8,11 +8,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.DispatchTask;
+import unnamed.IconPackLoadCoroutine;
 
 /**
  * The icon studio's editor: it shows the icon being made and lets the user pick the folder the
- * icons are saved in; the folder is kept across restarts.
+ * icons are saved in; the folder is kept across restarts. On start it loads its icon pack's config
+ * and the installed apps' icons in the background (IconPackLoadCoroutine kind 0).
  */
 public class MainActivity extends Activity {
     /** The request code of the folder picker. */
@@ -39,7 +50,33 @@ public class MainActivity extends Activity {
         }
     }
 
+    /** The icon currently edited, when there is one. */
+    public static final class IconState {
+        public final MutableStateFlow<Object> state = StateFlowKt.MutableStateFlow(null);
+    }
+
     private Binding binding;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** The pack being edited: a bundled one, "" for the default config, or a folder of the storage dir. */
+    public String packName = "";
+    public volatile boolean loaded;
+    /** An edit not yet applied; while one waits, the sub-configs are left out of renders. */
+    public Object pending;
+    public final MutableStateFlow<Object> configState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Object> subConfigState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final MutableStateFlow<Object> itemsState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final MutableStateFlow<Object> selectedItem = StateFlowKt.MutableStateFlow(null);
+    public final IconState iconState = new IconState();
+    private final MutableStateFlow<Object> packInfoState = StateFlowKt.MutableStateFlow(null);
+
+    /** The state of the pack's info, which the load fills. */
+    public MutableStateFlow<Object> createMappingState() {
+        return packInfoState;
+    }
+
+    public MutableStateFlow<Object> getBitmapState() {
+        return packInfoState;
+    }
 
     public Binding getBinding() {
         return binding;
@@ -51,8 +88,16 @@ public class MainActivity extends Activity {
         binding = new Binding(this);
         String config = getIntent().getStringExtra("config");
         binding.title.setText(config != null ? config : "");
+        packName = config != null ? config : "";
         binding.pickFolder.setOnClickListener(v -> startPicker(A));
         setContentView(binding.root);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IconPackLoadCoroutine(this, null, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     /** Asks the user for the folder to save icons in. */

@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.iconlib.edit.studio.MainActivity;
+import com.iconlib.edit.studio.bean.IconConfig;
 import com.welrovan.controlcenter.ControlCenterPanel;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.widget.ComposeWidget;
@@ -161,5 +163,19 @@ public class DispatcherOwnersTest {
         }
         assertEquals(2, prefs.getInt("picPreURL_size", 0));
         assertTrue(prefs.getString("picPreURL_0", "").contains("/Sunset/wallpaper"));
+    }
+
+    @Test
+    public void iconStudioLoadsItsPacksConfigOnStart() throws Exception {
+        MainActivity studio = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("config", "")).setup().get();
+        for (int i = 0; i < 50 && studio.getBitmapState().getValue() == null; i++) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(studio.loaded);
+        assertEquals("IconPack", studio.packName);
+        assertEquals("circle", ((IconConfig) studio.configState.getValue()).getShape());
+        assertEquals("IconPack", studio.getBinding().title.getText().toString());
     }
 }

@@ -9,11 +9,13 @@ import java.io.Serializable;
  * and glyph.
  */
 public class IconConfig implements Serializable {
-    private final String title;
+    private String title;
     private final ColorInfo background;
     private final ColorInfo foreground;
     private final String shape;
     private final String glyph;
+    /** The icon pack the config belongs to, when it names one. */
+    private String iconPack;
 
     /**
      * Each of background (bit 1), foreground (bit 2), shape (bit 3) and glyph (bit 4) whose bit is
@@ -31,6 +33,14 @@ public class IconConfig implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIconPack() {
+        return iconPack;
     }
 
     public ColorInfo getBackground() {
