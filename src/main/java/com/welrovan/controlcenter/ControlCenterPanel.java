@@ -73,6 +73,10 @@ public class ControlCenterPanel extends FrameLayout {
         setClickable(true);
         eyeProtectionSwitch = new Switch(context);
         eyeProtectionSwitch.setText(com.welrovan.os14.launcher.R.string.eye_protection);
+        // The panel is always dark: its text is white, set in from the panel's edges.
+        eyeProtectionSwitch.setTextColor(0xFFFFFFFF);
+        int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        eyeProtectionSwitch.setPadding(pad, pad, pad, pad);
         eyeProtectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
         eyeProtectionSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
         addView(eyeProtectionSwitch, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
