@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for the sheet state that Compose material's sheet actions drive: expanded or collapsed,
- * shown or hidden; update counts the changes that the owner applied.
+ * shown or hidden; update counts the changes that the owner applied, and apply brings it to the
+ * state it should show (the program's dispatchers call it so).
  */
 public class StateController {
     public boolean expanded;
@@ -27,5 +28,9 @@ public class StateController {
 
     public void update() {
         updates++;
+    }
+
+    public void apply(boolean animate) {
+        update();
     }
 }

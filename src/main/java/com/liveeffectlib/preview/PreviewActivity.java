@@ -14,7 +14,6 @@ import com.liveeffectlib.LiveEffectView;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
 import java.io.File;
-import java.io.Serializable;
 
 import unnamed.LauncherDialogUtil;
 import unnamed.PreviewLoadCallback;
@@ -32,11 +31,14 @@ public class PreviewActivity extends AppCompatActivity {
     /** The effects drawn behind and over the screen's content. */
     public LiveEffectView e;
     public LiveEffectView f;
+    /** The parallax sensitivity that the screen's bar sets and saves (SeekBarListener kind 4). */
+    public float sensitivityX;
+    public ParallaxView parallaxView;
 
     /** fromMine tells the screen that the wallpaper is one of the user's own. */
     public static void start(Context context, WallpaperItem item, boolean fromMine) {
         Intent intent = new Intent(context, PreviewActivity.class);
-        intent.putExtra("extra_wallpaper_item", (Serializable) item);
+        intent.putExtra("extra_wallpaper_item", item);
         intent.putExtra("extra_from_mine", fromMine);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
