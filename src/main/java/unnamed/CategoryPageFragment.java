@@ -20,7 +20,9 @@ public class CategoryPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        categoryView = new CategoryView(inflater.getContext());
+        if (categoryView == null) {  // markApplied may have made it, with the mark
+            categoryView = new CategoryView(inflater.getContext());
+        }
         categoryView.setCategoryData(itemList, groupList);
         return categoryView;
     }

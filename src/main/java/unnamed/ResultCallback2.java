@@ -8,11 +8,13 @@ import androidx.activity.result.ActivityResultCallback;
 import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
  * The result of a photo pick, whose kind picks what follows. Kind 10: the photo picked for a
- * frame widget goes to the crop screen, which answers FrameEditActivity with request 24317.
+ * frame widget goes to the crop screen with the frame's picture (its back image, in the frame's
+ * folder) as the mask and back, and the crop screen answers FrameEditActivity with request 24317.
  * (ResultCallback is the interface of the same name that result holders implement.)
  */
 public final class ResultCallback2 implements ActivityResultCallback<Uri> {
@@ -32,6 +34,10 @@ public final class ResultCallback2 implements ActivityResultCallback<Uri> {
             uris.add(uri);
             Intent intent = new Intent(activity, NewCropPhotoActivity.class);
             intent.putParcelableArrayListExtra("is_select_images_uri", uris);
+            String frame = new File(activity.getWidget().framePath,
+                    activity.getFrameWidgetBean().getFrame_back() + ".png").getPath();
+            intent.putExtra("mask_file", frame);
+            intent.putExtra("back_file", frame);
             activity.startActivityForResult(intent, 24317);
         }
     }

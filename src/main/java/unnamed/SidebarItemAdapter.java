@@ -10,8 +10,8 @@ import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import java.util.List;
 
 /**
- * A list of sidebar items by name, each row tagged with its item. In the list of items shown, a
- * tap on a row takes the item off the sidebar.
+ * A list of sidebar items, each row showing the string named by its item and tagged with the item.
+ * In the list of items shown, a tap on a row takes the item off the sidebar.
  */
 public final class SidebarItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SidebarEditActivity activity;
@@ -36,7 +36,8 @@ public final class SidebarItemAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String item = items.get(position);
-        ((TextView) holder.itemView).setText(item);
+        ((TextView) holder.itemView).setText(
+                activity.getResources().getIdentifier(item, "string", activity.getPackageName()));
         holder.itemView.setTag(item);
         holder.itemView.setOnClickListener(removable ? new ClickDispatcher(10, this) : null);
     }

@@ -360,10 +360,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                         // The crop is centered on the surface bitmap and has the mask's size. For
                         // example, a 1080x1920 surface with a 600x600 mask is cut at (240, 660).
-                        activity4.backBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - activity4.maskSource.getWidth()) / 2, (activity4.stagingBitmap.getHeight() - activity4.maskSource.getHeight()) / 2, activity4.maskSource.getWidth(), activity4.maskSource.getHeight());
+                        activity4.backgroundBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - activity4.maskSource.getWidth()) / 2, (activity4.stagingBitmap.getHeight() - activity4.maskSource.getHeight()) / 2, activity4.maskSource.getWidth(), activity4.maskSource.getHeight());
                         activity4.maskSource.getWidth();
                         activity4.maskSource.getHeight();
-                        Bitmap bitmap1 = activity4.backBitmap;
+                        Bitmap bitmap1 = activity4.backgroundBitmap;
                         Bitmap maskSource = activity4.maskSource;
                         Rect dst = new Rect(0, 0, activity4.maskSource.getWidth(), activity4.maskSource.getHeight());
                         // Cut the mask's shape out of the cropped area

@@ -48,6 +48,8 @@ public class NewCropPhotoActivity extends ToolbarActivity {
     public boolean isFrameMask = true;
     public MySurfaceView surfaceView;
     public Bitmap backBitmap;
+    /** The part of the photo under the mask, cut from the surface when the crop is done. */
+    public Bitmap backgroundBitmap;
     public Bitmap previewBitmap;
     public CropController changePhotoLauncher;
 

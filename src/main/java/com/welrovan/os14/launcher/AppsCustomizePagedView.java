@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The all-apps drawer: every app's icon, in pages of ALLAPPS_PAGE_COUNTY rows, in the order the
- * user sorted them or by name. It shows over the desktop when the launcher opens it.
+ * The all-apps drawer: its folders and every other app's icon, in pages of ALLAPPS_PAGE_COUNTY
+ * rows, in the order the user sorted them or by name. It shows over the desktop when the launcher
+ * opens it.
  */
 public class AppsCustomizePagedView extends FrameLayout {
     /** Rows of apps on a drawer page. */
@@ -73,8 +74,19 @@ public class AppsCustomizePagedView extends FrameLayout {
         bindIcons();
     }
 
+    /** The drawer's folders first, each with its apps, then the other apps. */
     private void bindIcons() {
+        for (int i = 0; i < mPages.getChildCount(); i++) {
+            if (mPages.getChildAt(i) instanceof FolderIcon) {  // the folders' old icons stop following them
+                ((FolderIcon) mPages.getChildAt(i)).mInfo.listeners.remove(mPages.getChildAt(i));
+            }
+        }
         mPages.removeAllViews();
+        for (FolderInfo folder : new ArrayList<>(LauncherModel.sAppsFolders.values())) {
+            FolderIcon icon = new FolderIcon(getContext(), folder, mIconCache);
+            icon.setOnClickListener(mLauncher);
+            mPages.addView(icon);
+        }
         for (AppInfo app : mApps) {
             BubbleTextView icon = new BubbleTextView(getContext());
             icon.applyFromShortcutInfo(new ShortcutInfo(app), mIconCache);

@@ -47,6 +47,7 @@ public class Folder extends FrameLayout implements FolderInfo.FolderListener {
 
         mContent = new FolderPagedView(context);
         mContent.bindItems(info.contents, iconCache, itemListener);
+        info.listeners.add(this);  // kept up to date while closed too, so its icons are built once
         panel.addView(mContent);
 
         int margin = Utilities.pxFromDp(32, context);
@@ -54,19 +55,6 @@ public class Folder extends FrameLayout implements FolderInfo.FolderListener {
         lp.leftMargin = margin;
         lp.rightMargin = margin;
         addView(panel, lp);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        mInfo.listeners.add(this);
-        mContent.bindItems(mInfo.contents, mIconCache, mItemListener);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        mInfo.listeners.remove(this);
     }
 
     /** The view of the app inside the open folder, or null. */

@@ -118,6 +118,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       LauncherAppState app = LauncherAppState.getInstance(this);
       mModel = app.getModel();
       mIconCache = app.getIconCache();
+      // The font preview screen applies fonts through the running launcher.
+      unnamed.FontApplierRegistry.applier = new com.welrovan.os14.launcher.font.XLauncherFontApplier(this);
       DeviceProfile profile = app.getDynamicGrid().getDeviceProfile();
       isSmallPhone = profile.heightDp < 640;
       mSharedPrefs = getSharedPreferences(PREFS, MODE_PRIVATE);

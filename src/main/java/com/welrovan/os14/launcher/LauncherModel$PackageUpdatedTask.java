@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -64,7 +65,8 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
         }
 
         if (!modified.isEmpty()) {
-            // Home screen shortcuts of the changed apps take the new label and icon.
+            // Home screen shortcuts of the changed apps take the new label and icon; the label is
+            // written to their rows, which the next start reads.
             synchronized (LauncherModel.sBgLock) {
                 for (int i = 0; i < LauncherModel.sBgDataModel.itemsIdMap.size(); i++) {
                     ItemInfo item = LauncherModel.sBgDataModel.itemsIdMap.valueAt(i);
@@ -72,6 +74,9 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                         if (item instanceof ShortcutInfo && item.itemType == 0 && app.componentName.equals(item.componentName)) {
                             item.title = app.title;
                             ((ShortcutInfo) item).mIcon = app.iconBitmap;
+                            ContentValues values = new ContentValues();
+                            values.put("title", String.valueOf(app.title));
+                            LauncherModel.updateItemInDatabaseHelper(context, values, item.id);
                         }
                     }
                 }

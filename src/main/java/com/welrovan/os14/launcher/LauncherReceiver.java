@@ -300,7 +300,6 @@ final class LauncherReceiver extends BroadcastReceiver {
                                             values.put("itemType", 1);
                                         }
                                         values.put("iconType", 0);
-                                        new Handler().postDelayed(new Launcher$2(1), 200L);
                                     }else{
                                         values.put("icon",
                                                 ItemInfo.flattenBitmap(iconBitmap));
@@ -308,6 +307,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                                         values.put("iconType", 1);
                                     }
                                     LauncherModel.updateItemInDatabaseHelper(launcher1, values, id);
+                                    new Handler().postDelayed(new Launcher$2(1), 200L);
 
                                     ComponentName mComponentName = intent.getParcelableExtra("component_name");
 

@@ -103,7 +103,10 @@ public class StartProgram {
         copyDirs(dataDir, SAVED);
     }
 
-    /** name=value,... from the property: whole numbers as int, true/false, pkg/class as component. */
+    /**
+     * name=value,... from the property: whole numbers as int, true/false, pkg/class as component,
+     * pkg/class;pkg/class as a list of components.
+     */
     private static void putExtras(Intent intent, String property) {
         for (String extra : System.getProperty(property, "").split(",")) {
             int eq = extra.indexOf('=');
@@ -111,9 +114,16 @@ public class StartProgram {
             String name = extra.substring(0, eq), value = extra.substring(eq + 1);
             if (value.matches("-?\\d+")) intent.putExtra(name, Integer.parseInt(value));
             else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
+            else if (value.contains(";")) intent.putParcelableArrayListExtra(name, components(value));
             else if (value.contains("/")) intent.putExtra(name, ComponentName.unflattenFromString(value));
             else intent.putExtra(name, value);
         }
+    }
+
+    private static java.util.ArrayList<ComponentName> components(String value) {
+        java.util.ArrayList<ComponentName> list = new java.util.ArrayList<>();
+        for (String component : value.split(";")) list.add(ComponentName.unflattenFromString(component));
+        return list;
     }
 
     private static void copyDirs(File from, File to) throws IOException {

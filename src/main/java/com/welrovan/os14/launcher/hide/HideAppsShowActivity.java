@@ -1,7 +1,9 @@
 package com.welrovan.os14.launcher.hide;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,8 +17,8 @@ import com.welrovan.os14.launcher.setting.data.SettingData;
 import unnamed.ClickRouter;
 
 /**
- * The hidden apps: the list of them, and the button that picks them (ABCChoseAppsActivity, request
- * 33, whose result the screen stores).
+ * The hidden apps: the list of their labels, and the button that picks them (ABCChoseAppsActivity,
+ * request 33, whose result the screen stores).
  */
 public class HideAppsShowActivity extends Activity {
     private LinearLayout mList;
@@ -52,7 +54,12 @@ public class HideAppsShowActivity extends Activity {
         mList.removeAllViews();
         for (App app : SettingData.getHideApps(this)) {
             TextView row = new TextView(this);
-            row.setText(app.getComponentName());
+            try {
+                row.setText(getPackageManager().getActivityInfo(ComponentName.unflattenFromString(
+                        app.getComponentName()), 0).loadLabel(getPackageManager()));
+            } catch (PackageManager.NameNotFoundException e) {
+                row.setText(app.getComponentName());  // no longer installed
+            }
             mList.addView(row);
         }
     }

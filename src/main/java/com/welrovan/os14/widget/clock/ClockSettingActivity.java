@@ -43,7 +43,7 @@ public class ClockSettingActivity extends AppCompatActivity {
         for (int i = 0; i < THEMES.length; i++) {
             RadioButton theme = new RadioButton(this);
             theme.setId(i + 1);
-            theme.setText(THEMES[i]);
+            theme.setText(getResources().getIdentifier(THEMES[i], "string", getPackageName()));
             themes.addView(theme);
         }
         themes.check(1);

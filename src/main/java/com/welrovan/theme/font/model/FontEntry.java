@@ -38,10 +38,10 @@ public class FontEntry {
     // ---- for D4
 
     /**
-     * The font as the launcher's font setting stores it: name, style, package name, package path
-     * and font path, separated by ";"; a missing part is written "null".
+     * The font as the launcher's font setting stores it (SelfFontBean.getSavePrefStr): name, style,
+     * package name, package path and font path, each followed by ";"; a missing part is "null".
      */
     public String toSavePrefStr() {
-        return fontName + ";" + style + ";" + packageName + ";" + packagePath + ";" + fontPath;
+        return fontName + ";" + style + ";" + packageName + ";" + packagePath + ";" + fontPath + ";";
     }
 }

@@ -362,9 +362,9 @@ public final class SettingData {
         return prefs(context).getBoolean("pref_common_lock_hidden_app", false);
     }
 
-    /** The hidden apps, a JSON list of hideapps.App; null when none were hidden yet. */
+    /** The hidden apps, a JSON list of hideapps.App; an empty list when none were hidden yet. */
     public static String getHideAppsJson(Context context) {
-        return prefs(context).getString("pref_hide_apps_json", null);
+        return prefs(context).getString("pref_hide_apps_json", "[]");
     }
 
     /** Whether hidden apps are also left out of the app pickers, not only off the home screen. */
