@@ -8,7 +8,8 @@ import android.widget.AdapterView;
 
 /**
  * A choice in a single-choice dialog: the chosen value is kept, the dialog closes and the screen
- * reloads. Kind 1: the live-wallpaper type (ListUtils.PREF_LIVE_WALLPAPER_TYPE in ListUtils.getPrefs);
+ * reloads. Kind 1: the live-wallpaper type (PREF_LIVE_WALLPAPER_TYPE in ListUtils.getPrefs, which
+ * the live wallpaper reads);
  * kind 2: the theme list's sort order ("theme_latest_sort" in "store_pref_file").
  */
 public final class ItemClickListener2 implements AdapterView.OnItemClickListener {
@@ -27,7 +28,8 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (kind == 1) {
-            ListUtils.getPrefs(activity).edit().putInt(ListUtils.PREF_LIVE_WALLPAPER_TYPE, values[position]).apply();
+            ListUtils.getPrefs(activity).edit()
+                    .putInt(ListUtils.PREF_LIVE_WALLPAPER_TYPE, values[position]).apply();
         } else if (kind == 2) {
             activity.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).edit()
                     .putInt("theme_latest_sort", values[position]).apply();

@@ -76,8 +76,8 @@ public class AppsCustomizePagedView extends FrameLayout {
 
     /** The drawer's folders first, each with its apps, then the other apps. */
     private void bindIcons() {
-        for (int i = 0; i < mPages.getChildCount(); i++) {
-            if (mPages.getChildAt(i) instanceof FolderIcon) {  // the folders' old icons stop following them
+        for (int i = 0; i < mPages.getChildCount(); i++) {  // the folders' old icons stop following them
+            if (mPages.getChildAt(i) instanceof FolderIcon) {
                 ((FolderIcon) mPages.getChildAt(i)).mInfo.listeners.remove(mPages.getChildAt(i));
             }
         }

@@ -42,7 +42,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
         root.addView(set, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
-        WallpaperData wallpaper = (WallpaperData) getIntent().getSerializableExtra("wallpaper_data");
+        WallpaperData wallpaper =
+                (WallpaperData) getIntent().getSerializableExtra("wallpaper_data");
         if (wallpaper != null) {
             Request.Companion.loadImage(this, picture, null, wallpaper.previewUrl, 0);
         } else if (getIntent().getData() != null) {
@@ -60,7 +61,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
             return;
         }
         try {
-            WallpaperManager.getInstance(this).setBitmap(((BitmapDrawable) picture.getDrawable()).getBitmap());
+            WallpaperManager.getInstance(this)
+                    .setBitmap(((BitmapDrawable) picture.getDrawable()).getBitmap());
             applied = true;
             Toast.makeText(this, R.string.wallpaper_applied, Toast.LENGTH_SHORT).show();
             setResult(RESULT_OK);

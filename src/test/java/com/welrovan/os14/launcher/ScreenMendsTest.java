@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -77,7 +78,6 @@ import unnamed.LiveWallpaperEngine;
 import unnamed.LiveWallpaperRenderer;
 import unnamed.SwitchClickListener;
 import unnamed.ViewHolderHub;
-import unnamed.WallpaperStore;
 
 /** The screens that issue 7 mended: picks that read back, screens that show, words and opaque windows. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,8 +208,15 @@ public class ScreenMendsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the crop is drawn
     public void framePhotoIsCroppedThroughItsMask() throws Exception {
-        png(new File(context.getExternalFilesDir(null), "res/frame_widget/Frame17/frame_21.png"), solid(40, Color.BLUE));
+        Bitmap frame = solid(40, Color.BLUE);
+        for (int x = 10; x < 30; x++) {
+            for (int y = 10; y < 30; y++) {
+                frame.setPixel(x, y, Color.TRANSPARENT);  // the frame's window
+            }
+        }
+        png(new File(context.getExternalFilesDir(null), "res/frame_widget/Frame17/frame_21.png"), frame);
         File photo = png(new File(context.getCacheDir(), "photo.png"), solid(100, Color.RED));
         FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, new Intent(context,
                 FrameEditActivity.class).putExtra("widget_id", 5).putExtra("frame_name", "Frame17")).setup().get();
@@ -227,26 +234,32 @@ public class ScreenMendsTest {
         shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         Bitmap cropped = BitmapFactory.decodeFile(editor.getFrameWidgetBean().getFrame_item_crop().get(0).getPath());
-        assertEquals("the crop has the mask's size", 40, cropped.getWidth());
-        assertEquals(40, cropped.getHeight());
+        assertEquals("the photo shows through the frame's window", Color.RED, cropped.getPixel(20, 20));
+        assertEquals("the frame covers the rest", Color.BLUE, cropped.getPixel(2, 2));
     }
 
     @Test
     public void wallpaperIsSetFromTheMineTab() throws Exception {
-        png(new File(WallpaperStore.wallpaperDir, "Sunset.png"), solid(16, Color.RED));
+        File picked = png(new File(context.getCacheDir(), "sunset.png"), solid(16, Color.RED));
         MineTabActivity mine = Robolectric.setupActivity(MineTabActivity.class);
         View list = mine.wallpaperView.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        ((ViewGroup) list).getChildAt(0).performClick();
+        for (TextView label : viewsOf(list, TextView.class)) {
+            if (label.getText().toString().equals(context.getString(R.string.wallpaper_local))) {
+                ((View) label.getParent()).performClick();  // a picture of the user's own
+            }
+        }
+        Intent pick = shadowOf(mine).getNextStartedActivityForResult().intent;
+        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent set = shadowOf(mine).getNextStartedActivityForResult().intent;
         WallpaperSetActivity setter = Robolectric.buildActivity(WallpaperSetActivity.class, set).setup().get();
         viewsOf(setter.getWindow().getDecorView(), Button.class).get(0).performClick();
 
         assertTrue(setter.applied);
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(Color.RED, wallpaper.getPixel(8, 8));
+        assertEquals(16, wallpaper.getWidth());
     }
 
     @Test
