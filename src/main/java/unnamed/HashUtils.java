@@ -13,6 +13,11 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** The prefix followed by the value's string form, the value given first. */
+    public static String append(Object value, String prefix) {
+        return prefix + value;
+    }
+
     /** The two strings joined without a separator. */
     public static String concat(String first, String second) {
         return first + second;
@@ -53,5 +58,11 @@ public final class HashUtils {
     /** The first string, the separator and the second string, e.g. "12° / 20°". */
     public static String join(String first, String separator, String second) {
         return first + separator + second;
+    }
+
+    // ---- for issue 16
+    /** Compose's merge of two color styles: the other one, unless it is unspecified. */
+    public static ForegroundStyle merge(ForegroundStyle style, ForegroundStyle other) {
+        return other.takeOrElse(() -> style);
     }
 }

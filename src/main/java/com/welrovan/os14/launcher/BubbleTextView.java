@@ -2,7 +2,10 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -10,10 +13,17 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.android.customization.model.decorator.IconDecOption;
+
 /**
- * An app icon with its label under it.
+ * An app icon with its label under it, and the icons' decoration over the icon.
  */
 public class BubbleTextView extends TextView {
+    /** The icon's size against the grid's icon size. */
+    private float mIconScale = 1f;
+    private final RectF mDecorationBounds = new RectF();
+
     public BubbleTextView(Context context) {
         super(context);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
@@ -27,6 +37,23 @@ public class BubbleTextView extends TextView {
         setCompoundDrawablePadding(padding);
     }
 
+    /**
+     * Takes the desktop's look that the desktop settings chose: the label's size and font (null
+     * for the default), hidden labels and the icon's size. Called before the icon is set.
+     */
+    void applyDesktopSettings(Typeface labelFont) {
+        Context context = getContext();
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 11 * SettingData.getDesktopTextSize(context));
+        if (labelFont != null) {
+            setTypeface(labelFont);
+        }
+        if (SettingData.getDesktopHideIconLabel(context)) {
+            setTextColor(Color.TRANSPARENT);
+            setShadowLayer(0, 0, 0, Color.TRANSPARENT);
+        }
+        mIconScale = SettingData.getDesktopIconScale(context);
+    }
+
     void applyFromShortcutInfo(ShortcutInfo info, IconCache iconCache) {
         setIcon(info.getIcon(iconCache));
         setText(info.title);
@@ -34,9 +61,29 @@ public class BubbleTextView extends TextView {
     }
 
     void setIcon(Bitmap icon) {
-        int size = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile().iconSizePx;
+        int size = Math.round(LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile().iconSizePx * mIconScale);
         Drawable drawable = new BitmapDrawable(getResources(), icon);
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawables(null, drawable, null, null);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        IconCache iconCache = LauncherAppState.getInstance(getContext()).getIconCache();
+        Drawable icon = getCompoundDrawables()[1];
+        if (iconCache.decorationImage == null || icon == null) {
+            return;
+        }
+        // Size and offsets are parts of the icon's size, around its centre; a value the
+        // decoration leaves out (NaN) means full size, no offset.
+        IconDecOption decoration = iconCache.decoration;
+        int size = icon.getBounds().width();
+        float half = size * (Float.isNaN(decoration.decScale) ? 1f : decoration.decScale) / 2f;
+        float x = getScrollX() + getWidth() / 2f + size * (Float.isNaN(decoration.offsetX) ? 0f : decoration.offsetX);
+        float y = getScrollY() + getPaddingTop() + size / 2f
+                + size * (Float.isNaN(decoration.offsetY) ? 0f : decoration.offsetY);
+        mDecorationBounds.set(x - half, y - half, x + half, y + half);
+        canvas.drawBitmap(iconCache.decorationImage, null, mDecorationBounds, null);
     }
 }

@@ -11,15 +11,18 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -30,16 +33,31 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
+import com.liblauncher.launcherguide.HomeReset;
 import com.welrovan.os14.launcher.alive.AliveJobService;
+import com.welrovan.os14.launcher.font.XLauncherFontApplier;
+import com.welrovan.os14.launcher.font.XLauncherSystemFontProvider;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+import com.welrovan.os14.launcher.widget.ComposeWidgetView;
+import com.welrovan.os14.launcher.widget.CustomWidgetRegistry;
+import com.welrovan.os14.launcher.widget.NewComposeWidgetView;
 import com.welrovan.os14.launcher.widget.PendingAddWidgetInfo;
+import com.welrovan.os14.launcher.widget.WidgetApplier;
+import com.welrovan.os14.launcher.widget.WidgetsContainerView;
+import com.welrovan.os14.widget.OSBasicWidget;
 import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
 import unnamed.DensityUtils;
+import unnamed.FontApplierRegistry;
+import unnamed.Dispatcher;
+import unnamed.IconOptionParser;
+import unnamed.LauncherDialogClickListener;
 import unnamed.LauncherDialogUtil;
+import unnamed.PageTransformer;
+import unnamed.SwitchRunnable;
 import unnamed.ThemeData2;
 import unnamed.WallpaperData;
 
@@ -47,11 +65,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * The launcher's home screen, started for the HOME intent: the desktop pages and the dock, which
  * the model fills from the favorites database.
  */
-public class Launcher extends Activity implements LauncherModel$Callbacks, View.OnClickListener {
+public class Launcher extends androidx.fragment.app.FragmentActivity implements LauncherModel$Callbacks, View.OnClickListener {
    static final String PREFS = "com.welrovan.os14.launcher.prefs";
    static final String WORKSPACE_CLING_DISMISSED_KEY = "cling_gel.workspace.dismissed";
    private static final int APPWIDGET_HOST_ID = 1024;
@@ -63,6 +85,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private static int sDismissCount;
 
    public Workspace mWorkspace;
+   public Dispatcher mIconDecorations;
    CellLayout mHotseat;
    DragLayer mDragLayer;
    public View hideAppNotice;
@@ -111,6 +134,20 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    private View mDesktopMenu;
    private boolean mPaused = true;
    private final ArrayList<Runnable> mBindOnResumeCallbacks = new ArrayList<>();
+   /** Applies fonts for the font screens and gives the typeface of the picked label font. */
+   private XLauncherFontApplier mFontApplier;
+   /** Set when the home screen's look was changed in the settings while the launcher was away. */
+   private boolean mDesktopSettingsChanged;
+   private final SharedPreferences.OnSharedPreferenceChangeListener mDesktopSettingsListener = (prefs, key) -> {
+      if (mPaused && DESKTOP_SETTINGS.contains(key)) {
+         mDesktopSettingsChanged = true;
+      }
+   };
+   /** The settings of the home screen's grid and icons, which the desktop settings screens change. */
+   private static final List<String> DESKTOP_SETTINGS = java.util.Arrays.asList("pref_desktop_grid_row",
+         "pref_desktop_grid_column", "pref_desktop_horizontal_margin", "pref_desktop_vertical_margin",
+         "pref_desktop_icon_scale", "pref_desktop_text_size", "pref_desktop_hide_icon_label", "pref_theme_select_font");
+   private final unnamed.WidgetApplyManager.Applier mWidgetApplier = info -> new WidgetApplier(this).applyWidget(info);
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -118,8 +155,6 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       LauncherAppState app = LauncherAppState.getInstance(this);
       mModel = app.getModel();
       mIconCache = app.getIconCache();
-      // The font preview screen applies fonts through the running launcher.
-      unnamed.FontApplierRegistry.applier = new com.welrovan.os14.launcher.font.XLauncherFontApplier(this);
       DeviceProfile profile = app.getDynamicGrid().getDeviceProfile();
       isSmallPhone = profile.heightDp < 640;
       mSharedPrefs = getSharedPreferences(PREFS, MODE_PRIVATE);
@@ -152,12 +187,33 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          showDesktopMenu();
          return true;
       });
+      // The icon decoration that the icon theme's provider marks as picked goes on the icons.
+      mIconDecorations = new Dispatcher(new IconOptionParser(this, 0));
+      mIconDecorations.view = mDragLayer;
+      mIconDecorations.listener = mIconDecorations::usePicked;
+      new SwitchRunnable(18, mIconDecorations).run();
       mBlurWallpaperProvider = new BlurWallpaperProvider(this);
+      mFontApplier = new XLauncherFontApplier(this);
+      FontApplierRegistry.applier = mFontApplier;
+      // The machine's fonts are scanned once, for the settings' font list.
+      new XLauncherSystemFontProvider(this).ensureScanned(new Continuation<Boolean>() {
+         @Override
+         public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+         }
+
+         @Override
+         public void resumeWith(Object result) {
+         }
+      });
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .registerOnSharedPreferenceChangeListener(mDesktopSettingsListener);
       setDesktopColorWallpaper();
 
       new Launcher$10(this).execute();
       mModel.initialize(this);
       mModel.startLoader();
+      mModel.loadAndBindWidgets(this, true);
 
       mReceiver = new LauncherReceiver(this, 0);
       IntentFilter filter = new IntentFilter();
@@ -165,6 +221,8 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
          filter.addAction(action);
       }
       registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+      // The widget store's and the widget screen's picks are placed on this launcher's desktop.
+      unnamed.WidgetApplyManager.INSTANCE.setApplier(mWidgetApplier);
       // Nothing else schedules the keep-alive job; the launcher does at each start.
       AliveJobService.startUploadService(this);
       handleStartExtras(getIntent());
@@ -200,6 +258,9 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    protected void onDestroy() {
+      android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .unregisterOnSharedPreferenceChangeListener(mDesktopSettingsListener);
+      unnamed.WidgetApplyManager.INSTANCE.removeApplier(mWidgetApplier);
       unregisterReceiver(mReceiver);
       super.onDestroy();
    }
@@ -214,6 +275,15 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    protected void onResume() {
       super.onResume();
       mPaused = false;
+      if (mDesktopSettingsChanged) {
+         // The home screen is bound again in its new grid and look.
+         mDesktopSettingsChanged = false;
+         LauncherAppState.getInstance(this).getDynamicGrid().getDeviceProfile().loadDesktopGrid(this);
+         mModel.startLoader();
+      }
+      // The desktop's page transition picked in the settings.
+      String effect = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_desktop_transition_effect", "");
+      mWorkspace.mPageEffect = "tablet".equals(effect) ? new PageTransformer() : null;
       // Binds that came while the launcher was paused run now, in order.
       ArrayList<Runnable> callbacks = new ArrayList<>(mBindOnResumeCallbacks);
       mBindOnResumeCallbacks.clear();
@@ -269,6 +339,19 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       return launcher.mDragLayer;
    }
 
+   /**
+    * The typeface of the label font picked in the settings (pref_theme_select_font: name, style,
+    * package, package path and font path, each followed by ";"), or null when none is picked.
+    */
+   private Typeface labelFont() {
+      String font = SettingData.getThemeSelectFont(this);
+      String[] parts = font == null ? new String[0] : font.split(";");
+      if (parts.length < 5) {
+         return null;
+      }
+      return mFontApplier.resolve(parts[0], parts[1], parts[2].equals("null") ? null : parts[2], parts[3], parts[4]);
+   }
+
    // ---- the locale configuration
 
    static void setLocaleConfiguration(Launcher$LocaleConfiguration configuration) {
@@ -320,10 +403,14 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
 
    @Override
    public void bindItems(ArrayList<ItemInfo> items) {
+      Typeface labelFont = labelFont();
       for (ItemInfo item : items) {
          View view;
          if (item instanceof ShortcutInfo) {
             BubbleTextView icon = new BubbleTextView(this);
+            if (item.container == -100) {
+               icon.applyDesktopSettings(labelFont);
+            }
             icon.applyFromShortcutInfo((ShortcutInfo) item, mIconCache);
             view = icon;
          } else if (item instanceof FolderInfo) {
@@ -357,21 +444,52 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       mWorkspace.addInScreen(view, item);
    }
 
+   /** A built-in widget: the registered widget of its provider makes its view. */
    @Override
    public void bindCustomWidget(LauncherAppWidgetInfo item) {
       if (waitUntilResume(new Launcher$104(this, item))) {
          return;
       }
-      // The launcher's own widget: its panel on the desktop, named after it.
-      TextView panel = new TextView(this);
-      GradientDrawable background = new GradientDrawable();
-      background.setColor(0x55FFFFFF);
-      background.setCornerRadius(Utilities.pxFromDp(20, this));
-      panel.setBackground(background);
-      panel.setText(item.providerName == null ? "" : item.providerName.getShortClassName());
-      panel.setTag(item);
-      item.hostView = panel;
-      mWorkspace.addInScreen(panel, item);
+      CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName);
+      if (widget == null) {
+         LauncherModel.deleteItemFromDatabase(this, item);
+         return;
+      }
+      addWidgetView(widget.createView(this), item);
+   }
+
+   /** A widget known by its id alone: 8021 the calendar, 8097 the weather, 8033 the colour compose widget, else the compose widget. */
+   @Override
+   public void bindKKWidget(LauncherAppWidgetInfo item) {
+      if (waitUntilResume(() -> bindKKWidget(item))) {
+         return;
+      }
+      View view;
+      switch (item.appWidgetId) {
+         case 8021:
+            view = new unnamed.CalendarWidgetView(this);
+            break;
+         case 8097:
+            view = new unnamed.WeatherWidget(this);
+            break;
+         case 8033:
+            view = new NewComposeWidgetView(this, null);
+            break;
+         default:
+            view = new ComposeWidgetView(this, null);
+      }
+      addWidgetView(view, item);
+   }
+
+   /** Puts the widget's view on the desktop; one of the launcher's widget frames learns its id and span. */
+   private void addWidgetView(View view, LauncherAppWidgetInfo item) {
+      view.setTag(item);
+      item.hostView = view;
+      mWorkspace.addInScreen(view, item);
+      if (view instanceof OSBasicWidget) {
+         ((OSBasicWidget) view).setCellSpan(item.spanX, item.spanY);
+         ((OSBasicWidget) view).setAppWidget((int) item.id);
+      }
    }
 
    @Override
@@ -783,7 +901,18 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
    }
 
    public void showDefaultLauncherDialog(Activity activity) {
-      LauncherDialogUtil.showDefaultLauncherDialog(activity);
+      LauncherDialogUtil.showDefaultLauncherDialog(activity, new LauncherDialogClickListener(this, 0),
+            new LauncherDialogClickListener(this, 3));
+   }
+
+   /** The offer to become the default home app was taken: the user picks the home app. */
+   public static void onDialogConfirmed(Launcher launcher, DialogInterface dialog) {
+      HomeReset.reset(launcher);
+      dialog.dismiss();
+   }
+
+   public static void onDialogClosed(Launcher launcher, DialogInterface dialog) {
+      dialog.dismiss();
    }
 
    /** Adds the apps (ComponentNames, ComponentKeys or AppInfos) to the folder, after its contents. */
@@ -817,6 +946,7 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       menu.setPadding(padding, padding, padding, padding);
       menu.addView(menuItem(R.string.launcher_settings, new Launcher$40(this)));
       menu.addView(menuItem(R.string.system_settings, new Launcher$46(this)));
+      menu.addView(menuItem(R.string.widgets, v -> showWidgets()));
       mDesktopMenu = menu;
       mDragLayer.addView(menu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
@@ -832,7 +962,15 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       return item;
    }
 
-   void closeDesktopMenu() {
+   /** The widget screen, in the desktop menu's place: the built-in widgets to add. */
+   void showWidgets() {
+      closeDesktopMenu();
+      mDesktopMenu = new WidgetsContainerView(this);
+      mDragLayer.addView(mDesktopMenu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT));
+   }
+
+   public void closeDesktopMenu() {
       if (mDesktopMenu != null) {
          mDragLayer.removeView(mDesktopMenu);
          mDesktopMenu = null;
@@ -897,6 +1035,13 @@ public class Launcher extends Activity implements LauncherModel$Callbacks, View.
       if (context instanceof Activity) {
          ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
+   }
+
+   /**
+    * Before the search screen opens from a widget: the search page would list the recent apps,
+    * but the launcher keeps no list of them, so there is nothing to hand over.
+    */
+   public void setRecentAppsToSearchPage() {
    }
 
    // ---- for LSX

@@ -2,10 +2,10 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.content.IntentFilter;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+
+import com.welrovan.os14.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The desktop: its pages side by side, one CellLayout each, of which one shows at a time.
  * A horizontal swipe turns the page.
  */
-public class Workspace extends ViewGroup {
+public class Workspace extends PagedView {
     final Launcher mLauncher;
     /** One of the launcher's own widgets waiting for its setup screen; placed when that answers. */
     public PendingAddKKWidgetInfo mPendingAddKKWidgetInfo;
@@ -21,15 +21,11 @@ public class Workspace extends ViewGroup {
     public int[] mTargetCell = new int[2];
     private LauncherReceiver mWidgetReceiver;
     final ArrayList<Long> mScreenOrder = new ArrayList<>();
-    private int mCurrentPage;
-    private float mDownX;
-    private boolean mSwiping;
-    private final int mTouchSlop;
+    static final float OVERVIEW_SCALE = 0.7f;
 
     public Workspace(Launcher launcher) {
         super(launcher);
         mLauncher = launcher;
-        mTouchSlop = ViewConfiguration.get(launcher).getScaledPagingTouchSlop();
     }
 
     @Override
@@ -58,7 +54,7 @@ public class Workspace extends ViewGroup {
      */
     static boolean addPendingWidget(Workspace workspace, LauncherAppWidgetInfo info, PendingAddKKWidgetInfo pending,
             int[] cell) {
-        CellLayout page = (CellLayout) workspace.getChildAt(workspace.mCurrentPage);
+        CellLayout page = (CellLayout) workspace.getChildAt(workspace.getCurrentPage());
         if (page == null) {
             return false;
         }
@@ -99,7 +95,7 @@ public class Workspace extends ViewGroup {
     void removeAllScreens() {
         removeAllViews();
         mScreenOrder.clear();
-        mCurrentPage = 0;
+        resetPages();
     }
 
     /** Adds an empty page for the screen id at the end. */
@@ -107,6 +103,10 @@ public class Workspace extends ViewGroup {
         DeviceProfile profile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
         CellLayout page = new CellLayout(getContext(), (int) profile.numColumns, (int) profile.numRows);
         page.screenId = screenId;
+        // The margins that the desktop settings chose, in steps of 8dp (0 to 3).
+        int side = Utilities.pxFromDp(8 * SettingData.getDesktopHorizontalMargin(getContext()), getContext());
+        int top = Utilities.pxFromDp(8 * SettingData.getDesktopVerticalMargin(getContext()), getContext());
+        page.setPadding(side, top, side, top);
         mScreenOrder.add(screenId);
         addView(page);
         return page;
@@ -154,75 +154,44 @@ public class Workspace extends ViewGroup {
         }
     }
 
-    int getPageCount() {
+    public int getPageCount() {
         return getChildCount();
     }
 
-    int getCurrentPage() {
-        return mCurrentPage;
+    // ---- for issue 8
+    /** Set before a redraw that must reach every page; every page draws anyway, so nothing reads it. */
+    public boolean mForceDrawAllChildrenNextFrame;
+
+    public long getIdForScreen(CellLayout page) {
+        return page.screenId;
     }
 
-    public void snapToPage(int page) {
-        mCurrentPage = Math.max(0, Math.min(page, getChildCount() - 1));
-        scrollTo(mCurrentPage * getWidth(), 0);
+    public long getScreenIdForPageIndex(int index) {
+        return index >= 0 && index < mScreenOrder.size() ? mScreenOrder.get(index) : -1;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec), height = MeasureSpec.getSize(heightMeasureSpec);
-        setMeasuredDimension(width, height);
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
-        }
-        scrollTo(mCurrentPage * width, 0);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownX = ev.getX();
-            mSwiping = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mDownX) > mTouchSlop) {
-            mSwiping = true;
-        }
-        return mSwiping;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        // The view's own handling gives the long press on the desktop's empty space.
-        super.onTouchEvent(ev);
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - mDownX) > mTouchSlop) {
-                    cancelLongPress();
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dx = ev.getX() - mDownX;
-                if (Math.abs(dx) > mTouchSlop) {
-                    snapToPage(mCurrentPage + (dx < 0 ? 1 : -1));
-                }
-                mSwiping = false;
-                return true;
-            default:
-                return true;
-        }
+    /** Adds an empty page for the screen id at the index, and saves the new order of the pages. */
+    public CellLayout insertNewWorkspaceScreen(int index, long screenId) {
+        CellLayout page = insertNewScreen(screenId);
+        removeView(page);
+        addView(page, index);
+        mScreenOrder.remove(screenId);
+        mScreenOrder.add(index, screenId);
+        LauncherModel.updateWorkspaceScreenOrder(getContext(), mScreenOrder);
+        return page;
     }
 
     // ---- for D3
+    /** Zooms the desktop out to the overview of its pages. */
+    public void enterOverviewMode(boolean animated) {
+        if (animated) {
+            animate().scaleX(OVERVIEW_SCALE).scaleY(OVERVIEW_SCALE).start();
+        } else {
+            setScaleX(OVERVIEW_SCALE);
+            setScaleY(OVERVIEW_SCALE);
+        }
+    }
+
     /** Leaves the zoomed-out overview: back to full size, on snapPage unless it is -1. */
     public void exitOverviewMode(int snapPage, boolean animated) {
         if (snapPage >= 0) {

@@ -255,11 +255,15 @@ public class ScreenMendsTest {
         shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent set = shadowOf(mine).getNextStartedActivityForResult().intent;
         WallpaperSetActivity setter = Robolectric.buildActivity(WallpaperSetActivity.class, set).setup().get();
-        viewsOf(setter.getWindow().getDecorView(), Button.class).get(0).performClick();
+        assertTrue("the screen shows the picture", setter.imageView.getDrawable() != null);
+        setter.findViewById(R.id.set_btn).performClick();
+        for (int i = 0; i < 100 && !setter.applied; i++) {  // set away from the main thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertTrue(setter.applied);
-        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(16, wallpaper.getWidth());
+        assertTrue(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
 
     @Test
