@@ -1,6 +1,8 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.clickPreference;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
+import static com.welrovan.os14.launcher.LauncherTestSupport.listIn;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +36,6 @@ import com.welrovan.os14.launcher.gesture.AppChooserActivity;
 import com.welrovan.os14.launcher.hide.HideAppsShowActivity;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.setting.data.SettingData;
-import com.welrovan.os14.launcher.setting.sub.FontListPreference;
 import com.welrovan.os14.notificationtoolbar.NotificationToolbarMoreActivity;
 import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import com.welrovan.os14.widget.clock.ClockSettingActivity;
@@ -117,7 +118,7 @@ public class ScreenMendsTest {
     }
 
     private static ListView latestDialogList() {
-        return viewsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        return listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static File png(File file, Bitmap bitmap) throws IOException {
@@ -163,7 +164,7 @@ public class ScreenMendsTest {
         assertTrue(preview.isFinishing());
 
         LauncherSetting setting = Robolectric.buildActivity(LauncherSetting.class).setup().get();
-        ((FontListPreference) setting.findPreference("pref_theme_select_font")).showDialog(null);
+        clickPreference(setting, "pref_theme_select_font");
         assertEquals(0, latestDialogList().getCheckedItemPosition());
     }
 
