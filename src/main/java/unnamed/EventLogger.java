@@ -28,4 +28,9 @@ public final class EventLogger {
     public static void reportError(String message) {
         Log.e(TAG, message);
     }
+
+    /** Reports a value that should not be there. */
+    public static void reportUnexpected() {
+        Log.e(TAG, "Unexpected element");
+    }
 }

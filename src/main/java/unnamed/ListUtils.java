@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.File;
 import java.util.Collection;
 import java.util.Map;
 
@@ -10,6 +13,15 @@ public class ListUtils {
 
     /** Subclassed by the text passes of the SVG copy (AndroidSVG's TextProcessor, merged here). */
     ListUtils() {
+    }
+
+    /** The folder of the icon studio's own packs, one folder each. */
+    public static String getStorageDir(Context context) {
+        return new File(context.getExternalFilesDir(null), "icon_packs").getPath();
+    }
+
+    public static boolean exists(Context context, String pack) {
+        return new File(getStorageDir(context), pack).isDirectory();
     }
 
     /** True when the map is not null and holds at least one entry. */

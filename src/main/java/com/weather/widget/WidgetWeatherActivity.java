@@ -51,7 +51,7 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
     /** The unit the screen's unit switch chose, and the editor it writes it with until the screen closes. */
     public SharedPreferences.Editor editor;
     public String unit;
-    /** Shown while the weather of the city loads. */
+    /** Shown while the weather of the city loads; TaskRunnable5 kind 12 hides it and refreshes the screen. */
     public View loadingView;
     /** The city whose weather is loading, and its id (the hash of its name). */
     public WeatherWidgetState location;
@@ -303,5 +303,13 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
     protected void onPause() {
         super.onPause();
         editor.apply();
+    }
+
+    /** Shows the saved weather's city in the city field. */
+    public void refreshViews() {
+        WeatherIcon saved = loadWeather(getWeatherPrefs(this), null);
+        if (saved != null && saved.city != null) {
+            ((EditText) findViewById(R.id.weather_city_input)).setText(saved.city);
+        }
     }
 }

@@ -4,13 +4,29 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.media.RemoteController;
+import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.switchwidget.SwitchViewImageView;
+
+import java.util.Locale;
+
+import unnamed.CheckedChangeHandler;
+import unnamed.DisplayFilter;
+import unnamed.ScreenFilterOverlay;
+import unnamed.SwitchMessageHandler;
 
 import unnamed.BluetoothSwitch;
 import unnamed.ControlToggle;
@@ -28,6 +44,26 @@ public class ControlCenterPanel extends FrameLayout {
     public boolean mIsOpen;
     /** The window manager of the overlay service that shows the panel over other apps. */
     public WindowManager windowManager;
+    /**
+     * The music controls: the playing track's position, shown on message 0 of progressHandler
+     * (SwitchMessageHandler tag 1), which SwitchTimerTask tag 0 sends.
+     */
+    public View musicControlView;
+    public RemoteController remoteController;
+    public Long mediaDuration;
+    public boolean progressUpdateEnabled = true;
+    public ProgressBar musicProgress;
+    public TextView musicPositionText;
+    public final Handler progressHandler = new SwitchMessageHandler(1, this);
+    /**
+     * The eye protection: its switch (CheckedChangeHandler kind 1) lays the warm filter over the
+     * screen, as a window (primaryOverlay) or drawn by the panel (secondaryOverlay).
+     */
+    public final Context panelContext;
+    public CompoundButton eyeProtectionSwitch;
+    public boolean useSecondaryOverlay;
+    public final ScreenFilterOverlay primaryOverlay;
+    public final DisplayFilter secondaryOverlay = new DisplayFilter();
 
     public ControlCenterPanel(Context context) {
         this(context, true);
@@ -36,6 +72,8 @@ public class ControlCenterPanel extends FrameLayout {
     /** overlay: shown from the overlay service over other apps, not inside the launcher. */
     public ControlCenterPanel(Context context, boolean overlay) {
         super(context);
+        panelContext = context;
+        primaryOverlay = new ScreenFilterOverlay(context);
         GradientDrawable background = new GradientDrawable();
         background.setColor(0xCC1C1C1E);
         float radius = 24 * context.getResources().getDisplayMetrics().density;
@@ -44,6 +82,16 @@ public class ControlCenterPanel extends FrameLayout {
         setForegroundGravity(Gravity.TOP);
         setMinimumHeight(Math.round(280 * context.getResources().getDisplayMetrics().density));
         setClickable(true);
+        eyeProtectionSwitch = new Switch(context);
+        eyeProtectionSwitch.setText(com.welrovan.os14.launcher.R.string.eye_protection);
+        // The panel is always dark: its text is white, set in from the panel's edges.
+        eyeProtectionSwitch.setTextColor(0xFFFFFFFF);
+        int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        eyeProtectionSwitch.setPadding(pad, pad, pad, pad);
+        eyeProtectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));
+        eyeProtectionSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
+        addView(eyeProtectionSwitch, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         toggles = new SwitchItemTemplate[]{new WifiSwitch(context), new BluetoothSwitch(context),
                 new RotationLockController(this, context)};
         toggleRow = new LinearLayout(context);
@@ -119,5 +167,20 @@ public class ControlCenterPanel extends FrameLayout {
             setAlpha(0f);
             setVisibility(INVISIBLE);
         }
+    }
+
+    /** A track position as minutes and seconds: 75000 ms gives 1:15. */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Whether h1:m1 comes before h2:m2 in the day. */
+    public static boolean isTimeBefore(int h1, int m1, int h2, int m2) {
+        return h1 < h2 || (h1 == h2 && m1 < m2);
+    }
+
+    public void showMessage(int resId, boolean longTime) {
+        Toast.makeText(panelContext, resId, longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

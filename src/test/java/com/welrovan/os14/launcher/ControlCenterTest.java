@@ -51,9 +51,13 @@ public class ControlCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         ControlCenterPanel panel = launcher.getDragLayer().findViewById(R.id.control_center_panel);
         ArrayList<SwitchViewImageView> toggles = new ArrayList<>();
-        ViewGroup row = (ViewGroup) panel.getChildAt(0);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            toggles.add((SwitchViewImageView) row.getChildAt(i));
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i) instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) panel.getChildAt(i);
+                for (int j = 0; j < row.getChildCount(); j++) {
+                    toggles.add((SwitchViewImageView) row.getChildAt(j));
+                }
+            }
         }
         return toggles;
     }

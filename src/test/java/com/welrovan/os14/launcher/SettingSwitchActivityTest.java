@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.widget.SeekBar;
 
 import com.welrovan.os14.switchwidget.SettingSwitchActivity;
 import com.welrovan.os14.switchwidget.SwitchViewImageView;
-import com.welrovan.os14.switchwidget.util.VolumeSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,11 +73,13 @@ public class SettingSwitchActivityTest {
         SettingSwitchActivity activity = open().get();
         assertEquals(3, activity.ringtoneSeekBar.seekBar.getProgress());
 
-        drag(activity.mediaSeekBar, 5);
+        activity.mediaSeekBar.seekBar.setProgress(5);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        drag(activity.alarmsSeekBar, 2);
+        activity.alarmsSeekBar.seekBar.setProgress(2);
         assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_ALARM));
-        assertEquals("the other streams stay", 3, audio.getStreamVolume(AudioManager.STREAM_RING));
+        activity.ringtoneSeekBar.seekBar.setProgress(4);
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_RING));
+        assertEquals("the other streams stay", 5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -89,18 +89,11 @@ public class SettingSwitchActivityTest {
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         assertEquals(max, activity.mediaSeekBar.seekBar.getMax());
 
-        drag(activity.mediaSeekBar, max + 10);
+        activity.mediaSeekBar.seekBar.setProgress(max + 10);
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(max, activity.mediaSeekBar.seekBar.getProgress());
-        drag(activity.mediaSeekBar, -1);
+        activity.mediaSeekBar.seekBar.setProgress(-1);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(0, activity.mediaSeekBar.seekBar.getProgress());
-    }
-
-    /** The user moves the bar to progress; the bar keeps it within its range, as a drag does. */
-    private static void drag(VolumeSeekBar bar, int progress) {
-        SeekBar seekBar = bar.seekBar;
-        seekBar.setProgress(progress);
-        bar.onProgressChanged(seekBar, seekBar.getProgress(), true);
     }
 }

@@ -53,6 +53,7 @@ public class WidgetViewsTest {
     public void setUp() throws Exception {
         LauncherTestSupport.resetProcessState();
         launcher = startLauncher(context).get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();  // the first-run guide
     }
 
     @After

@@ -96,6 +96,11 @@ public final class SettingData {
         prefs(context).edit().putBoolean("pref_theme_apply_finish", finished).apply();
     }
 
+    /** Whether the user has changed the theme; until then the launcher starts the first-run guide. */
+    public static boolean getPrefHadChangeTheme(Context context) {
+        return prefs(context).getBoolean("pref_had_change_theme", false);
+    }
+
     /** Set once the user has changed the theme at least once. */
     public static void setPrefHadChangeTheme(Context context, boolean changed) {
         prefs(context).edit().putBoolean("pref_had_change_theme", changed).apply();
@@ -362,9 +367,9 @@ public final class SettingData {
         return prefs(context).getBoolean("pref_common_lock_hidden_app", false);
     }
 
-    /** The hidden apps, a JSON list of hideapps.App; null when none were hidden yet. */
+    /** The hidden apps, a JSON list of hideapps.App; an empty list when none were hidden yet. */
     public static String getHideAppsJson(Context context) {
-        return prefs(context).getString("pref_hide_apps_json", null);
+        return prefs(context).getString("pref_hide_apps_json", "[]");
     }
 
     /** Whether hidden apps are also left out of the app pickers, not only off the home screen. */
@@ -436,6 +441,10 @@ public final class SettingData {
      */
     public static void setNotificationToolbarMore(Context context, String value) {
         prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
+    }
+
+    public static void setCommonEnableNotificationToolbar(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, enabled).apply();
     }
 
     /** Whether the notification toolbar is on. */

@@ -13,32 +13,37 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import unnamed.SeekBarListener;
+
 /**
- * A volume bar of the switch screen: the volume of one audio stream, set through the AudioManager
- * as the user moves the bar, and shown again as the system reads it back whenever a volume
- * changes. The screen unregisters the observer when it closes.
+ * A volume bar of one audio stream: a drag sets the stream's volume through the AudioManager
+ * (SeekBarListener of the given kind, or the bar's own listener) and shows the one kept; the bar
+ * shows the volume again
+ * whenever a volume changes. The switch screen unregisters the observer when it closes.
  */
-public class VolumeSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
+abstract class StreamVolumeBar extends LinearLayout {
     public final AudioManager audioManager;
     public final SeekBar seekBar;
     public final ContentObserver observer;
     private final int stream;
 
-    VolumeSeekBar(Context context, AttributeSet attrs, int stream, int icon) {
+    StreamVolumeBar(Context context, AttributeSet attrs, int stream, int icon, int listenerKind) {
         super(context, attrs);
         this.stream = stream;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         setGravity(Gravity.CENTER_VERTICAL);
         ImageView iconView = new ImageView(context);
         iconView.setImageResource(icon);
-        int size = Math.round(24 * getResources().getDisplayMetrics().density);
+        int size = Math.round(32 * getResources().getDisplayMetrics().density);
         addView(iconView, size, size);
         seekBar = new SeekBar(context);
         seekBar.setMax(audioManager.getStreamMaxVolume(stream));
         seekBar.setProgressBackgroundTintList(ColorStateList.valueOf(0x80FFFFFF));
         addView(seekBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         showVolume();
-        seekBar.setOnSeekBarChangeListener(this);
+        if (listenerKind >= 0) {
+            seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, listenerKind));
+        }
         observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange) {
@@ -51,22 +56,5 @@ public class VolumeSeekBar extends LinearLayout implements SeekBar.OnSeekBarChan
     /** Shows the volume the system has now. */
     public void showVolume() {
         seekBar.setProgress(audioManager.getStreamVolume(stream));
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-        if (fromUser) {
-            // No system volume panel (flags 0); the bar then shows the volume the system kept.
-            audioManager.setStreamVolume(stream, progress, 0);
-            showVolume();
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar bar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar bar) {
     }
 }
