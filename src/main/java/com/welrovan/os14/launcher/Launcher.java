@@ -1191,7 +1191,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
     * style), the bar with today's weather, or a picture bar (styles 6 and 7).
     */
    void bindSearchBar() {
-      String style = android.preference.PreferenceManager.getDefaultSharedPreferences(this).getString(
+      String style = PreferenceManager.getDefaultSharedPreferences(this).getString(
             SearchStyleActivity.KEY_SEARCH_BAR_STYLE, getResources().getStringArray(R.array.search_bar_style_values)[0]);
       if (style.equals(mSearchBarStyle)) {
          return;
