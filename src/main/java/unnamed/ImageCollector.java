@@ -32,4 +32,28 @@ public final class ImageCollector {
     public static boolean hasHint(String hint, String[] hints) {
         return hints != null && java.util.Arrays.asList(hints).contains(hint);
     }
+
+    // ---- for issue 16 (Compose runtime's change-list operations)
+    /** Compose runtime's failure: throws an IllegalStateException with the message. */
+    public static void fail(String message) {
+        StateErrors.fail(message);
+    }
+
+    /**
+     * Removes the slot writer's current group with its slots; the group after it becomes the current
+     * one, and the groups that hold it shrink. Nothing in the removed slots is remembered, so the
+     * remember manager is not told of them.
+     */
+    public static void layoutContent(MeasureScope writer, Object rememberManager) {
+        int group = writer.currentGroup;
+        int size = writer.groups[group * 5 + 3];
+        int start = writer.dataIndex(group, writer.groups);
+        int end = writer.dataIndex(group + size, writer.groups);
+        writer.removeGroups(group, size);
+        writer.removeSlots(start, end - start, group - 1);
+        writer.currentGroupEnd -= size;
+        for (int parent = writer.parentGroup; parent >= 0; parent = writer.groups[parent * 5 + 2]) {
+            writer.groups[parent * 5 + 3] -= size;
+        }
+    }
 }

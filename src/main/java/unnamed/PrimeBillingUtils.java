@@ -75,4 +75,23 @@ public final class PrimeBillingUtils {
                 (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
     }
+
+    /**
+     * Where the anchor of the group at index stands in anchors (kept in the order of their groups),
+     * or where it would be inserted; negative locations count back from effectiveSize groups.
+     */
+    public static int findLocation(java.util.List<GroupAnchor> anchors, int index, int effectiveSize) {
+        int low = 0;
+        int high = anchors.size();
+        while (low < high) {
+            int middle = (low + high) >>> 1;
+            int location = anchors.get(middle).location;
+            if ((location < 0 ? effectiveSize + location : location) < index) {
+                low = middle + 1;
+            } else {
+                high = middle;
+            }
+        }
+        return low;
+    }
 }

@@ -27,6 +27,9 @@ public final class RuntimeUtils {
 
     /** Rethrows the failure that a suspended call was resumed with; any other outcome passes. */
     public static void throwOnFailure(Object result) {
+        if (result instanceof kotlin.Result.Failure) {
+            result = ((kotlin.Result.Failure) result).exception;
+        }
         if (result instanceof Throwable) {
             Throwable error = (Throwable) result;
             if (error instanceof RuntimeException) {

@@ -18,6 +18,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -221,6 +222,89 @@ public class ComposeCopiesTest {
     }
 
     @Test
+    public void changeListOperationsStartMoveAndRemoveGroups() {
+        // group P holding groups A, B and C, then group D; a record is key, flags, parent, size, data index
+        MeasureScope writer = new MeasureScope(new int[] {
+                100, 0, -1, 4, 0,
+                1, 0, 0, 1, 1,
+                2, 0, 0, 1, 3,
+                3, 0, 0, 1, 4,
+                4, 0, -1, 1, 6}, new Object[] {"p", "a1", "a2", "b1", "c1", "c2", "d1"});
+        GroupAnchor anchorOfC = new GroupAnchor(3);
+        writer.anchors.add(anchorOfC);
+        DefaultModifier.DEFAULT.render(null, null, writer, null);
+        assertEquals(0, writer.parentGroup);
+        assertEquals(1, writer.currentGroup);
+
+        // C, two groups on, comes before A with its slots and its anchor
+        SlotGroupMover.INSTANCE.moveGroup(new af0(2), null, writer, null);
+        assertArrayEquals(new int[] {
+                100, 0, -1, 4, 0,
+                3, 0, 0, 1, 1,
+                1, 0, 0, 1, 3,
+                2, 0, 0, 1, 5,
+                4, 0, -1, 1, 6}, writer.groups);
+        assertArrayEquals(new Object[] {"p", "c1", "c2", "a1", "a2", "b1", "d1"}, writer.slots);
+        assertEquals(1, anchorOfC.location);
+        assertEquals("Parameter offset is out of bounds", assertThrows(IllegalStateException.class,
+                () -> SlotGroupMover.INSTANCE.moveGroup(new af0(4), null, writer, null)).getMessage());
+        writer.insertCount = 1;
+        assertEquals("Cannot move a group while inserting", assertThrows(IllegalStateException.class,
+                () -> SlotGroupMover.INSTANCE.moveGroup(new af0(1), null, writer, null)).getMessage());
+
+        // the current group, C, goes with its slots; A is current
+        DefaultSurfaceStyle.DEFAULT.drawContent(null, null, writer, null);
+        assertArrayEquals(new int[] {100, 0, -1, 3, 0, 1, 0, 0, 1, 1, 2, 0, 0, 1, 3, 4, 0, -1, 1, 4}, writer.groups);
+        assertArrayEquals(new Object[] {"p", "a1", "a2", "b1", "d1"}, writer.slots);
+        assertTrue(writer.anchors.isEmpty());
+        assertEquals(1, writer.currentGroup);
+        assertEquals(3, writer.currentGroupEnd);
+    }
+
+    @Test
+    public void recomposerLoopRunsAFrameWhenWorkComes() {
+        RecomposeScheduler recomposer = new RecomposeScheduler();
+        int[] runs = {0};
+        ComposeTarget counter = new ComposeTarget(() -> ++runs[0]);
+        ComposeTarget moved = new ComposeTarget(() -> "moved");
+        recomposer.invalidate(counter);
+        recomposer.getPendingInserts().add(new InsertRecord(moved));
+        BroadcastFrameClock clock = new BroadcastFrameClock(null);
+        Object[] outcome = {null};
+        SuspendContinuation completion = new SuspendContinuation(
+                new HoverView(org.robolectric.RuntimeEnvironment.getApplication()), caller(outcome));
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        assertSame(suspended, new CombineContinuation(recomposer, completion).invoke(null, clock, completion));
+        assertNull(counter.getShown());
+
+        clock.sendFrame(1);
+        assertEquals(1, counter.getShown());
+        assertEquals("moved", moved.getShown());
+        assertEquals(1, recomposer.getFrames());
+        clock.sendFrame(2);
+        assertEquals(1, recomposer.getFrames());
+        recomposer.invalidate(counter);
+        clock.sendFrame(3);
+        assertEquals(2, counter.getShown());
+        assertEquals(2, recomposer.getFrames());
+
+        // a frame that fails abandons its compositions, and the failure ends the loop
+        ComposeTarget broken = new ComposeTarget(() -> {
+            throw new IllegalStateException("broken");
+        });
+        recomposer.invalidate(broken);
+        clock.sendFrame(4);
+        assertTrue(broken.getAbandoned());
+        assertEquals(List.of(broken), recomposer.getFailed());
+        assertEquals("broken", ((kotlin.Result.Failure) outcome[0]).exception.getMessage());
+
+        CombineContinuation notStarted = new CombineContinuation(recomposer, completion);
+        notStarted.setStage(3);
+        assertEquals("call to 'resume' before 'invoke' with coroutine", assertThrows(IllegalStateException.class,
+                () -> notStarted.invokeSuspend(UnitValue.INSTANCE)).getMessage());
+    }
+
+    @Test
     public void lazyItemsAndInsetsPadding() {
         List placeables = List.of(new LazyPlaceable(20, "text"), new LazyPlaceable(35, "image"));
         LazyListItem item = new LazyListItem(3, "key", 100, -40, LayoutDirection.Rtl, 0, 0, placeables, 0, null,
@@ -283,17 +367,7 @@ public class ComposeCopiesTest {
 
         // a text input session that suspends, then is cancelled: the failure reaches the caller
         Object[] outcome = {null};
-        kotlin.coroutines.Continuation caller = new kotlin.coroutines.Continuation() {
-            @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                outcome[0] = result;
-            }
-        };
+        kotlin.coroutines.Continuation caller = caller(outcome);
         kotlin.coroutines.Continuation[] session = {null};
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         assertSame(suspended, view.runSuspending((kotlin.jvm.functions.Function2) (owner, continuation) -> {
@@ -319,6 +393,21 @@ public class ComposeCopiesTest {
         TranslationCallbacks.INSTANCE.onClearTranslation(view);
         calls.sort(null);
         assertEquals(List.of("body clear", "title clear"), calls);
+    }
+
+    /** A caller that keeps the outcome it is resumed with. */
+    private static kotlin.coroutines.Continuation caller(Object[] outcome) {
+        return new kotlin.coroutines.Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+            }
+        };
     }
 
     private static SemanticsNode translatable(String name, boolean shown, List<String> calls) {
