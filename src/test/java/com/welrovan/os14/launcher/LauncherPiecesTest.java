@@ -31,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+
+import unnamed.PreferenceStore;
 
 /** The launcher's icon decorations, page transition and teaching view. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,11 +106,14 @@ public class LauncherPiecesTest {
 
     @Test
     public void thePageTransitionPickedInTheSettingsTurnsThePagesWhileTheyMove() throws Exception {
+        ActivityController<Launcher> controller = startLauncher(context);
+        // The first start's default settings are stored before the user picks the transition.
+        PreferenceStore.getInstance(context).commit(PreferenceStore.getPrefsName(context));
         LauncherSetting settings = Robolectric.buildActivity(LauncherSetting.class,
                 new Intent(context, LauncherSetting.class).putExtra("extra_goto_key", "desktop")).setup().get();
         ((IconListPreference) settings.findPreference("pref_desktop_transition_effect")).setValue("tablet");
         settings.finish();
-        Launcher launcher = startLauncher(context).get();
+        Launcher launcher = controller.pause().resume().get();
         Workspace workspace = launcher.mWorkspace;
         while (workspace.getChildCount() < 2) {
             workspace.insertNewScreen(100 + workspace.getChildCount());
