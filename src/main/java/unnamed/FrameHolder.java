@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import com.dalnorio.lib.framewidget.AddImageView;
 import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.dalnorio.lib.framewidget.FrameWidgetBean;
+import com.lib.request.PrefUtils;
+import com.lib.request.Request;
 import com.welrovan.os14.launcher.R;
 
 import java.io.File;
@@ -36,7 +38,7 @@ public final class FrameHolder extends FrameLayout {
     public FrameHolder(Context context) {
         super(context);
         this.context = context;
-        FrameLayout content = new FrameLayout(context);
+        RelativeLayout content = new RelativeLayout(context);
         content.setId(R.id.img_content);
         View back = new View(context);
         back.setId(R.id.frame_back);
@@ -46,23 +48,50 @@ public final class FrameHolder extends FrameLayout {
         content.addView(items, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         singleImage = new ImageView(context);
         singleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        content.addView(singleImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // the single photo covers the frame's back, whatever size the frame gives that
+        RelativeLayout.LayoutParams overBack = new RelativeLayout.LayoutParams(0, 0);
+        for (int edge : new int[]{RelativeLayout.ALIGN_LEFT, RelativeLayout.ALIGN_TOP, RelativeLayout.ALIGN_RIGHT,
+                RelativeLayout.ALIGN_BOTTOM}) {
+            overBack.addRule(edge, R.id.frame_back);
+        }
+        content.addView(singleImage, overBack);
         addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // as big as its frame, so that the editor can centre it
+        setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (context instanceof FrameEditActivity) {
             bean = ((FrameEditActivity) context).frameWidgetBean;
             frameItem = bean;
             frameData = bean;
             if (bean != null && bean.getFrame_name() != null) {
-                File resDir = new File(context.getExternalFilesDir(null), "res");
-                framePath = new File(resDir, "frame_widget/" + bean.getFrame_name()).getAbsolutePath();
+                framePath = PrefUtils.getCategoryFile(context, "frame_widget", bean.getFrame_name()).getAbsolutePath();
             }
         }
     }
 
-    /** The background photo, a file in the app's files folder; "" for none. */
+    /** Shows the frame; its pictures are fetched into its folder first when they are not there. */
+    public void setFrame(FrameWidgetBean frame) {
+        bean = frame;
+        frameItem = frame;
+        frameData = frame;
+        File folder = PrefUtils.getCategoryFile(context, "frame_widget", frame.getFrame_name());
+        framePath = folder.getAbsolutePath();
+        FrameHolderWrapper binder = new FrameHolderWrapper(this);
+        if (folder.isDirectory()) {
+            binder.bind();
+        } else {
+            Request.Companion.download(context, frame.getDownload_url(), folder, binder);
+        }
+    }
+
+    /**
+     * The background photo, a file in the app's files folder; "" for none. The frame, once known,
+     * is shown again with its photos.
+     */
     public void setPhotoPath(String path) {
         this.photoPath = path == null ? "" : path;
-        invalidate();
+        if (bean != null && bean.getDownload_url() != null) {
+            new FrameHolderWrapper(this).bind();
+        }
     }
 
     /** Adds every AddImageView inside holder to out, depth first. */

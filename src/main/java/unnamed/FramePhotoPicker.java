@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * The row of frame styles on the frame widget's edit screen: each style's preview and name, the
- * widget's current style marked. A tap makes that style the widget's.
+ * widget's current style marked. A tap makes that style the widget's frame, which the widget then
+ * shows.
  */
 public final class FramePhotoPicker extends RecyclerView.Adapter<FramePhotoPicker.Holder> {
     public final FrameEditActivity activity;
@@ -78,7 +79,8 @@ public final class FramePhotoPicker extends RecyclerView.Adapter<FramePhotoPicke
             int at = holder.getBindingAdapterPosition();
             if (at != RecyclerView.NO_POSITION) {
                 FrameWidgetBean picked = (FrameWidgetBean) frames.get(at);
-                activity.getFrameWidgetBean().setFrame_name(picked.getFrame_name());
+                activity.frameWidgetBean = picked;
+                activity.getWidget().setFrame(picked);
                 notifyDataSetChanged();
             }
         });

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * The result of a photo pick, whose kind picks what follows. Kind 10: the photo picked for a
- * frame widget goes to the crop screen with the frame's picture (its back image, in the frame's
- * folder) as the mask and back, and the crop screen answers FrameEditActivity with request 24317.
+ * frame widget goes to the crop screen with the frame's mask (mask.png) and back image, both in
+ * the frame's folder, and the crop screen answers FrameEditActivity with request 24317.
  * (ResultCallback is the interface of the same name that result holders implement.)
  */
 public final class ResultCallback2 implements ActivityResultCallback<Uri> {
@@ -34,10 +34,9 @@ public final class ResultCallback2 implements ActivityResultCallback<Uri> {
             uris.add(uri);
             Intent intent = new Intent(activity, NewCropPhotoActivity.class);
             intent.putParcelableArrayListExtra("is_select_images_uri", uris);
-            String frame = new File(activity.getWidget().framePath,
-                    activity.getFrameWidgetBean().getFrame_back() + ".png").getPath();
-            intent.putExtra("mask_file", frame);
-            intent.putExtra("back_file", frame);
+            String folder = activity.getWidget().framePath;
+            intent.putExtra("mask_file", new File(folder, "mask.png").getPath());
+            intent.putExtra("back_file", new File(folder, activity.getFrameWidgetBean().getFrame_back() + ".png").getPath());
             activity.startActivityForResult(intent, 24317);
         }
     }

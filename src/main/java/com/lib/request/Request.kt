@@ -176,8 +176,9 @@ class Request {
         }
 
         /**
-         * Downloads [url] into [file]; a zip archive is unpacked into [file] as a folder. A second
-         * request for a URL that is still loading only adds its callback to the running download.
+         * Downloads [url] into [file] (a url without a scheme is a file that the app bundles in its
+         * assets); a zip archive is unpacked into [file] as a folder. A second request for a URL
+         * that is still loading only adds its callback to the running download.
          */
         fun download(context: Context, url: String, file: File, callback: DownloadCallback) {
             synchronized(tasks) {
@@ -193,10 +194,10 @@ class Request {
                 try {
                     file.parentFile?.mkdirs()
                     val part = File(file.parentFile, file.name + ".part")
-                    val connection = open(url)
+                    val connection = if (url.contains("://")) open(url) else null
                     try {
-                        val total = connection.contentLengthLong
-                        connection.inputStream.use { input ->
+                        val total = connection?.contentLengthLong ?: -1L
+                        (connection?.inputStream ?: context.assets.open(url)).use { input ->
                             FileOutputStream(part).use { output ->
                                 val buffer = ByteArray(16 * 1024)
                                 var done = 0L
@@ -210,7 +211,7 @@ class Request {
                             }
                         }
                     } finally {
-                        connection.disconnect()
+                        connection?.disconnect()
                     }
                     file.deleteRecursively()
                     ok = if (isZip(part)) {

@@ -15,9 +15,9 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,11 +25,11 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnorio.lib.framewidget.FrameEditActivity;
-import com.dalnorio.lib.framewidget.FrameWidgetBean;
 import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 import com.welrovan.os14.launcher.data.UserFonts;
 import com.welrovan.os14.launcher.gesture.AppChooserActivity;
@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -211,32 +210,36 @@ public class ScreenMendsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the crop is drawn
     public void framePhotoIsCroppedThroughItsMask() throws Exception {
-        Bitmap frame = solid(40, Color.BLUE);
-        for (int x = 10; x < 30; x++) {
-            for (int y = 10; y < 30; y++) {
-                frame.setPixel(x, y, Color.TRANSPARENT);  // the frame's window
-            }
-        }
-        png(new File(context.getExternalFilesDir(null), "res/frame_widget/Frame17/frame_21.png"), frame);
         File photo = png(new File(context.getCacheDir(), "photo.png"), solid(100, Color.RED));
         FrameEditActivity editor = Robolectric.buildActivity(FrameEditActivity.class, new Intent(context,
-                FrameEditActivity.class).putExtra("widget_id", 5).putExtra("frame_name", "Frame17")).setup().get();
-        // The frame's config names its picture.
-        Field back = FrameWidgetBean.class.getDeclaredField("frame_back");
-        back.setAccessible(true);
-        back.set(editor.getFrameWidgetBean(), "frame_21");
+                FrameEditActivity.class).putExtra("widget_id", 5)).setup().get();
+        View styles = editor.getBinding().itemList;
+        ImageView framed = editor.getWidget().singleImage;
+        for (int i = 0; i < 100 && !framed.hasOnClickListeners(); i++) {
+            Thread.sleep(20);  // the bundled config is read, and the frame unpacked, off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+            styles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+            styles.layout(0, 0, 720, 240);
+            for (TextView name : viewsOf(styles, TextView.class)) {
+                if (name.getText().toString().equals("Round") && editor.getWidget().framePath == null) {
+                    ((View) name.getParent()).performClick();  // the frame with a round window
+                }
+            }
+        }
 
-        new SwitchClickListener(9, editor.getWidget()).onClick(editor.getWidget());
+        framed.performClick();
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
         NewCropPhotoActivity cropper = Robolectric.buildActivity(NewCropPhotoActivity.class, crop).setup().get();
         cropper.findViewById(R.id.crop_done).performClick();
         shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
 
-        Bitmap cropped = BitmapFactory.decodeFile(editor.getFrameWidgetBean().getFrame_item_crop().get(0).getPath());
-        assertEquals("the photo shows through the frame's window", Color.RED, cropped.getPixel(20, 20));
-        assertEquals("the frame covers the rest", Color.BLUE, cropped.getPixel(2, 2));
+        Bitmap shown = ((BitmapDrawable) framed.getDrawable()).getBitmap();
+        assertEquals("the photo shows through the frame's window", Color.RED, shown.getPixel(150, 150));
+        assertEquals("the round frame covers the corner", 0xFF1E88E5, shown.getPixel(45, 45));
     }
 
     @Test

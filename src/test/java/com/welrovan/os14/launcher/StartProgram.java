@@ -35,7 +35,8 @@ import java.nio.file.StandardCopyOption;
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
  * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
- * apps first. A screen of the app that the shown one starts is shown in its place.
+ * apps first. A screen of the app that the shown one starts is shown in its place, and when it
+ * finishes, its result goes back to the screen below, which is shown again.
  * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
  * shows) whose text starts with the step, or else of that class (long: long-presses it, and
  * long:X:Y the point X, Y in pixels); a picker that a click opens gets the image file of -Dpick.
@@ -51,6 +52,8 @@ import java.nio.file.StandardCopyOption;
 public class StartProgram {
     private static final File SAVED = new File("target/app-data");
     private static final String[] DATA_DIRS = {"databases", "shared_prefs", "files"};
+    /** The screens under the shown one, each with the intent that started the screen above it. */
+    private static final java.util.ArrayDeque<Object[]> BELOW = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -96,7 +99,7 @@ public class StartProgram {
             if (step.isEmpty()) continue;
             click(shown, step);
             settle();
-            shown = follow(shown);
+            shown = back(follow(shown));
             System.out.println("Did " + step);
         }
         if (shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM) != startWallpaper) {
@@ -152,10 +155,24 @@ public class StartProgram {
             if (next.getComponent() != null && shown.getPackageName().equals(next.getComponent().getPackageName())) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                BELOW.push(new Object[]{shown, next});
                 shown = Robolectric.buildActivity(type, next).setup().get();
                 settle();
                 System.out.println("Shown " + type.getName());
             }
+        }
+        return shown;
+    }
+
+    /** A screen that finished hands its result to the one that started it, which shows again. */
+    private static Activity back(Activity shown) throws Exception {
+        while (shown.isFinishing() && !BELOW.isEmpty()) {
+            Object[] below = BELOW.pop();
+            shadowOf((Activity) below[0]).receiveResult((Intent) below[1], shadowOf(shown).getResultCode(),
+                    shadowOf(shown).getResultIntent());
+            shown = (Activity) below[0];
+            settle();
+            System.out.println("Back to " + shown.getClass().getName());
         }
         return shown;
     }
