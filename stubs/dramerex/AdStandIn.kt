@@ -1,16 +1,20 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, under the (obfuscated) names that the program's copies
- * of its parts use. It reaches no ad network: the one ad source there is answers every request
- * with no ad, which the request handler reports as a failed load.
+ * of its parts use, and for the rewarded ad. It reaches no ad network (NoAdNetwork): every
+ * request ends with no ad, which the request handler reports as a failed load, the SDK's load
+ * steps (f5, gz2, my2) as a failed pending value and the rewarded ad as one that did not show.
  */
 package dramerex
 
+import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import android.widget.FrameLayout
 import android.widget.ImageView
 import unnamed.AdContext
 import unnamed.EmptyContext
+import unnamed.PendingValue
+import unnamed.RewardAdListener
 import unnamed.SignalFailure
 import java.io.Closeable
 import java.util.concurrent.CancellationException
@@ -175,12 +179,28 @@ class UnexpectedRequestException(cause: Throwable) : RequestException(cause)
 /** Maps a successful load's data. */
 class MappingFlow(val transform: (Any?) -> Any?)
 
-/** The only ad source there is: it reaches no network and brings no ad. */
+/** The ad network, which the stand-in does not reach: whatever is asked of it brings no ad. */
+object NoAdNetwork {
+    const val NO_AD = "No ad to show."
+
+    /** A load of an ad or of its signals, ended as the network ends it: failed, with no ad. */
+    @JvmStatic
+    fun load(): PendingValue = PendingValue().apply { fail(IllegalStateException(NO_AD)) }
+
+    /**
+     * Shows a loaded rewarded ad, telling the listener of its reward and closing; no ad loads,
+     * so nothing shows, the listener hears nothing and the answer is false.
+     */
+    @JvmStatic
+    fun showRewardAd(activity: Activity, listener: RewardAdListener) = false
+}
+
+/** The only ad source there is: it answers as the network does, with no ad. */
 class NoFillRequestHandler(
     request: AdRequest, context: AdContext, session: Session, deadline: Long, retryCount: Int,
     timeoutPolicy: TimeoutPolicy, adSource: AdSource, placement: Placement, adUnitId: String, options: RequestOptions
 ) : BaseRequestHandler(request, context, session, deadline, retryCount, timeoutPolicy, adSource, placement, adUnitId, options) {
-    override suspend fun loadAd(connectivity: Boolean) = LoadFailure("No ad to show.", null)
+    override suspend fun loadAd(connectivity: Boolean) = LoadFailure(NoAdNetwork.NO_AD, null)
 
     override fun isReady() = false
 }

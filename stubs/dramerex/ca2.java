@@ -1,6 +1,6 @@
 /*
- * Stand-in for a part of the ads SDK's obfuscated request code, which no registry here serves:
- * the request that the SDK's load steps receive. No ad network is reached.
+ * Part of the ads SDK stand-in (AdStandIn.kt) under an obfuscated name: the request that its load
+ * steps receive.
  */
 package dramerex;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a part of the ads SDK's obfuscated request code, which no registry here serves:
- * the step that reads the device's ad signals; it reaches no ad service and ends with no signals.
+ * Part of the ads SDK stand-in (AdStandIn.kt) under an obfuscated name: the step that reads the
+ * device's ad signals; it asks NoAdNetwork, which brings none.
  */
 package dramerex;
 
@@ -10,8 +10,6 @@ import unnamed.PendingValue;
 
 public class f5 {
     public PendingValue a(Context context, Void unused) {
-        PendingValue result = new PendingValue();
-        result.fail(new IllegalStateException("No ad signals"));
-        return result;
+        return NoAdNetwork.load();
     }
 }

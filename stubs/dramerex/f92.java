@@ -1,6 +1,6 @@
 /*
- * Stand-in for a part of the ads SDK's obfuscated code, which no registry here serves: a step
- * that reaches no ad network; running it does nothing.
+ * Part of the ads SDK stand-in (AdStandIn.kt) under an obfuscated name: a step of the ad network,
+ * which is not reached; running it does nothing.
  */
 package dramerex;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a part of the ads SDK's obfuscated request code, which no registry here serves: a
- * load step that reaches no ad network; each load ends as a load that brings no ad.
+ * Part of the ads SDK stand-in (AdStandIn.kt) under an obfuscated name: a load step; it asks
+ * NoAdNetwork, which brings no ad.
  */
 package dramerex;
 
@@ -10,8 +10,6 @@ import unnamed.PendingValue;
 
 public class my2 {
     public PendingValue a(ca2 request, List<?> results) {
-        PendingValue result = new PendingValue();
-        result.fail(new IllegalStateException("No ad"));
-        return result;
+        return NoAdNetwork.load();
     }
 }

@@ -22,11 +22,11 @@ public final class PrimeManager {
     }
 
     /**
-     * Shows a rewarded ad (RewardAd) that tells the listener when the user earned its reward;
-     * false when no ad could be shown.
+     * Shows a rewarded ad that tells the listener when the user earned its reward; false when no
+     * ad could be shown (the ad network's stand-in brings none).
      */
     public boolean showRewardAd(Activity activity, RewardAdListener listener) {
-        return RewardAd.show(activity, listener);
+        return dramerex.NoAdNetwork.showRewardAd(activity, listener);
     }
 
     /** The offer to show, or null when there is none; refresh asks the store again. */
