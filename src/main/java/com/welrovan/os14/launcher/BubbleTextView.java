@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
-import com.android.customization.model.decorator.IconDecOption;
 
 /**
  * An app icon with its label under it, and the icons' decoration over the icon.
@@ -22,7 +20,6 @@ import com.android.customization.model.decorator.IconDecOption;
 public class BubbleTextView extends TextView {
     /** The icon's size against the grid's icon size. */
     private float mIconScale = 1f;
-    private final RectF mDecorationBounds = new RectF();
 
     public BubbleTextView(Context context) {
         super(context);
@@ -75,16 +72,9 @@ public class BubbleTextView extends TextView {
         if (iconCache.decorationImage == null || icon == null) {
             return;
         }
-        // Size and offsets are parts of the icon's size, around its centre; a value the
-        // decoration leaves out (NaN) means full size, no offset.
-        IconDecOption decoration = iconCache.decoration;
         int size = icon.getBounds().width();
-        float half = size * (Float.isNaN(decoration.decScale) ? 1f : decoration.decScale) / 2f;
-        float x = getScrollX() + getWidth() / 2f + size * (Float.isNaN(decoration.offsetX) ? 0f : decoration.offsetX);
-        float y = getScrollY() + getPaddingTop() + size / 2f
-                + size * (Float.isNaN(decoration.offsetY) ? 0f : decoration.offsetY);
-        mDecorationBounds.set(x - half, y - half, x + half, y + half);
-        canvas.drawBitmap(iconCache.decorationImage, null, mDecorationBounds, null);
+        IconCache.drawDecoration(canvas, iconCache.decorationImage, iconCache.decoration,
+                getScrollX() + (getWidth() - size) / 2f, getScrollY() + getPaddingTop(), size);
     }
 
     /** Where the icon is drawn, in the view's coordinates: centred above the label. */

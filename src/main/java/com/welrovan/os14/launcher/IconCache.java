@@ -161,7 +161,7 @@ public class IconCache {
         return icon;
     }
 
-    /** The decoration's image (its picked one, else its first) over the top right of the icon. */
+    /** The decoration's image (its picked one, else its first) over the icon. */
     private Bitmap decorated(Bitmap icon, com.android.customization.model.decorator.IconDecOption decoration) {
         java.util.ArrayList<String> images = decoration.iconMarkBean == null ? null : decoration.iconMarkBean.data;
         if (images == null || images.isEmpty()) {
@@ -173,12 +173,21 @@ public class IconCache {
             return icon;
         }
         Bitmap out = icon.copy(Bitmap.Config.ARGB_8888, true);
-        int size = Math.round(out.getWidth() * (decoration.decScale > 0 ? decoration.decScale : 0.4f));
-        int left = out.getWidth() - size + Math.round(decoration.offsetX * size);
-        int top = Math.round(decoration.offsetY * size);
-        new android.graphics.Canvas(out).drawBitmap(mark, null,
-                new android.graphics.Rect(left, top, left + size, top + size), null);
+        drawDecoration(new android.graphics.Canvas(out), mark, decoration, 0, 0, out.getWidth());
         return out;
+    }
+
+    /**
+     * Draws a decoration's image over an icon of the given size whose top left is at left, top:
+     * its scale and offsets are parts of the icon's size, around the icon's centre; a value the
+     * decoration leaves out (NaN) means full size, no offset.
+     */
+    public static void drawDecoration(android.graphics.Canvas canvas, Bitmap image, IconDecOption decoration,
+            float left, float top, int size) {
+        float half = size * (Float.isNaN(decoration.decScale) ? 1f : decoration.decScale) / 2f;
+        float x = left + size / 2f + size * (Float.isNaN(decoration.offsetX) ? 0f : decoration.offsetX);
+        float y = top + size / 2f + size * (Float.isNaN(decoration.offsetY) ? 0f : decoration.offsetY);
+        canvas.drawBitmap(image, null, new android.graphics.RectF(x - half, y - half, x + half, y + half), null);
     }
 
     /** The item's icon made again from the cache, as it now styles icons. */

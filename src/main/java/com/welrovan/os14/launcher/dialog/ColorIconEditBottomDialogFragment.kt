@@ -597,6 +597,10 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
                     option.iconMarkBean = resources
                     option.decTitle = item.nodeBean?.name ?: ""
                     option.index = item.dataIndex
+                    // At the icon's top right, at 0.4 of its size (offsets are from its centre).
+                    option.decScale = 0.4f
+                    option.offsetX = 0.3f
+                    option.offsetY = -0.3f
                     // Only one decoration is kept; choosing another replaces the previous one.
                     iconPackConfig.iconDecOptions = arrayListOf(option)
                 }
