@@ -21,7 +21,6 @@ public final class BatteryTextBinder {
         return values;
     }
 
-    // ---- for issue 15
     /** The 0-based index of a 1-based enum value, as R8 numbers unboxed enums. */
     public static int toIndex(int value) {
         return value - 1;

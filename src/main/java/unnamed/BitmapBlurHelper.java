@@ -40,7 +40,6 @@ public final class BitmapBlurHelper {
         }
     }
 
-    // ---- for issue 15
     /** Guava's Sets.hashCodeImpl: the sum of the elements' hash codes. */
     public static int setHashCode(java.util.Set set) {
         int hash = 0;
@@ -60,7 +59,6 @@ public final class BitmapBlurHelper {
         return androidx.constraintlayout.motion.utils.CurveFit.get(type, positions, values);
     }
 
-    // ---- for issue 16
     /** A Compose state holding value, which tells its readers of a new value unequal to the old one. */
     public static androidx.compose.runtime.ParcelableSnapshotMutableState createState(Object value, Policy policy) {
         return new androidx.compose.runtime.ParcelableSnapshotMutableState(value,

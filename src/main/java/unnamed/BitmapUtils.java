@@ -13,7 +13,6 @@ public class BitmapUtils implements AdRewardListener {
         rewarded = true;
     }
 
-    // ---- for issue 16
     /** A width and a height packed as Compose packs an IntSize. */
     public static long packSize(int width, int height) {
         return OffsetUtil.pack(width, height);

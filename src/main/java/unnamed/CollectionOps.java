@@ -21,7 +21,6 @@ public final class CollectionOps {
         return new ArrayList<>(collection);
     }
 
-    // ---- for issue 15
     /** Kotlin's joinToString with the defaults the mask leaves (62: all but the separator). */
     public static String joinToString(Iterable items, String separator, String prefix, String postfix, int limit, String truncated, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);

@@ -17,7 +17,7 @@ public final class ColorUtils {
         return getColor(group, role, defaultValue);
     }
 
-    // ---- for issue 16: Compose's packed colors
+    // Compose's packed colors.
     /** Compose's unspecified color. */
     public static final long UNSPECIFIED = 16L;
 

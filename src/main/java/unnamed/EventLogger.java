@@ -19,7 +19,6 @@ public final class EventLogger {
         Log.e(TAG, message);
     }
 
-    // ---- for issue 15
     /** A required value is null (a builder's property, an argument): fails with the message. */
     public static void reportNull(String message) {
         throw new NullPointerException(message);

@@ -60,7 +60,6 @@ public final class HashUtils {
         return first + separator + second;
     }
 
-    // ---- for issue 16
     /** Compose's merge of two color styles: the other one, unless it is unspecified. */
     public static ForegroundStyle merge(ForegroundStyle style, ForegroundStyle other) {
         return other.takeOrElse(() -> style);

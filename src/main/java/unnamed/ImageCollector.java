@@ -27,7 +27,6 @@ public final class ImageCollector {
         return new ArrayList(images);
     }
 
-    // ---- for issue 15
     /** Whether the hint is among the hints (a slice item's). */
     public static boolean hasHint(String hint, String[] hints) {
         return hints != null && java.util.Arrays.asList(hints).contains(hint);

@@ -109,7 +109,6 @@ public class LauncherDialogUtil {
         return layers;
     }
 
-    // ---- for issue 15
     /** kotlinx.coroutines' Channel(capacity, onBufferOverflow); mask 4: no handler of undelivered elements. */
     public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);

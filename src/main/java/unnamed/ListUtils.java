@@ -112,7 +112,6 @@ public class ListUtils {
         context.sendBroadcast(intent);
     }
 
-    // ---- for issue 15
     /** A text pass: one run of text. */
     public void visitText(String text) {
     }
@@ -122,7 +121,6 @@ public class ListUtils {
         return true;
     }
 
-    // ---- for issue 16
     /** Compose runtime's changed flags of a composable that recomposes on its own. */
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -11,7 +11,6 @@ public final class LogFactory {
         return INSTANCE;
     }
 
-    // ---- for issue 15
     /** WorkManager's log tags: "WM-" and the name, cut to the 23 characters a tag may have. */
     public static String tagFor(String name) {
         String tag = "WM-" + name;

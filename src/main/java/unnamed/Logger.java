@@ -96,7 +96,6 @@ public final class Logger {
         return out;
     }
 
-    // ---- for issue 16
     /** Appends a packed Compose color and then the label that follows it. */
     public static void appendColor(long color, String label, StringBuilder builder) {
         builder.append(PackedColor.describe(color)).append(label);

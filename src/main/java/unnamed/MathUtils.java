@@ -17,13 +17,11 @@ public final class MathUtils {
         return sum;
     }
 
-    // ---- for issue 15
     /** start + (target - from) * fraction: a value moved the fraction of the way. */
     public static float interpolate(float target, float from, float fraction, float start) {
         return (target - from) * fraction + start;
     }
 
-    // ---- for issue 16
     /** Folds a long into a running hash: (hash + the long's hash) times multiplier. */
     public static int mixLongHash(int hash, long value, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -55,7 +55,6 @@ public final class ObjectEquality {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    // ---- for issue 15
     /** androidx.slice's SliceQuery.find: the first of the item and its nested items that matches. */
     public static androidx.slice.SliceItem findItem(androidx.slice.SliceItem item, String format, String hint, String nonHint) {
         return findInList(java.util.Collections.singletonList(item), format, hint, nonHint);

@@ -88,7 +88,6 @@ public final class OffsetUtil {
         return out;
     }
 
-    // ---- for issue 15
     /** ConstraintLayout's grouping: the widget joins the group, and the group the list of groups. */
     public static void propagate(WidgetBase widget, int orientation, java.util.ArrayList groups, ChildCollector group) {
         if (!group.collected.contains(widget)) {

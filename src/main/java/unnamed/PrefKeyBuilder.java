@@ -47,7 +47,6 @@ public final class PrefKeyBuilder {
         return new IllegalStateException(String.valueOf(next), next instanceof Throwable ? (Throwable) next : null);
     }
 
-    // ---- for issue 15
     /** A builder holding the parts one after the other. */
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);

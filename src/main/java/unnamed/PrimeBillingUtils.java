@@ -60,13 +60,11 @@ public final class PrimeBillingUtils {
         sPrime = !manager.queryPurchases().isEmpty();
     }
 
-    // ---- for issue 15
     /** kotlinx.coroutines' newCoroutineContext: the scope's context with the given one added. */
     public static kotlin.coroutines.CoroutineContext combineContext(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
     }
 
-    // ---- for issue 16
     /** Launches block in scope, as kotlinx.coroutines' launch does with its defaults for the arguments that mask marks. */
     public static kotlinx.coroutines.Job launchJob(kotlinx.coroutines.CoroutineScope scope,
             kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start,

@@ -42,7 +42,6 @@ public final class SiteParser {
         return sites;
     }
 
-    // ---- for issue 15
     /** Material's theme check of a component: fails when the theme it needs is missing. */
     public static void checkTheme(android.content.Context context, android.util.AttributeSet set, int defStyleAttr, int defStyleRes) {
         checkAttributes(context, set, new int[0], defStyleAttr, defStyleRes, new int[0]);
@@ -55,7 +54,6 @@ public final class SiteParser {
                 context, set, attrs, defStyleAttr, defStyleRes, textAppearanceIndices).recycle();
     }
 
-    // ---- for issue 16
     /**
      * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
      * built here, so it composes the content with its own changed flags.

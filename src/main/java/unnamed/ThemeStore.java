@@ -60,7 +60,6 @@ public final class ThemeStore {
         return Math.max(min, Math.min(max, value));
     }
 
-    // ---- for issue 15
     /** Sets the attribute on the view to the interpolated values. */
     public static void setInterpolatedValue(androidx.constraintlayout.widget.ConstraintAttribute attribute, android.view.View view, float[] values) {
         attribute.setInterpolatedValue(view, values);

@@ -158,7 +158,6 @@ public class Workspace extends PagedView {
         return getChildCount();
     }
 
-    // ---- for issue 8
     /** Set before a redraw that must reach every page; every page draws anyway, so nothing reads it. */
     public boolean mForceDrawAllChildrenNextFrame;
 

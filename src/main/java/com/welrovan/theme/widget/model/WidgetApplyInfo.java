@@ -7,13 +7,12 @@ public class WidgetApplyInfo {
     public String widgetType;
     public String widgetName;
 
-    // ---- for issue 8
     /** The span asked for; null (or not above 0) takes the widget type's default. */
     public Integer spanX;
     public Integer spanY;
     private String category;
 
-    // ---- for issue 13: the rest of a store widget's details
+    // The rest of a store widget's details.
     public String downloadUrl;
     public String previewName;
     public String previewUrl;

@@ -408,7 +408,6 @@ public final class SettingData {
         prefs(context).edit().putString(KEY_LAUNCHER_MODEL, model).commit();
     }
 
-    // ---- for issue 11
     /** Whether apps installed later get an icon on the home screen. */
     public static boolean getAddNewAppsIconToDesktop(Context context) {
         return prefs(context).getBoolean("pref_add_new_apps_icon_to_desktop",
