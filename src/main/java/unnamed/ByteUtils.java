@@ -33,7 +33,7 @@ public abstract class ByteUtils {
     /** Reports the given message when the reference is null. */
     public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
-            EventLogger.reportNull(message);
+            ErrorReporter.report(message);
         }
     }
 

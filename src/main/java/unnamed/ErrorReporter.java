@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Reports a layout that lacks a view its binding needs, or whose tag names another layout.
+ * Reports a layout that lacks a view its binding needs, or whose tag names another layout, and
+ * refuses an argument.
  */
 public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** A required value is null (a binding's view, a builder's property): fails with the message. */
     public static void report(String message) {
         throw new NullPointerException(message);
     }

@@ -63,14 +63,14 @@ public final class EventInternal {
         final EventBuilder builder = new EventBuilder();
         final String transportName = this.transportName;
         if (transportName == null) {
-            EventLogger.reportNull("Null transportName");
+            ErrorReporter.report("Null transportName");
             return null;
         }
         builder.transportName = transportName;
         builder.code = this.code;
         final EncodedPayload encodedPayload = this.encodedPayload;
         if (encodedPayload == null) {
-            EventLogger.reportNull("Null encodedPayload");
+            ErrorReporter.report("Null encodedPayload");
             return null;
         }
         builder.encodedPayload = encodedPayload;

@@ -19,11 +19,6 @@ public final class EventLogger {
         Log.e(TAG, message);
     }
 
-    /** A required value is null (a builder's property, an argument): fails with the message. */
-    public static void reportNull(String message) {
-        throw new NullPointerException(message);
-    }
-
     public static void reportError(String message) {
         Log.e(TAG, message);
     }

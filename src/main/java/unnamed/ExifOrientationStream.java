@@ -20,7 +20,7 @@ public final class ExifOrientationStream extends FilterInputStream {
         super(in);
         // Only -1 through 8 are accepted.
         if (orientation < -1 || orientation > 8) {
-            Errors.throwIllegalArgument(PrefKeyBuilder.build(orientation, "Cannot add invalid orientation: "));
+            Requirements.fail(PrefKeyBuilder.build(orientation, "Cannot add invalid orientation: "));
             throw null;
         }
         this.orientation = (byte) orientation;

@@ -122,7 +122,7 @@ public final class HandleSource implements DataSource {
                 return result;
             }
             // A closed source returns 0 instead of throwing.
-            Logger2.error("closed");
+            Checks.fail("closed");
             return 0L;
         } catch (Throwable thrown) {
             // Checked exceptions from the file, such as IOException, escape unchecked.

@@ -54,7 +54,7 @@ public abstract class IndicatorProgressBase {
         } else {
             indicatorColors = context.getResources().getIntArray(a.getResourceId(2, -1));
             if (indicatorColors.length == 0) {
-                Errors.throwIllegalArgument("indicatorColors cannot be empty when indicatorColor is not used.");
+                Requirements.fail("indicatorColors cannot be empty when indicatorColor is not used.");
                 throw null;
             }
         }
@@ -83,6 +83,6 @@ public abstract class IndicatorProgressBase {
         if (indicatorTrackGapSize >= 0) {
             return;
         }
-        Errors.throwIllegalArgument("indicatorTrackGapSize must be >= 0.");
+        Requirements.fail("indicatorTrackGapSize must be >= 0.");
     }
 }

@@ -29,7 +29,7 @@ public final class LifecycleDetacher implements LifecycleEventObserver, Closeabl
             return;
         }
 
-        AndroidUtilities.reportIllegalState("Already attached to lifecycleOwner");
+        Checks.fail("Already attached to lifecycleOwner");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class OnceContinuation implements Continuation, StackFrame {
             // Any state other than UNDECIDED or COROUTINE_SUSPENDED means a value was already
             // stored or forwarded.
             if (current != suspended) {
-                AndroidUtilities.reportIllegalState("Already resumed");
+                Checks.fail("Already resumed");
                 return;
             }
 

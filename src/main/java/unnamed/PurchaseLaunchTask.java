@@ -68,7 +68,7 @@ public final class PurchaseLaunchTask implements Runnable {
                             break search;
                         }
 
-                        EventLogger.reportNull("ProductDetails is required for constructing ProductDetailsParams.");
+                        ErrorReporter.report("ProductDetails is required for constructing ProductDetailsParams.");
                         return;
                     }
                 }
@@ -102,7 +102,7 @@ public final class PurchaseLaunchTask implements Runnable {
                             break search;
                         }
 
-                        EventLogger.reportNull("ProductDetails is required for constructing ProductDetailsParams.");
+                        ErrorReporter.report("ProductDetails is required for constructing ProductDetailsParams.");
                         return;
                     }
                 }

@@ -119,7 +119,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 PickerOption selectedOption = (PickerOption) this.data;
                 OptionSection optionSection = binder.section;
                 // Only options that belong to this section are dispatched. Any other option
-                // reaches StateErrors.fail below.
+                // reaches Checks.fail below.
                 if (optionSection.options.contains(selectedOption)) {
                     // Iterating over a copy lets a listener add or remove listeners during
                     // dispatch without a ConcurrentModificationException. Being a HashSet, the
@@ -285,7 +285,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     break;
                 }
                 // Reached only when the option is not part of the section.
-                StateErrors.fail("Invalid option");
+                Checks.fail("Invalid option");
                 break;
             case 7:
                 Context context2 = (Context) this.target;
