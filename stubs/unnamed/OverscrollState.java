@@ -20,10 +20,10 @@ public class OverscrollState {
 
     /** The pointer's position as a fraction of the size (the centre without a pointer), packed as an Offset. */
     public long displacement() {
-        float width = PointUtils.getX(size);
-        float height = PointUtils.getY(size);
-        float x = pointerPosition != null ? PointUtils.getX(pointerPosition) : width / 2;
-        float y = pointerPosition != null ? PointUtils.getY(pointerPosition) : height / 2;
+        float width = SizeMath.getWidth(size);
+        float height = SizeMath.getHeight(size);
+        float x = pointerPosition != null ? OffsetMath.getX(pointerPosition) : width / 2;
+        float y = pointerPosition != null ? OffsetMath.getY(pointerPosition) : height / 2;
         return OffsetUtil.pack(x / width, y / height);
     }
 

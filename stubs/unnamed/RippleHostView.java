@@ -30,7 +30,7 @@ public final class RippleHostView extends View {
         ripple.setCallback(this);
         ripple.setRadius(radius);
         setRippleProperties(alpha, size, color);
-        ripple.setHotspot(PointUtils.getX(press.pressPosition), PointUtils.getY(press.pressPosition));
+        ripple.setHotspot(OffsetMath.getX(press.pressPosition), OffsetMath.getY(press.pressPosition));
         ripple.setState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled});
         this.onInvalidate = onInvalidate;
     }
@@ -40,7 +40,7 @@ public final class RippleHostView extends View {
         int argb = (int) (color >>> 32);
         ripple.setColor(ColorStateList.valueOf(Color.argb(Math.round(alpha * 255), Color.red(argb), Color.green(argb),
                 Color.blue(argb))));
-        ripple.setBounds(0, 0, Math.round(PointUtils.getX(size)), Math.round(PointUtils.getY(size)));
+        ripple.setBounds(0, 0, Math.round(SizeMath.getWidth(size)), Math.round(SizeMath.getHeight(size)));
     }
 
     /** Releases the press: the ripple fades out. */

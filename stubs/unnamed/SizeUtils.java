@@ -6,6 +6,6 @@ public final class SizeUtils {
     }
 
     public static boolean isEmpty(long size) {
-        return PointUtils.getX(size) <= 0f || PointUtils.getY(size) <= 0f;
+        return SizeMath.getWidth(size) <= 0f || SizeMath.getHeight(size) <= 0f;
     }
 }

@@ -111,7 +111,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          // the position flipped for left (1 - y) and bottom (1 - x). Below API 31 the distance is
          // 0, because getDistance and onPullDistance need API 31.
          if (EdgeEffectSet.isStretched(effects.leftEffect)) {
-            float y = PointUtils.getY(state.displacement());
+            float y = OffsetMath.getY(state.displacement());
             EdgeEffect leftNegation = effects.leftNegation;
             if (leftNegation == null) {
                leftNegation = effects.createEffect();
@@ -149,7 +149,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          // has already asked for invalidation.
          needsInvalidate = drawWithRotation(0.0F, effect, recordingCanvas) || needsInvalidate;
          if (EdgeEffectSet.isStretched(effects.topEffect)) {
-            float x = PointUtils.getX(state.displacement());
+            float x = OffsetMath.getX(state.displacement());
             EdgeEffect topNegation = effects.topNegation;
             if (topNegation == null) {
                topNegation = effects.createEffect();
@@ -182,7 +182,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          EdgeEffect effect = effects.getOrCreateRight();
          needsInvalidate = drawWithRotation(90.0F, effect, recordingCanvas) || needsInvalidate;
          if (EdgeEffectSet.isStretched(effects.rightEffect)) {
-            float y = PointUtils.getY(state.displacement());
+            float y = OffsetMath.getY(state.displacement());
             EdgeEffect rightNegation = effects.rightNegation;
             if (rightNegation == null) {
                rightNegation = effects.createEffect();
@@ -215,7 +215,7 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
          EdgeEffect effect = effects.getOrCreateBottom();
          needsInvalidate = drawWithRotation(180.0F, effect, recordingCanvas) || needsInvalidate;
          if (EdgeEffectSet.isStretched(effects.bottomEffect)) {
-            float x = PointUtils.getX(state.displacement());
+            float x = OffsetMath.getX(state.displacement());
             EdgeEffect bottomNegation = effects.bottomNegation;
             if (bottomNegation == null) {
                bottomNegation = effects.createEffect();
