@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Executors for background work. */
 public final class BackgroundExecutors {
-    public static final Executor DEFAULT = Executors.newCachedThreadPool();
+    public static final ExecutorService DEFAULT = Executors.newCachedThreadPool();
 
     private BackgroundExecutors() {
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs short tasks off the main thread, one after another.
+ * Runs tasks off the main thread, one after another: stored settings, theme copies, wallpapers set.
  */
 public final class BackgroundTaskRunner {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();

@@ -1,18 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/** Runs short view set-up work off the UI thread. */
+/** Runs short view set-up work off the UI thread, on the background pool. */
 public final class TaskScheduler {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-
     private TaskScheduler() {
     }
 
     public static <T> Future<T> execute(Callable<T> task) {
-        return EXECUTOR.submit(task);
+        return BackgroundExecutors.DEFAULT.submit(task);
     }
 }

@@ -31,11 +31,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApplyDelayRunnable;
+import unnamed.BackgroundTaskRunner;
 import unnamed.CollectionUtils;
 import unnamed.SwitchRunnable2;
 import unnamed.ThemeColorUtils;
 import unnamed.ThemeData2;
-import unnamed.ThemeExecutor;
 import unnamed.ThemeGridAdapter;
 import unnamed.ThemeProgressDialog;
 import unnamed.ThemeReceiver;
@@ -195,7 +195,7 @@ public class MineThemeTabView extends TabView {
             // Without a wallpaper file the dialog is dismissed at once; with one, the executor
             // task is handed the path.
             if (ThemeStore.fileExists(fileName)) {
-                ThemeExecutor.execute(new SwitchRunnable2(29, this, fileName));
+                BackgroundTaskRunner.execute(new SwitchRunnable2(29, this, fileName));
             } else {
                 dismissDialog();
             }
