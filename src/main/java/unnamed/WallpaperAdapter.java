@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.os14.launcher.Launcher;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.WallpaperSetActivity;
@@ -94,9 +95,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapte
                 intent.setData(Uri.fromFile(new File(item.path)));
                 activity.startActivityForResult(intent, 1);
             } else if ("Local".equals(item.type)) {
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                activity.startActivityForResult(intent, 1);
+                activity.startActivityForResult(Launcher.imagePickIntent(), 1);
             } else {
                 activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER),
                         activity.getString(R.string.wallpaper_other)));

@@ -1174,8 +1174,8 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       startActivityForResult(imagePickIntent(), REQUEST_PICK_PHOTO);
    }
 
-   /** Asks for one picture from the gallery or files. */
-   private static Intent imagePickIntent() {
+   /** Asks for one picture from the gallery or files: a widget's photo, a wallpaper of one's own. */
+   public static Intent imagePickIntent() {
       return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
    }
 }

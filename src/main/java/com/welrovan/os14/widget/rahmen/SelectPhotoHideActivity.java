@@ -17,7 +17,7 @@ public class SelectPhotoHideActivity extends Activity {
         super.onCreate(savedInstanceState);
         mWidgetId = getIntent().getIntExtra("widget_id", -1);
         if (savedInstanceState == null) {
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+            Intent pick = com.welrovan.os14.launcher.Launcher.imagePickIntent();
             startActivityForResult(pick, REQUEST_PICK);
         }
     }
