@@ -32,7 +32,7 @@ public final class TextParser {
         return map == other || (other instanceof Map && map.entrySet().equals(((Map) other).entrySet()));
     }
 
-    // ---- for issue 9: the app's own part of the class
+    // The app's own part of the class
     /** Stores whether eye protection is on, where the control centre's switch keeps it too. */
     public static void saveEyeProtection(Context context, boolean enabled) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_eye_protection", enabled).apply();

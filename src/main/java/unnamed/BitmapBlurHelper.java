@@ -40,7 +40,6 @@ public final class BitmapBlurHelper {
         }
     }
 
-    // ---- for issue 9
     /** Blurs the bitmap in place: each pixel becomes the mean of its 5 x 5 neighbourhood. */
     public static void blur(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
@@ -65,7 +64,6 @@ public final class BitmapBlurHelper {
         bitmap.setPixels(out, 0, w, 0, 0, w, h);
     }
 
-    // ---- for issue 15
     /** Guava's Sets.hashCodeImpl: the sum of the elements' hash codes. */
     public static int setHashCode(java.util.Set set) {
         int hash = 0;
@@ -85,7 +83,6 @@ public final class BitmapBlurHelper {
         return androidx.constraintlayout.motion.utils.CurveFit.get(type, positions, values);
     }
 
-    // ---- for issue 16
     /** A Compose state holding value, which tells its readers of a new value unequal to the old one. */
     public static androidx.compose.runtime.ParcelableSnapshotMutableState createState(Object value, Policy policy) {
         return new androidx.compose.runtime.ParcelableSnapshotMutableState(value,

@@ -27,13 +27,12 @@ public final class ImageCollector {
         return new ArrayList(images);
     }
 
-    // ---- for issue 15
     /** Whether the hint is among the hints (a slice item's). */
     public static boolean hasHint(String hint, String[] hints) {
         return hints != null && java.util.Arrays.asList(hints).contains(hint);
     }
 
-    // ---- for issue 16 (Compose runtime's change-list operations)
+    // Compose runtime's change-list operations
     /** Compose runtime's failure: throws an IllegalStateException with the message. */
     public static void fail(String message) {
         StateErrors.fail(message);

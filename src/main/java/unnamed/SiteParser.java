@@ -47,7 +47,6 @@ public final class SiteParser {
         return sites;
     }
 
-    // ---- for issue 9
     /** The switches that a switch widget shows, in order: Wi-Fi and Bluetooth, for every widget. */
     public static ArrayList<SwitchItemTemplate> loadSwitchItems(Context context, int widgetId) {
         ArrayList<SwitchItemTemplate> items = new ArrayList<>();
@@ -56,7 +55,6 @@ public final class SiteParser {
         return items;
     }
 
-    // ---- for issue 15
     /** Material's theme check of a component: fails when the theme it needs is missing. */
     public static void checkTheme(android.content.Context context, android.util.AttributeSet set, int defStyleAttr, int defStyleRes) {
         checkAttributes(context, set, new int[0], defStyleAttr, defStyleRes, new int[0]);
@@ -69,7 +67,6 @@ public final class SiteParser {
                 context, set, attrs, defStyleAttr, defStyleRes, textAppearanceIndices).recycle();
     }
 
-    // ---- for issue 16
     /**
      * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
      * built here, so it composes the content with its own changed flags.

@@ -105,7 +105,6 @@ public class ControlCenterPanel extends FrameLayout {
         addView(toggleRow, rowParams);
     }
 
-    // ---- for issue 9
     /** The quick toggles (Wi-Fi, Bluetooth, rotation lock), each on its switch view in the row. */
     private final SwitchItemTemplate[] toggles;
     private final LinearLayout toggleRow;

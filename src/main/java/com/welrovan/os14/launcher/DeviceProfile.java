@@ -38,7 +38,6 @@ public class DeviceProfile {
         numRows = prefs.contains("pref_desktop_grid_row") ? SettingData.getDesktopGridRow(context) : heightDp < 640 ? 5 : 6;
     }
 
-    // ---- for issue 9
     /** The margin at the screen's edges, and the height of an icon's cell with its label. */
     public final int edgeMarginPx;
     public final int cellHeightPx;

@@ -134,7 +134,6 @@ public final class Utilities {
         return Math.round(dp * metrics.density);
     }
 
-    // ---- for issue 9
     public static final boolean ATLEAST_MARSHMALLOW = Build.VERSION.SDK_INT >= 23;
     /** The size of an icon's bitmap; 0 until the device profile is made. */
     public static int sIconTextureWidth;

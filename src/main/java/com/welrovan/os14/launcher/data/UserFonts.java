@@ -280,7 +280,6 @@ public final class UserFonts {
         }
     }
 
-    // ---- for issue 9
     /** The parts of the picked label font's save string ("null" for a missing one), or null. */
     private static String[] pickedFont(Context context) {
         String saved = com.welrovan.os14.launcher.setting.data.SettingData.getThemeSelectFont(context);

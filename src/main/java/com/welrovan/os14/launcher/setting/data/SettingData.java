@@ -408,7 +408,6 @@ public final class SettingData {
         prefs(context).edit().putString(KEY_LAUNCHER_MODEL, model).commit();
     }
 
-    // ---- for issue 11
     /** Whether apps installed later get an icon on the home screen. */
     public static boolean getAddNewAppsIconToDesktop(Context context) {
         return prefs(context).getBoolean("pref_add_new_apps_icon_to_desktop",
@@ -458,7 +457,6 @@ public final class SettingData {
         return prefs(context).getString("pref_theme_package_name", null);
     }
 
-    // ---- for issue 9
     /** The colour of the desktop's icon labels. */
     public static int getDesktopIconLabelColor(Context context) {
         return prefs(context).getInt("pref_desktop_icon_label_color",
