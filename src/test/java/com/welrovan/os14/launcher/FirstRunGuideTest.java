@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -82,6 +83,11 @@ public class FirstRunGuideTest {
     public void aPickedThemeIsStoredWithItsWallpaperAndTheLauncherStartsAgainWithoutTheGuide() throws Exception {
         QuickSettingActivity activity = openGuide();
         pickAndGo(activity, 1);  // "Black color"
+        // The guide ends the process once the desktop is ready, after a wait off the main thread.
+        for (int i = 0; i < 500 && !ShadowProcess.wasKilled(android.os.Process.myPid()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals("com.welrovan.theme.Black color", prefs.getString("pref_theme_package_name", null));
         assertEquals("Black color", prefs.getString("pref_theme_file_name", null));
