@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.awaitBackgroundTasks;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import unnamed.BackgroundTaskRunner;
 
@@ -63,12 +63,6 @@ public class FirstRunGuideTest {
         QuickSettingActivity activity = Robolectric.buildActivity(QuickSettingActivity.class, guide).setup().get();
         awaitBackgroundTasks();
         return activity;
-    }
-
-    private static void awaitBackgroundTasks() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        BackgroundTaskRunner.execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
     /** Taps the theme of the list at position, then the guide's go button. */

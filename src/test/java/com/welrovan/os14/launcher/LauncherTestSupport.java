@@ -79,6 +79,15 @@ final class LauncherTestSupport {
         }
     }
 
+    /** Waits until the app's background runner has done what it was given so far. */
+    static void awaitBackgroundTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        unnamed.BackgroundTaskRunner.execute(done::countDown);
+        if (!done.await(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("the background runner is stuck");
+        }
+    }
+
     /** The item views of the desktop pages and the dock. */
     static ArrayList<View> itemViews(Launcher launcher) {
         ArrayList<View> views = new ArrayList<>();

@@ -101,6 +101,9 @@ public class WeatherTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The widget reads the saved weather in the background and shows it on the main thread.
+        LauncherTestSupport.awaitBackgroundTasks();
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
