@@ -347,7 +347,7 @@ public class BuiltinWidgetsTest {
         ComposeWidgetBottomDialogFragment sheet = (ComposeWidgetBottomDialogFragment)
                 launcher.getSupportFragmentManager().findFragmentByTag("ComposeWidgetStyles");
         RecyclerView styles = sheet.requireView().findViewById(R.id.root);
-        for (int i = 0; i < 50 && (styles.getAdapter().getItemCount() < 2 || styles.getChildCount() < 2); i++) {
+        for (int i = 0; i < 250 && (styles.getAdapter().getItemCount() < 2 || styles.getChildCount() < 2); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             styles.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

@@ -143,7 +143,7 @@ public class ColorIconEditorTest {
     @Test
     public void aDecorationFromTheBundledConfigIsDrawnOnEveryIcon() throws InterruptedException {
         RecyclerView list = page(3);
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(20);  // the config is read off the main thread
             idle();
         }

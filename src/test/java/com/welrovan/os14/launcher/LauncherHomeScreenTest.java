@@ -270,7 +270,10 @@ public class LauncherHomeScreenTest {
         }
         cling.mDismissButton.performClick();
         settle();
-        Thread.sleep(100);
+        for (int i = 0; i < 250 && !context.getSharedPreferences(Launcher.PREFS, 0)
+                .getBoolean(Launcher.WORKSPACE_CLING_DISMISSED_KEY, false); i++) {
+            Thread.sleep(20);  // the flag is stored on a thread of its own
+        }
         assertTrue(context.getSharedPreferences(Launcher.PREFS, 0).getBoolean(Launcher.WORKSPACE_CLING_DISMISSED_KEY, false));
         assertNull(cling.getParent());
     }

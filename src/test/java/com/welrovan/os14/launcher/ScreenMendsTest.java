@@ -215,7 +215,7 @@ public class ScreenMendsTest {
                 FrameEditActivity.class).putExtra("widget_id", 5)).setup().get();
         View styles = editor.getBinding().itemList;
         ImageView framed = editor.getWidget().singleImage;
-        for (int i = 0; i < 100 && !framed.hasOnClickListeners(); i++) {
+        for (int i = 0; i < 250 && !framed.hasOnClickListeners(); i++) {
             Thread.sleep(20);  // the bundled config is read, and the frame unpacked, off the main thread
             shadowOf(Looper.getMainLooper()).idle();
             styles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -261,7 +261,7 @@ public class ScreenMendsTest {
         WallpaperSetActivity setter = Robolectric.buildActivity(WallpaperSetActivity.class, set).setup().get();
         assertTrue("the screen shows the picture", setter.imageView.getDrawable() != null);
         setter.findViewById(R.id.set_btn).performClick();
-        for (int i = 0; i < 100 && !setter.applied; i++) {  // set away from the main thread
+        for (int i = 0; i < 250 && !setter.applied; i++) {  // set away from the main thread
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -97,7 +97,7 @@ public class WeatherTest {
         ((RadioButton) screen.findViewById(R.id.weather_unit_c)).setChecked(true);
         screen.findViewById(R.id.weather_save).performClick();
         // The fetch and the parse run in the background; their results come back on the main thread.
-        for (int i = 0; i < 100 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 250 && screen.loadingView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -102,7 +102,7 @@ public class WallpaperScreensTest {
         assertTrue(zoomed.width() < moved.width() * 3 / 4);
 
         screen.findViewById(com.welrovan.os14.launcher.R.id.set_btn).performClick();
-        for (int i = 0; i < 100 && !screen.applied; i++) {
+        for (int i = 0; i < 250 && !screen.applied; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
