@@ -7,4 +7,7 @@ package dramerex;
 public class yo1 {
     public static void a(yo1 step) {
     }
+
+    public static void a(yo1 step, String value) {
+    }
 }

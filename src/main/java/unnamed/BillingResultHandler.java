@@ -12,7 +12,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
  * Both kinds do the same work. Kind 0 reports to the activity's i receiver, others to its m
  * receiver.
  */
-public final class BillingResultHandler implements ResultCallback {
+public final class BillingResultHandler extends ResultCallback {
     public final ProxyBillingActivityV2 activity;
     public final int kind;
 

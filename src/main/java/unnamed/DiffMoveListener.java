@@ -60,7 +60,7 @@ import settings.ControlCenterControlsSetting;
  * `kind` used, and each method casts it to the type it expects. Calling a method on an instance
  * built for another role throws ClassCastException.
  */
-public final class DiffMoveListener implements ResultFinishListener, MenuPresenterCallback, ResultCallback, WindowInsetsListener, ProductDetailsListener, ResourceTransition, InsetsPaddingListener, CompletionCallback, ColorSelectionListener, TaskListener, ImagePickListener, ItemTouchListener, BufferReader, ThumbnailQuery, AlgorithmEngineFactory, LayoutSlotProvider, InstanceFactory, FontCallback {
+public final class DiffMoveListener extends ResultCallback implements ResultFinishListener, MenuPresenterCallback, WindowInsetsListener, ProductDetailsListener, ResourceTransition, InsetsPaddingListener, CompletionCallback, ColorSelectionListener, TaskListener, ImagePickListener, ItemTouchListener, BufferReader, ThumbnailQuery, AlgorithmEngineFactory, LayoutSlotProvider, InstanceFactory, FontCallback {
    public final int kind;
    public Object delegate;
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 /**
  * A step run later, picked by kind: 1 refreshes a color section after a new option was picked,
  * 4 crops a bitmap to its bounds off the main thread and hands it to an {@link ErrorHandler};
- * any other kind runs the Runnable it was given.
+ * 22 shows read weather in its weather view; any other kind runs the Runnable it was given.
  */
 public final class FallbackCallback implements Runnable {
     public final Object first;
@@ -46,6 +46,13 @@ public final class FallbackCallback implements Runnable {
                 } catch (RuntimeException e) {
                     handler.onError(e);
                 }
+                return;
+            }
+            case 22: {
+                // The weather read in the background (TaskRunnable2 kind 4) is shown.
+                WeatherWidgetView view = (WeatherWidgetView) first;
+                view.weatherData = (WeatherData) second;
+                view.refreshDisplay();
                 return;
             }
             default:

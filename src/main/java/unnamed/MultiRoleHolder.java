@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * each method casts them to its own role's types. Calling a method meant for another kind fails
  * with ClassCastException, or with NullPointerException when the field is unset.
  */
-public class MultiRoleHolder implements StringCallback, ResultCallback, ProgressCallback, ViewCallback, AdRewardListener, CountCallback, ValueCallback, ErrorCallback, BitmapCallback {
+public class MultiRoleHolder extends ResultCallback implements StringCallback, ProgressCallback, ViewCallback, AdRewardListener, CountCallback, ValueCallback, ErrorCallback, BitmapCallback {
    public static final int[] PROGRESS_ATTRS = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
    // Selects which of the roles below this instance serves.
    public final int kind;

@@ -95,4 +95,17 @@ public final class ObjectEquality {
         }
         return null;
     }
+
+    // ---- for issue 14
+    /**
+     * The widget store's entry of an internal clock widget: the type names it, spanX wide and two
+     * rows tall (SuspendTask kind 11 offers these when the launcher has no built-in widgets).
+     */
+    public static com.welrovan.theme.widget.model.WidgetEntry clockWidget(int spanX, String type) {
+        com.welrovan.theme.widget.model.WidgetEntry entry = new com.welrovan.theme.widget.model.WidgetEntry(type, type);
+        entry.spanX = spanX;
+        entry.spanY = 2;
+        entry.category = "clock";
+        return entry;
+    }
 }

@@ -1,11 +1,27 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * A callback that is handed on to a dispatcher or a poster, which tells it its result in the
  * way of its role; a result holder that takes a result this way answers it, as does a screen that
- * was asked for a result.
+ * was asked for a result. Made with a kind, it is the callback of its target, such as the binder
+ * of a client's callback (TaskRunnable2 kind 1).
  */
-public interface ResultCallback extends androidx.activity.result.ActivityResultCallback {
-    default void onActivityResult(Object result) {
+public class ResultCallback implements ActivityResultCallback {
+    private final int kind;
+    public final Object target;
+
+    public ResultCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ResultCallback() {
+        this(-1, null);
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
     }
 }

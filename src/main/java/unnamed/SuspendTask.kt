@@ -1,14 +1,24 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import androidx.work.Logger
 
 import com.iconlib.edit.studio.MainActivity
+import com.welrovan.os14.launcher.LauncherApplication
 import com.welrovan.os14.launcher.widget.XLauncherBuiltinWidgetProvider
 import com.welrovan.theme.store.ThemeLatestView
 import com.welrovan.theme.widget.model.WidgetEntry
 import com.welrovan.theme.widget.model.WidgetListPayload
 
 import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
 
 /**
  * One suspend function type that runs a different action per kind. The target is cast to the type
@@ -35,17 +45,17 @@ class SuspendTask private constructor(
         return when (kind) {
             0 -> {
                 try {
-                    (target as SuspendAction).invoke()
+                    (target as suspend () -> Any?).invoke()
                 } catch (e: Exception) {
                     // Failures of the action are ignored.
                 }
                 kotlin.Unit
             }
             1 -> {
-                (target as CoroutineWorker).c()
+                (target as CoroutineWorker).doWork()
             }
             2 -> {
-                (target as EventStream).collect(DiscardingCollector)
+                (target as Flow<*>).collect()
                 kotlin.Unit
             }
             3 -> {
@@ -73,13 +83,13 @@ class SuspendTask private constructor(
                 kotlin.Unit
             }
             6 -> {
-                FileUtils.runScoped(IconPackLoadCoroutine(target as MainActivity, null, 0))
+                coroutineScope(IconPackLoadCoroutine(target as MainActivity, null, 0) as suspend CoroutineScope.() -> Any?)
                 kotlin.Unit
             }
             7 -> {
                 // This waits 16 ms, about one frame at 60 Hz (1000 / 60 ≈ 16.7), then passes the
                 // current System.nanoTime to the callback.
-                Preconditions.delay(16L)
+                delay(16L)
                 (target as (Any?) -> Any?).invoke(System.nanoTime())
             }
             8 -> {
@@ -93,9 +103,9 @@ class SuspendTask private constructor(
                 val themes = try {
                     ThemeLatestView.loadLatestThemes(g)
                 } catch (ex: Exception) {
-                    EmptyItems
+                    emptyList()
                 }
-                ActivityHelper.runIn(MainDispatcherHolder.dispatcher, ViewUpdateTask(g, themes, null, 6))
+                withContext(Dispatchers.Main, ViewUpdateTask(g, themes, null, 6))
                 kotlin.Unit
             }
             10 -> {
@@ -107,23 +117,21 @@ class SuspendTask private constructor(
                 val outcome = viewModel.repository.fetchWidgets()
                 // A null failure means the fetch succeeded, and only then is the outcome treated
                 // as a WidgetListPayload.
-                val value = if (Outcome.failureOf(outcome) == null) {
-                    val widgetPayload = outcome as WidgetListPayload
+                val value = if (outcome.exceptionOrNull() == null) {
+                    val widgetPayload = outcome.getOrThrow()
                     val widgetEntries = buildList {
                         var builtinEntries: List<WidgetListItem>? = null
                         // Built-in widgets are read only when sharedInstance is set. A null or
                         // empty result falls through to the clock widgets.
-                        if (ImageCollector.sharedInstance != null) {
+                        if (LauncherApplication.getContext() != null) {
                             builtinEntries = XLauncherBuiltinWidgetProvider.builtinWidgets()?.map { info ->
                                 WidgetListItem(
-                                    WidgetEntry(
-                                        type = info.widgetType,
-                                        name = info.widgetName,
-                                        downloadUrl = info.downloadUrl,
-                                        spanX = info.spanX,
-                                        spanY = info.spanY,
+                                    WidgetEntry(info.widgetType, info.widgetName).apply {
+                                        downloadUrl = info.downloadUrl
+                                        spanX = info.spanX
+                                        spanY = info.spanY
                                         category = info.category
-                                    )
+                                    }
                                 )
                             }
                         }
@@ -153,7 +161,7 @@ class SuspendTask private constructor(
                     // On failure no partial list is published.
                     WidgetsFailed()
                 }
-                viewModel.uiState.publish(value)
+                viewModel.uiState.value = value
                 kotlin.Unit
             }
             12 -> {
@@ -161,7 +169,7 @@ class SuspendTask private constructor(
                 val selected = target as WorkRunner
                 // Every exception maps to a resolution, so the transaction below always runs.
                 val resolution: WorkResolution = try {
-                    ActivityHelper.runIn(selected.workContext, WorkerBodyTask(selected, null, 9)) as WorkResolution
+                    withContext(selected.workContext, WorkerBodyTask(selected, null, 9)) as WorkResolution
                 } catch (e: WorkStoppedException) {
                     WorkReset(e.reason)
                 } catch (e: CancellationException) {
@@ -169,7 +177,7 @@ class SuspendTask private constructor(
                     WorkFailed()
                 } catch (e: Throwable) {
                     // Any other Throwable is logged before being recorded as a failure.
-                    WorkLogger.get().error(WorkRunnerLog.TAG, e, "Unexpected error in WorkerWrapper")
+                    Logger.get().error(WorkRunnerLog.TAG, "Unexpected error in WorkerWrapper", e)
                     WorkFailed()
                 }
                 // The transaction's result is what this branch returns.

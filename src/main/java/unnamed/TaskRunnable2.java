@@ -107,7 +107,7 @@ public final class TaskRunnable2 implements Runnable {
             case 4:
                 WeatherWidgetView widgetView = (WeatherWidgetView) this.first;
                 WeatherIcon weatherIcon = (WeatherIcon) this.second;
-                String weatherText = WidgetWeatherActivity.readWeatherText(WidgetWeatherActivity.getWeatherSource(widgetView.getContext()));
+                String weatherText = WidgetWeatherActivity.getCachedWeatherResponse(WidgetWeatherActivity.getWeatherPrefs(widgetView.getContext()));
                 // With no weather text, or text the parser rejects, nothing is posted and the
                 // widget keeps its current content.
                 if (TextUtils.isEmpty(weatherText)) {
@@ -123,12 +123,12 @@ public final class TaskRunnable2 implements Runnable {
             case 5:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                SurfaceTexture oldTexture = sphericalGLSurfaceView.g;
-                Surface oldSurface = sphericalGLSurfaceView.h;
+                SurfaceTexture oldTexture = sphericalGLSurfaceView.surfaceTexture;
+                Surface oldSurface = sphericalGLSurfaceView.surface;
                 Surface newSurface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.g = surfaceTexture;
-                sphericalGLSurfaceView.h = newSurface;
-                Iterator listenerIterator = sphericalGLSurfaceView.a.iterator();
+                sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
+                sphericalGLSurfaceView.surface = newSurface;
+                Iterator listenerIterator = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                 if (listenerIterator.hasNext()) {
                     ((SurfaceListener) listenerIterator.next()).getClass();
                     throw null;

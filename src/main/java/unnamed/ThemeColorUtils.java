@@ -37,4 +37,15 @@ public final class ThemeColorUtils {
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return registerReceiver(context, receiver, filter, flags);
     }
+
+    // ---- for issue 14
+    /**
+     * A spring of the damping ratio (0.5 bounces a little, 1 not at all), of medium stiffness; kind
+     * 1 is the only one asked for.
+     */
+    public static androidx.dynamicanimation.animation.SpringForce animationSpec(int kind, float dampingRatio) {
+        return new androidx.dynamicanimation.animation.SpringForce()
+                .setDampingRatio(dampingRatio)
+                .setStiffness(androidx.dynamicanimation.animation.SpringForce.STIFFNESS_MEDIUM);
+    }
 }

@@ -30,9 +30,13 @@ public final class WeatherParser {
         return read(json);
     }
 
-    /** The weather in the answer for the location an icon shows. */
-    public static WeatherData parse(String json, WeatherIcon icon) throws JSONException {
-        return read(json);
+    /** The weather in the answer for the location an icon shows; null when it is no such answer. */
+    public static WeatherData parse(String json, WeatherIcon icon) {
+        try {
+            return read(json);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     private static WeatherData read(String json) throws JSONException {

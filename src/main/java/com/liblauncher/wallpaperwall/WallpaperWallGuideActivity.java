@@ -30,6 +30,9 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
     /** The list of the wall's pictures and its loading view, when the screen shows them (TaskRunnable5 kind 10). */
     public final ListScreen.Binding binding = new ListScreen.Binding();
     public RecyclerView.Adapter<?> adapter;
+    /** The request code of the picture picker, and the pictures picked, copied into the app's files (TaskRunnable2 kind 9). */
+    public static final int REQUEST_CODE = 1;
+    public final java.util.ArrayList<String> imagePaths = new java.util.ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,12 +18,13 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.DispatchTask;
-import unnamed.IconPackLoadCoroutine;
+import unnamed.SuspendTask;
 
 /**
  * The icon studio's editor: it shows the icon being made and lets the user pick the folder the
  * icons are saved in; the folder is kept across restarts. On start it loads its icon pack's config
- * and the installed apps' icons in the background (IconPackLoadCoroutine kind 0).
+ * and the installed apps' icons in the background (SuspendTask kind 6, which runs
+ * IconPackLoadCoroutine kind 0).
  */
 public class MainActivity extends Activity {
     /** The request code of the folder picker. */
@@ -91,7 +92,7 @@ public class MainActivity extends Activity {
         packName = config != null ? config : "";
         binding.pickFolder.setOnClickListener(v -> startPicker(A));
         setContentView(binding.root);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IconPackLoadCoroutine(this, null, 0));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(this, 6));
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.BackgroundTaskRunner;
 import unnamed.BindingInflater;
-import unnamed.ContextTask;
+import unnamed.TaskRunnable2;
 import unnamed.ThemeTask;
 
 /**
@@ -81,7 +81,7 @@ public class ThemeSelectFragment extends Fragment {
             themeInfoList.add(new ThemeInfo("com.welrovan.os14.launcher.wallpaper_adapter4", "Violet", "wallpaper_internal_preview_4", R.drawable.violet));
             BackgroundTaskRunner.execute(new ThemeTask(getContext(), 5));
         }
-        BackgroundTaskRunner.execute(new ContextTask(7, this, getContext()));
+        BackgroundTaskRunner.execute(new TaskRunnable2(7, this, getContext()));
 
         new Adapter(this, binding.selectRv);
         // The host activity must implement View.OnClickListener, or this cast throws. It is null
