@@ -34,4 +34,9 @@ public final class Checks {
     public static boolean isActive(Boolean status) {
         return Boolean.TRUE.equals(status);
     }
+
+    /** Throws an IllegalArgumentException with the message followed by the value. */
+    public static void failWith(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -15,4 +15,9 @@ public interface FloatInterpolator {
     static void animateTo(FloatValueHolder value, float target, SpringForce spring) {
         new SpringAnimation(value).setSpring(spring.setFinalPosition(target)).start();
     }
+
+    /** The folder of the icon studio's icon pack of that name (its archive is the folder's path + ".zip"). */
+    static String iconPackPath(android.content.Context context, String packName) {
+        return ListUtils.getStorageDir(context) + "/" + packName;
+    }
 }

@@ -14,11 +14,22 @@ import com.welrovan.os14.launcher.R;
  */
 public final class IconPackSelectFragment extends BottomSheetDialogFragment {
     public SelectionCallback callback;
+    private final Binding binding = new Binding();
+
+    /** The sheet's views: its title names the current pack. */
+    public static final class Binding {
+        public TextView currentPackText;
+    }
+
+    public Binding binding() {
+        return binding;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView title = new TextView(requireContext());
         title.setText(R.string.icon_pack_select);
+        binding.currentPackText = title;
         return title;
     }
 }

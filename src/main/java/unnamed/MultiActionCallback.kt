@@ -16,6 +16,15 @@ import com.welrovan.theme.store.view.WallpaperFeedView
 
 import java.io.File
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -49,7 +58,7 @@ class MultiActionCallback(
                 val keyLookup = IndexedLookup(4, keyFactory, items)
                 val spanLookup = CellSpanLookup(items, 0)
                 val cellContent = CellContent(items, context, 0)
-                val composable = ComposableContent(699646206, cellContent, true)
+                val composable = composableLambdaInstance(699646206, true, cellContent)
                 // Key, span and content lookups all read the same gridItems list, so the interval
                 // stays consistent with it.
                 selectedItemData.intervals.add(size, GridInterval(keyLookup, spanLookup, composable))
@@ -72,7 +81,7 @@ class MultiActionCallback(
                 dialog.onItemSelectListener.invoke(entry)
                 // The listener runs before the toast and before the dialog is closed.
                 Toast.makeText(dialog.requireContext(), "Selected: $entry", Toast.LENGTH_SHORT).show()
-                dialog.h(false, false, false)
+                dialog.dismiss()
                 kotlin.Unit
             }
             5 -> {
@@ -80,15 +89,15 @@ class MultiActionCallback(
                 val item = value as IconPackEntry
                 val textView = i.binding().currentPackText
                 val value2 = item.packName()
-                val stringValue = PackNames.normalize(value2)
+                val stringValue = value2.toString()
                 textView.text = "\u5f53\u524dIconPack: $stringValue"
                 // "Default" clears the pack to an empty string and skips unpacking.
                 if (item.packName() == "Default") {
-                    val fVar = (i.context as MainActivity).iconConfigState
-                    val iconConfig = (i.context as MainActivity).iconConfigState.value as IconConfig
-                    fVar.setState(iconConfig.copy(iconPack = ""))
+                    val fVar = (i.context as MainActivity).configState
+                    val iconConfig = (i.context as MainActivity).configState.value as IconConfig
+                    fVar.value = iconConfig.copy("")
                 } else {
-                    val b0 = PackNames.normalize(item.packName())
+                    val b0 = item.packName().toString()
                     // The archive path is the pack directory path plus ".zip". For example, a
                     // directory "packs/foo" pairs with "packs/foo.zip".
                     val file = File(FloatInterpolator.iconPackPath(i.requireContext(), b0) + ".zip")
@@ -97,16 +106,16 @@ class MultiActionCallback(
                     val progressDialog = ProgressDialog.show(i.requireContext(), "\u8bf7\u7a0d\u5019", "\u6b63\u5728\u52a0\u8f7d\u56fe\u6807\u5305...", true, false)
                     // Unpacking runs on the background executor in the fragment's lifecycle scope
                     // and receives the dialog.
-                    ActivityHelper.launch(ScopeUtils.lifecycleScope(i), ManagedExecutor.background, null, IconPackUnzipTask(file2, i, item, file, progressDialog, b0, null), 2)
+                    i.lifecycleScope.launch(Dispatchers.IO, block = IconPackUnzipTask(file2, i, item, file, progressDialog, b0, null))
                 }
                 kotlin.Unit
             }
             6 -> {
                 val mainActivity = target as MainActivity
-                val data = value as EditorState
-                val state = mainActivity.selectionState
-                state.replaceState(null, data)
-                state.value as EditorState
+                val data = value as IconItem
+                val state = mainActivity.selectedItem
+                state.value = data
+                state.value as IconItem
                 kotlin.Unit
             }
             7 -> {
@@ -115,28 +124,26 @@ class MultiActionCallback(
                 kotlin.Unit
             }
             8 -> {
-                val client = target as NetworkClient
+                val client = target as OkHttpClient
                 val baseUrl = value as String
                 val builder = Retrofit.Builder()
                 val callFactory = client
-                builder.callFactory = callFactory
+                builder.callFactory(callFactory)
 
-                val endpoint = UrlBuilder()
-                endpoint.parse(null, baseUrl)
-                val url = endpoint.build()
+                val url = HttpUrl.get(baseUrl)
 
                 // Retrofit resolves endpoint paths against a base URL only when it ends in "/".
                 // That shows up as an empty last path segment, so "/api/" splits into "api" and
                 // "".
-                if ("" != url.pathSegments[url.pathSegments.size - 1]) {
+                if ("" != url.pathSegments()[url.pathSegments().size - 1]) {
                     Checks.failWith(url, "baseUrl must end in /: ")
                     null
                 } else {
-                    builder.baseUrl = url
+                    builder.baseUrl(url)
 
                     val gson = Gson()
-                    val factory = GsonConverterFactory(gson)
-                    builder.converterFactories.add(factory)
+                    val factory = GsonConverterFactory.create(gson)
+                    builder.addConverterFactory(factory)
 
                     builder.build()
                 }
@@ -155,7 +162,7 @@ class MultiActionCallback(
                 files.toString()
 
                 // Header items always precede the file list.
-                adapter.items.submit(CollectionOps.concat(adapter.headerItems, files))
+                adapter.items.value = adapter.headerItems + files
                 kotlin.Unit
             }
             11 -> {
@@ -168,7 +175,7 @@ class MultiActionCallback(
                 // The exception may be null. The preview is refreshed either way.
                 val exception = value as Throwable?
                 exception?.printStackTrace()
-                ActivityHelper.launch(themeActivity, MainDispatcherHolder.dispatcher, null, PreviewRefreshTask(themeActivity, null, 1), 2)
+                themeActivity.launch(Dispatchers.Main, block = PreviewRefreshTask(themeActivity, null, 1))
                 kotlin.Unit
             }
             13 -> {
@@ -180,7 +187,7 @@ class MultiActionCallback(
             else -> {
                 val targetView = target as WallpaperFeedView
                 // The reload runs on the main dispatcher in the view's own scope.
-                ActivityHelper.launch(targetView, MainDispatcherHolder.dispatcher, null, WallpaperReloadTask(targetView, null, 1), 2)
+                targetView.launch(Dispatchers.Main, block = WallpaperReloadTask(targetView, null, 1))
                 kotlin.Unit
             }
         }

@@ -12,11 +12,17 @@ import java.util.ArrayList;
 
 import unnamed.TaskRunnable5;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Previews one theme of {@link #themeList}, the list the store showed last, chosen by the
  * "position" extra; its button opens the theme's download page.
  */
-public class ThemePreviewActivity extends Activity {
+public class ThemePreviewActivity extends Activity implements CoroutineScope {
+    /** The screen's work on the main thread, such as refreshing the preview (PreviewRefreshTask). */
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     /** The themes the store showed last. */
     public static ArrayList<ThemeDownloadActivity.ThemeInfo> themeList = new ArrayList<>();
     private ThemeDownloadActivity.ThemeInfo theme;
@@ -46,6 +52,17 @@ public class ThemePreviewActivity extends Activity {
                 .putExtra("theme_prime", theme.isPrime)));
         root.addView(open);
         setContentView(root);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
     }
 
     public ThemeDownloadActivity.ThemeInfo getThemeItem() {

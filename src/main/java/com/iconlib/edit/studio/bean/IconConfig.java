@@ -58,4 +58,11 @@ public class IconConfig implements Serializable {
     public String getGlyph() {
         return glyph;
     }
+
+    /** This config for another icon pack ("" for none). */
+    public IconConfig copy(String iconPack) {
+        IconConfig copy = new IconConfig(title, background, foreground, shape, glyph, 0, null);
+        copy.iconPack = iconPack;
+        return copy;
+    }
 }

@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher.dialog
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ import unnamed.BindingInflater
 import unnamed.ColorVariant
 import unnamed.HctColor
 import unnamed.ListUtils
+import unnamed.MultiActionCallback
 
 class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
     var colorCallback: ColorPickerHubCallback? = null
@@ -304,7 +306,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
 
     inner class DecorationAdapter(
         iconNodeGroup: List<NodeBean<IconMarkBean>>,
-        val onDecorationClick: (DecorationItem) -> Unit
+        val onDecorationClick: (DecorationItem) -> Any?
     ) : RecyclerView.Adapter<DecorationAdapter.DecorationViewHolder>() {
         /**
          * This has no setter, so assigning it does not refresh rows. The caller must notify the
@@ -544,9 +546,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
                             progressBar.visibility = View.GONE
                             recyclerView.visibility = View.VISIBLE
                             // 在请求到的数据前加入“无装饰”项
-                            decorationAdapter = DecorationAdapter(icons) { item ->
-                                onDecorationSelected(item)
-                            }
+                            decorationAdapter = DecorationAdapter(icons, MultiActionCallback(3, this@DecorationViewHolder))
                             recyclerView.adapter = decorationAdapter
                         }
                     }
@@ -557,9 +557,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
                         this@ColorIconEditBottomDialogFragment.launcher.runOnUiThread {
                             progressBar.visibility = View.GONE
                             recyclerView.visibility = View.VISIBLE
-                            decorationAdapter = DecorationAdapter(icons) { item ->
-                                onDecorationSelected(item)
-                            }
+                            decorationAdapter = DecorationAdapter(icons, MultiActionCallback(3, this@DecorationViewHolder))
                             recyclerView.adapter = decorationAdapter
                         }
                     }
@@ -580,7 +578,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
         }
 
         // 选中装饰后更新图标包配置并刷新主题
-        private fun onDecorationSelected(item: DecorationItem) {
+        fun onDecorationSelected(item: DecorationItem) {
             val fragment = this@ColorIconEditBottomDialogFragment
             val iconPackConfig = fragment.colorCache.iconPackConfig
             // Without an icon pack config the selection is ignored and the theme is not refreshed.
@@ -678,5 +676,11 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** A load of the sheet failed: the error is logged, and the sheet stays as it is. */
+        @JvmStatic
+        fun handleLoadError(fragment: ColorIconEditBottomDialogFragment, error: Throwable?) {
+            Log.w("ColorIconEdit", "load failed", error)
+        }
+    }
 }

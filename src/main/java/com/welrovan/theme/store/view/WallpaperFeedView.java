@@ -17,11 +17,17 @@ import unnamed.ClickRouter;
 import unnamed.SwitchClickListener2;
 import unnamed.WallpaperData;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * The wallpapers card of the store's home page: a row of wallpapers (a tap opens one) and a
  * "more" button that opens the wallpaper tab.
  */
-public class WallpaperFeedView extends LinearLayout {
+public class WallpaperFeedView extends LinearLayout implements CoroutineScope {
+    /** The card's work on the main thread, such as reading the wallpapers again (WallpaperReloadTask). */
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private final ArrayList<WallpaperData> wallpapers = new ArrayList<>();
     private final RecyclerView.Adapter adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
@@ -55,6 +61,11 @@ public class WallpaperFeedView extends LinearLayout {
         list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
         addView(list);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     public void setWallpapers(ArrayList<WallpaperData> items) {
