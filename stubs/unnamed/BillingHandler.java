@@ -23,8 +23,15 @@ public class BillingHandler {
     /** The app side that is told about purchase updates. */
     public final BillingHolder holder;
 
+    /** The connection state: 0 while disconnected. */
+    public int state;
+
     public BillingHandler(BillingHolder holder) {
         this.holder = holder;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public Handler getHandler() {

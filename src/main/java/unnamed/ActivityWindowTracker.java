@@ -7,9 +7,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
 
 /**
  * Keeps one entry per attach call. A window is attached to the host on the first entry for an
@@ -33,8 +36,8 @@ public final class ActivityWindowTracker implements WindowTracker {
             try {
                 WindowHostRef windowHost = host;
                 if (windowHost == null) {
-                    consumer.accept(new WindowResult(EmptyContext.INSTANCE));
-                    result = KotlinUnit.INSTANCE;
+                    consumer.accept(new WindowResult(Collections.emptyList()));
+                    result = Unit.INSTANCE;
                     lock.unlock();
                 } else {
                     CopyOnWriteArrayList<ActivityEntry> entriesList = entries;
@@ -100,7 +103,7 @@ public final class ActivityWindowTracker implements WindowTracker {
                             activity.getWindow().getDecorView().addOnAttachStateChangeListener(listener);
                         }
                     }
-                    result = KotlinUnit.INSTANCE;
+                    result = Unit.INSTANCE;
                     // The lock is released on both branches. The catch below releases it when an
                     // exception is thrown.
                     lock.unlock();
@@ -112,7 +115,7 @@ public final class ActivityWindowTracker implements WindowTracker {
         }
         // Reached with null only for a non-Activity context.
         if (result == null) {
-            consumer.accept(new WindowResult(EmptyContext.INSTANCE));
+            consumer.accept(new WindowResult(Collections.emptyList()));
         }
     }
 

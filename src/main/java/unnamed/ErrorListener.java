@@ -7,7 +7,8 @@ import com.welrovan.theme.store.MineTabActivity;
 
 /**
  * Kind 5: a tap on the wallpaper tab of the "mine" screen shows its page. As an error listener it
- * logs the error of the load it watched.
+ * logs the error of the load it watched. Kind 20 is an ActivityWindowTracker's listener of window
+ * layout changes.
  */
 public final class ErrorListener implements View.OnClickListener, CompleteListener {
     public final int kind;
@@ -32,5 +33,15 @@ public final class ErrorListener implements View.OnClickListener, CompleteListen
 
     public void onError(Exception error) {
         Log.w("ErrorListener", "load failed", error);
+    }
+
+    /** Kind 20: an activity's window layout changed; the tracker's entries for it take it. */
+    public void onWindowLayoutChanged(android.app.Activity activity, WindowResult layout) {
+        for (ActivityEntry entry : ((ActivityWindowTracker) target).entries) {
+            if (entry.activity.equals(activity)) {
+                entry.result = layout;
+                entry.consumer.accept(layout);
+            }
+        }
     }
 }

@@ -25,4 +25,22 @@ public final class IoUtils {
     public static int search(int value, int[] sorted) {
         return Arrays.binarySearch(sorted, value);
     }
+
+    /** Closes the stream, if there is one; a failure to close is ignored. */
+    public static void closeInput(java.io.InputStream input) {
+        closeQuietly(input);
+    }
+
+    public static void closeOutput(java.io.OutputStream output) {
+        closeQuietly(output);
+    }
+
+    private static void closeQuietly(java.io.Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes the outcome of a load. */
+/** Takes the outcome of a load, or an activity's window layout (ActivityWindowTracker). */
 public interface ResultConsumer {
-    void accept(LoadResult result);
+    void accept(Object result);
 }

@@ -18,6 +18,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of several unrelated tasks selected by type. The class of target depends on type and is
@@ -119,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                 // WeatherUpdateListener.
                 WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) this.target;
                 try {
-                    WeatherData m = WeatherParser.load(WidgetWeatherActivity.getLocationQuery(widgetWeatherActivity.location));
+                    WeatherData m = WeatherParser.load(WeatherParser.buildUrl(widgetWeatherActivity.location));
                     // The stored city name and id replace the parsed ones only when a name is set.
                     if (m != null && !TextUtils.isEmpty(widgetWeatherActivity.cityInfo.name)) {
                         CityInfo cityInfo = widgetWeatherActivity.cityInfo;
@@ -138,9 +141,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                WidgetWeatherActivity widgetWeatherActivity2 = ((WeatherUpdateListener) this.target).activity;
+                WidgetWeatherActivity widgetWeatherActivity2 = ((WeatherScreenListener) this.target).activity;
                 try {
-                    WeatherData m2 = WeatherParser.load(WidgetWeatherActivity.getLocationQuery(widgetWeatherActivity2.location));
+                    WeatherData m2 = WeatherParser.load(WeatherParser.buildUrl(widgetWeatherActivity2.location));
                     if (m2 != null && !TextUtils.isEmpty(widgetWeatherActivity2.cityInfo.name)) {
                         CityInfo cityInfo2 = widgetWeatherActivity2.cityInfo;
                         m2.cityName = cityInfo2.name;
@@ -155,17 +158,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 3:
-                ((BillingHandler) this.target).reportResult(24, 3, BillingStatuses.TIMEOUT);
+            case 3: {
+                BillingHandler handler = (BillingHandler) this.target;
+                handler.logFailure(24, 3, handler.getTimeoutResult());
                 return;
+            }
             case 4: {
                 ConnectionTask task = (ConnectionTask) this.target;
                 BillingHandler client = task.client;
                 // The client state is reset to 0 before the timeout is reported and the result
                 // delivered.
                 client.setState(0);
-                BillingStatus timeout = BillingStatuses.TIMEOUT;
-                client.reportError(24, task.code, timeout);
+                PurchaseToken timeout = client.getTimeoutResult();
+                client.logFailure(24, task.code, timeout);
                 task.deliverResult(timeout);
                 return;
             }
@@ -174,44 +179,13 @@ public final class TaskRunnable implements Runnable {
                 // before doing any work turns a second run into a no-op.
                 DeadlineFuture future = (DeadlineFuture) this.target;
                 if (future != null) {
-                    ObservableFuture delegate = future.delegate;
+                    ListenableFuture delegate = future.delegate;
                     if (delegate != null) {
                         this.target = null;
                         if (delegate.isDone()) {
-                            Object value = future.value;
-                            if (value == null) {
-                                if (delegate.isDone()) {
-                                    Object result = DeadlineFuture.readFutureValue(delegate);
-                                    // The compare-and-set from null lets only the first writer set
-                                    // the value, and only that writer calls finish.
-                                    if (FutureState.HELPER.compareAndSetValue(future, null, result)) {
-                                        DeadlineFuture.finish(future);
-                                    }
-                                    return;
-                                }
-                                ForwardingListener listener = new ForwardingListener(future, delegate);
-                                if (FutureState.HELPER.compareAndSetValue(future, null, listener)) {
-                                    try {
-                                        delegate.addListener(listener, SameThreadExecutor.INSTANCE);
-                                        return;
-                                    } catch (Throwable th) {
-                                        FailureValue failure;
-                                        try {
-                                            failure = new FailureValue(th);
-                                        } catch (Exception | Error unused) {
-                                            failure = FailureValue.FALLBACK;
-                                        }
-                                        FutureState.HELPER.compareAndSetValue(future, listener, failure);
-                                        return;
-                                    }
-                                }
-                                value = future.value;
-                            }
-                            // A cancelled outer future passes the cancellation to the delegate,
-                            // keeping the same interrupt flag.
-                            if (value instanceof CancelledValue) {
-                                delegate.cancel(((CancelledValue) value).interrupted);
-                            }
+                            // The future takes the delegate's outcome; a future cancelled meanwhile
+                            // passes its cancellation on to the delegate instead.
+                            future.setFuture(delegate);
                         } else {
                             try {
                                 Delayed timer = future.timer;
@@ -230,16 +204,10 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     fullMessage = message + ": " + delegate.toString();
                                 } catch (Throwable th2) {
-                                    FailureValue failure = new FailureValue(new DeadlineExceededException(message));
-                                    if (FutureState.HELPER.compareAndSetValue(future, null, failure)) {
-                                        DeadlineFuture.finish(future);
-                                    }
+                                    future.setException(new TimeoutException(message));
                                     throw th2;
                                 }
-                                FailureValue failure = new FailureValue(new DeadlineExceededException(fullMessage));
-                                if (FutureState.HELPER.compareAndSetValue(future, null, failure)) {
-                                    DeadlineFuture.finish(future);
-                                }
+                                future.setException(new TimeoutException(fullMessage));
                             } finally {
                                 // On the timeout path the delegate is always cancelled with
                                 // interruption, even when failing the future threw.

@@ -113,7 +113,12 @@ public final class TaskRunnable2 implements Runnable {
                 if (TextUtils.isEmpty(weatherText)) {
                     return;
                 }
-                WeatherData weatherData = WeatherParser.parse(weatherText, weatherIcon);
+                WeatherData weatherData;
+                try {
+                    weatherData = WeatherParser.parse(weatherText, weatherIcon);
+                } catch (org.json.JSONException e) {
+                    weatherData = null;
+                }
                 if (weatherData != null) {
                     // Posting to the view runs the update on the thread that owns the view.
                     widgetView.post(new FallbackCallback(widgetView, weatherData, weatherIcon, 22));

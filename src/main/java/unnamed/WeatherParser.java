@@ -25,18 +25,21 @@ public final class WeatherParser {
         return serviceUrl + "?location=" + Uri.encode(location.locationKey);
     }
 
+    /** Asks the weather service at the address (buildUrl's) and reads its answer. */
+    public static WeatherData load(String url) throws java.io.IOException, JSONException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return parseWeather(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), null);
+        }
+    }
+
     /** The weather in the answer for a widget's location. */
     public static WeatherData parseWeather(String json, WeatherWidgetState location) throws JSONException {
         return read(json);
     }
 
-    /** The weather in the answer for the location an icon shows; null when it is no such answer. */
-    public static WeatherData parse(String json, WeatherIcon icon) {
-        try {
-            return read(json);
-        } catch (JSONException e) {
-            return null;
-        }
+    /** The weather in the answer for the location an icon shows. */
+    public static WeatherData parse(String json, WeatherIcon icon) throws JSONException {
+        return read(json);
     }
 
     private static WeatherData read(String json) throws JSONException {

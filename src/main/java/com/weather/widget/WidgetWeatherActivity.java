@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,8 @@ import com.welrovan.os14.launcher.R;
 
 import java.util.Locale;
 
+import unnamed.CityInfo;
+import unnamed.WeatherData;
 import unnamed.WeatherIcon;
 import unnamed.WeatherUpdateListener;
 import unnamed.WeatherWidget;
@@ -245,4 +249,28 @@ public class WidgetWeatherActivity extends Activity {
             ((EditText) findViewById(R.id.weather_city_input)).setText(saved.city);
         }
     }
+
+    // ---- for issue 14
+    /**
+     * The city whose weather TaskRunnable kinds 1 and 2 load, with the name and id the user picked
+     * it by; the weather they load comes to handler as message 105, and is saved as the city's.
+     */
+    public WeatherWidgetState location;
+    public final CityInfo cityInfo = new CityInfo();
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 105 && message.obj != null) {
+            WeatherData data = (WeatherData) message.obj;
+            WeatherIcon weather = new WeatherIcon();
+            weather.city = data.cityName != null ? data.cityName : data.location.city;
+            weather.summary = data.summary;
+            weather.description = data.description;
+            weather.tempUnit = unit;
+            SharedPreferences prefs = getWeatherPrefs(this);
+            SharedPreferences.Editor editor = prefs.edit();
+            saveUpdateTime(System.currentTimeMillis(), editor);
+            saveWeather(weather, editor);
+            notifyUpdated(weather, prefs);
+        }
+        return true;
+    });
 }
