@@ -7,4 +7,7 @@ package dramerex;
 public class gf1 {
     public void c() {
     }
+
+    public void b() {
+    }
 }

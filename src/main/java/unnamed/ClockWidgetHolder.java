@@ -2,13 +2,17 @@ package unnamed;
 
 /**
  * A mutable pair: for a color filter cache the key and value last used; for a clock widget the
- * clock view it colors; kind 4, the purchase (key) that waits for the store's product details.
+ * clock view it colors, whose update runs only while the clock's centre is on the screen
+ * (TaskRunnable3 kind 4); kind 4, the purchase (key) that waits for the store's product details.
  */
 public final class ClockWidgetHolder implements ProductDetailsListener {
     public final int kind;
     public Object key;
     public Object value;
     public Object clock;
+    public int screenWidth;
+    public int screenHeight;
+    public Runnable updateRunnable;
 
     public ClockWidgetHolder(int kind, boolean unused) {
         this.kind = kind;
@@ -23,6 +27,22 @@ public final class ClockWidgetHolder implements ProductDetailsListener {
     public ClockWidgetHolder(Object clock) {
         this.kind = 0;
         this.clock = clock;
+    }
+
+    public void getLocationInWindow(int[] location) {
+        ((android.view.View) clock).getLocationInWindow(location);
+    }
+
+    public int getWidth() {
+        return ((android.view.View) clock).getWidth();
+    }
+
+    public int getHeight() {
+        return ((android.view.View) clock).getHeight();
+    }
+
+    public boolean post(Runnable action) {
+        return ((android.view.View) clock).post(action);
     }
 
     /** The purchase goes on with the products found; when none was found it fails. */

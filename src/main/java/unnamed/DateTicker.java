@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * An analog clock face. While attached, a loop ({@link UiRunnable} kind 5) posts the hand update
- * ({@link TaskRunner} type 7) to the handler every second.
+ * An analog clock face. While attached, a loop ({@link UiRunnable} kind 5) posts the tick to the
+ * handler every second, which runs the hand update ({@link TaskRunner} type 7) while the face's
+ * centre is on the screen ({@link TaskRunnable3} kind 3).
  */
 public class DateTicker extends FrameLayout {
     public final View hourHand;
@@ -19,6 +20,9 @@ public class DateTicker extends FrameLayout {
     public final View secondHand;
     public Handler handler;
     public Runnable tickTask;
+    public Runnable updateRunnable;
+    public int screenWidth;
+    public int screenHeight;
     private final UiRunnable loop = new UiRunnable(5, this);
 
     public DateTicker(Context context) {
@@ -56,7 +60,10 @@ public class DateTicker extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         handler = new Handler();
-        tickTask = new TaskRunner(7, this);
+        updateRunnable = new TaskRunner(7, this);
+        tickTask = new TaskRunnable3(3, this);
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         post(loop);
     }
 
@@ -64,6 +71,7 @@ public class DateTicker extends FrameLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(loop);
         handler.removeCallbacks(tickTask);
+        removeCallbacks(updateRunnable);
         super.onDetachedFromWindow();
     }
 }

@@ -21,7 +21,9 @@ public final class PresetShapePath implements PathSource {
     public float scale = 1f;
     /** The icon-theme provider, a {@link UriProvider}, or null when none is installed. */
     public Object provider;
-    public final ArrayList<Object> store = new ArrayList<>();
+    private final ArrayList<Object> items = new ArrayList<>();
+    /** As an uploader of logged events: the event store it works in (TaskRunnable3 kind 19). */
+    public Object store;
 
     public PresetShapePath(CornerRadius radius, CornerRadius bottomRightRadius, int kind) {
         this.radius = radius;
@@ -32,7 +34,7 @@ public final class PresetShapePath implements PathSource {
     /** A store that starts with the request. */
     public PresetShapePath(ApiRequest request) {
         this(new CornerRadius(0), null, 0);
-        store.add(request);
+        items.add(request);
     }
 
     public static synchronized PresetShapePath getInstance(Context context) {
@@ -46,7 +48,7 @@ public final class PresetShapePath implements PathSource {
     /** The stored objects that are instances of the class, in the order they were stored. */
     public synchronized ArrayList findAll(Class clazz) {
         ArrayList result = new ArrayList();
-        for (Object item : store) {
+        for (Object item : items) {
             if (clazz.isInstance(item)) {
                 result.add(item);
             }

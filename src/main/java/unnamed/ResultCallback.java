@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * was asked for a result. Made with a kind, it is the callback of its target, such as the binder
  * of a client's callback (TaskRunnable2 kind 1).
  */
-public class ResultCallback implements ActivityResultCallback {
+public class ResultCallback implements ActivityResultCallback, pm5 {
     private final int kind;
     public final Object target;
 
@@ -23,5 +23,14 @@ public class ResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
+    }
+
+    /**
+     * Run in an event store's transaction (kind 25: an uploader's pass over its store, TaskRunnable3
+     * kind 19): no transport backend is built in, so there is nothing to upload.
+     */
+    @Override
+    public Object runInTransaction() {
+        return null;
     }
 }

@@ -65,3 +65,28 @@ class SuccessResult
 interface SuccessListener {
     fun onSuccess(result: SuccessResult)
 }
+
+/** A callback run when its time has come (TaskRunnable3 kind 16). */
+fun interface ScheduledCallback {
+    fun invoke()
+}
+
+/** Brings what it shows up to date (TaskRunnable3 kind 15). */
+fun interface PendingUpdater {
+    fun update()
+}
+
+/** Told when the time or the time zone changed (TaskRunnable3 kind 13). */
+fun interface TimeChangeListener {
+    fun onTimeChange()
+}
+
+/** Loads its content again once a delay has passed (TaskRunnable3 kind 2). */
+fun interface DelayedRefresher {
+    fun refresh()
+}
+
+/** A view of colour groups that shows the current one (TaskRunnable3 kind 1). */
+fun interface ColorGroupView {
+    fun applyColorGroup()
+}

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welrovan.os14.launcher.Utilities;
@@ -23,7 +26,7 @@ import com.welrovan.os14.launcher.graphics.LauncherPreviewRenderer$PreviewContex
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.UIUtil;
-import com.welrovan.os14.launcher.views.ObservableNestedScrollView;
+import com.example.search.view.ObservableNestedScrollView;
 import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.welrovan.os14.slidingmenu.lib.SidebarLayoutCustom;
 import com.liblauncher.blur.util.BlurConstraintLayout;
@@ -50,7 +53,6 @@ public final class TaskRunnable3 implements Runnable {
     public final void run() {
         final int kind = this.kind;
         final Object target = this.target;
-        ExpandedMenuItem expandedItem = null;
         switch (kind) {
             default: {
                 ((dramerex.ua3)target).d();
@@ -70,11 +72,11 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 18: {
-                ((WidgetWeatherActivity)target).actionButton.performClick();
+                ((WidgetWeatherActivity)target).findViewById(com.welrovan.os14.launcher.R.id.weather_save).performClick();
                 return;
             }
             case 17: {
-                final androidx.recyclerview.widget.q adapter = ((WallpaperPickerState)target).adapter;
+                final androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((WallpaperPickerState)target).adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(0);
                     return;
@@ -91,15 +93,8 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 14: {
                 final Toolbar toolbar = (Toolbar)target;
-                // The toolbar's presenter may be null, and so may its expanded item, so the view
-                // is collapsed only when both exist.
-                final androidx.appcompat.widget.k expandedPresenter = toolbar.M;
-                if (expandedPresenter != null) {
-                    expandedItem = expandedPresenter.b;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // The expanded action view, if there is one, is collapsed.
+                toolbar.collapseActionView();
                 return;
             }
             case 13: {
@@ -226,16 +221,16 @@ public final class TaskRunnable3 implements Runnable {
                 // settlePosted is cleared before anything else runs in this step.
                 tracker.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior)tracker.behavior;
-                final DragHelper dragHelper = behavior.i;
+                final ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // Steps again toward targetState while the helper still reports motion. Once it
                 // stops, targetState goes to behavior.x only when behavior.h is 2; otherwise
                 // nothing happens.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState);
                     return;
                 }
-                if (behavior.h == 2) {
-                    behavior.x(tracker.targetState);
+                if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                     return;
                 }
                 return;
@@ -246,15 +241,15 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 7: {
                 final GlobalHolder globalHolder = (GlobalHolder)target;
-                final StateRegistry registry = globalHolder.registry;
+                final LifecycleRegistry registry = globalHolder.registry;
                 // ON_PAUSE is sent only when no resumed count remains.
                 if (globalHolder.resumedCounter == 0) {
                     globalHolder.pauseSent = true;
-                    registry.dispatchEvent(LifecyclePhase.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP also needs pauseSent, so this path never sends stop before pause.
                 if (globalHolder.startedCounter == 0 && globalHolder.pauseSent) {
-                    registry.dispatchEvent(LifecyclePhase.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     globalHolder.stopSent = true;
                 }
                 return;
@@ -349,7 +344,7 @@ public final class TaskRunnable3 implements Runnable {
                     final StatusBarNotification[] activeNotifications = ShowBadgeListenerService.myService.getActiveNotifications();
                     if (activeNotifications != null) {
                         for (final StatusBarNotification statusBarNotification : activeNotifications) {
-                            if (NotificationCenterView.getNotificationType(notificationCenterView.getContext(), statusBarNotification) != 0) {
+                            if (NotificationCenterView.getFilterResult(notificationCenterView.getContext(), statusBarNotification) != 0) {
                                 continue;
                             }
                             // notifications older than 15 minutes are grouped by package

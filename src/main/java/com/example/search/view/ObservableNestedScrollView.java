@@ -10,4 +10,8 @@ public class ObservableNestedScrollView extends NestedScrollView {
     public ObservableNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setScrollViewListener(OnScrollChangeListener listener) {
+        setOnScrollChangeListener(listener);
+    }
 }

@@ -273,4 +273,12 @@ public final class UIUtil {
         }
         return false;
     }
+
+    // ---- for issue 14
+    /** The height of the system's status bar, in pixels; 0 when the system names none. */
+    public static int getStatusBarHeight$1(android.content.Context context) {
+        android.content.res.Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

@@ -4,11 +4,18 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.search.view.ObservableNestedScrollView;
+import com.liblauncher.blur.util.BlurConstraintLayout;
 import com.welrovan.os14.launcher.R;
 
 import unnamed.ClickActionListener;
@@ -22,6 +29,19 @@ public class SidebarLayoutCustom extends FrameLayout {
     public static final boolean DEBUG = false;
     /** The column the sidebar's panels go in. */
     public final LinearLayout contentView;
+    /**
+     * The sidebar's panel, made once (TaskRunnable3 kind 10) from the sidebar layout: its content,
+     * blurred background, title, scrolling area, icon and header, and the blur state applied.
+     */
+    public boolean inflated;
+    public ConstraintLayout panel;
+    public ViewGroup contentContainer;
+    public BlurConstraintLayout blurLayout;
+    public TextView titleView;
+    public ObservableNestedScrollView scrollView;
+    public ImageView iconView;
+    public View headerView;
+    public int blurState;
 
     public SidebarLayoutCustom(Context context) {
         this(context, null);
@@ -42,6 +62,15 @@ public class SidebarLayoutCustom extends FrameLayout {
         edit.setOnClickListener(new ClickActionListener(26, this));
         addView(edit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.END));
+    }
+
+    public void applyBlurState(int state) {
+        blurState = state;
+    }
+
+    /** The made panel joins the sidebar. */
+    public void loadContent(Context context) {
+        addView(panel);
     }
 
     @Override
