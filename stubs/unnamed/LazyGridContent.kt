@@ -30,21 +30,21 @@ class IntervalList {
 class GridInterval(@JvmField val key: (Int) -> Any?, @JvmField val span: (Int) -> Int, @JvmField val content: Any)
 
 /** Kind 0: an item is its own key. */
-class CellKeyFactory(private val kind: Int) : (Any?) -> Any? {
+class CellKeyFactory(kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = item
 }
 
 /** Kind 4: the key of the item at an index. */
-class IndexedLookup(private val kind: Int, private val keyOf: (Any?) -> Any?, private val items: List<*>) : (Int) -> Any? {
+class IndexedLookup(kind: Int, private val keyOf: (Any?) -> Any?, private val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = keyOf(items[index])
 }
 
 /** Kind 0: each item takes one cell. */
-class CellSpanLookup(private val items: List<*>, private val kind: Int) : (Int) -> Int {
+class CellSpanLookup(items: List<*>, kind: Int) : (Int) -> Int {
     override fun invoke(index: Int): Int = 1
 }
 
-class CellContent(private val items: List<*>, private val context: Any?, private val kind: Int) :
+class CellContent(items: List<*>, context: Any?, kind: Int) :
     (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
     }

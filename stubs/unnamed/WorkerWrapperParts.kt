@@ -42,13 +42,13 @@ object WorkRunnerLog {
 }
 
 /** Kind 9: runs the worker and waits for its result. */
-class WorkerBodyTask(private val runner: WorkRunner, continuation: Continuation<*>?, private val kind: Int) :
+class WorkerBodyTask(private val runner: WorkRunner, continuation: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = WorkFinished(runner.worker.startWork().get())
 }
 
 /** Kind 1: stores the resolution as the work spec's state; true when the work is to run again. */
-class ResolutionCallable(private val kind: Int, private val resolution: WorkResolution, private val runner: WorkRunner) :
+class ResolutionCallable(kind: Int, private val resolution: WorkResolution, private val runner: WorkRunner) :
     Callable<Boolean> {
     override fun call(): Boolean {
         val state = when (resolution) {

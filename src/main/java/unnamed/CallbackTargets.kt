@@ -40,7 +40,7 @@ class IconPackPickerDialog : DialogFragment() {
 class IconPackUnzipTask(
     private val folder: File,
     private val fragment: IconPackSelectFragment,
-    private val entry: IconPackEntry,
+    entry: IconPackEntry,
     private val archive: File,
     private val progress: ProgressDialog,
     private val packName: String,
@@ -85,7 +85,7 @@ class FileListModel {
 }
 
 /** Kind 1: the theme preview reads its preview pictures again. */
-class PreviewRefreshTask(private val activity: ThemePreviewActivity, continuation: Continuation<*>?, private val kind: Int) :
+class PreviewRefreshTask(private val activity: ThemePreviewActivity, continuation: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) {
         TaskRunnable5(3, activity).run()
@@ -98,14 +98,14 @@ class ThemeListFragment : Fragment() {
 }
 
 /** Kind 4: the theme list shows its themes again. */
-class FragmentRunnable(private val kind: Int, private val fragment: ThemeListFragment) : Runnable {
+class FragmentRunnable(kind: Int, private val fragment: ThemeListFragment) : Runnable {
     override fun run() {
         fragment.adapter?.notifyDataSetChanged()
     }
 }
 
 /** Kind 1: the wallpaper card reads the store's wallpapers again. */
-class WallpaperReloadTask(private val view: WallpaperFeedView, continuation: Continuation<*>?, private val kind: Int) :
+class WallpaperReloadTask(private val view: WallpaperFeedView, continuation: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val wallpapers = withContext(Dispatchers.IO) { WallpaperStore.parseWallpapers(WallpaperStore.readConfig()) }

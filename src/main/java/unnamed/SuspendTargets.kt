@@ -42,7 +42,7 @@ class ViewUpdateTask(
     private val view: ThemeLatestView,
     private val themes: List<*>,
     continuation: Continuation<*>?,
-    private val kind: Int
+    kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         view.showThemes(themes)
