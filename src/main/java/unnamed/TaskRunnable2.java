@@ -107,13 +107,18 @@ public final class TaskRunnable2 implements Runnable {
             case 4:
                 WeatherWidgetView widgetView = (WeatherWidgetView) this.first;
                 WeatherIcon weatherIcon = (WeatherIcon) this.second;
-                String weatherText = WidgetWeatherActivity.readWeatherText(WidgetWeatherActivity.getWeatherSource(widgetView.getContext()));
+                String weatherText = WidgetWeatherActivity.getCachedWeatherResponse(WidgetWeatherActivity.getWeatherPrefs(widgetView.getContext()));
                 // With no weather text, or text the parser rejects, nothing is posted and the
                 // widget keeps its current content.
                 if (TextUtils.isEmpty(weatherText)) {
                     return;
                 }
-                WeatherData weatherData = WeatherParser.parse(weatherText, weatherIcon);
+                WeatherData weatherData;
+                try {
+                    weatherData = WeatherParser.parse(weatherText, weatherIcon);
+                } catch (org.json.JSONException e) {
+                    weatherData = null;
+                }
                 if (weatherData != null) {
                     // Posting to the view runs the update on the thread that owns the view.
                     widgetView.post(new FallbackCallback(widgetView, weatherData, weatherIcon, 22));
@@ -123,12 +128,12 @@ public final class TaskRunnable2 implements Runnable {
             case 5:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                SurfaceTexture oldTexture = sphericalGLSurfaceView.g;
-                Surface oldSurface = sphericalGLSurfaceView.h;
+                SurfaceTexture oldTexture = sphericalGLSurfaceView.surfaceTexture;
+                Surface oldSurface = sphericalGLSurfaceView.surface;
                 Surface newSurface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.g = surfaceTexture;
-                sphericalGLSurfaceView.h = newSurface;
-                Iterator listenerIterator = sphericalGLSurfaceView.a.iterator();
+                sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
+                sphericalGLSurfaceView.surface = newSurface;
+                Iterator listenerIterator = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                 if (listenerIterator.hasNext()) {
                     ((SurfaceListener) listenerIterator.next()).getClass();
                     throw null;

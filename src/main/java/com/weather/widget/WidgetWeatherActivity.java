@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import unnamed.AsyncRequestCallback;
+import unnamed.CityInfo;
 import unnamed.WeatherData;
 import unnamed.WeatherIcon;
 import unnamed.WeatherLoadTask;
@@ -312,4 +315,17 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
             ((EditText) findViewById(R.id.weather_city_input)).setText(saved.city);
         }
     }
+
+    /**
+     * The city whose weather TaskRunnable kinds 1 and 2 load, by the name and id the user picked
+     * it by; the weather they load comes to handler as message 105, and is taken as the screen's
+     * own load is.
+     */
+    public final CityInfo cityInfo = new CityInfo();
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 105 && message.obj != null) {
+            onWeatherLoaded(this, (WeatherData) message.obj, location, cityId);
+        }
+        return true;
+    });
 }
