@@ -35,7 +35,7 @@ public final class ImageCollector {
     // Compose runtime's change-list operations
     /** Compose runtime's failure: throws an IllegalStateException with the message. */
     public static void fail(String message) {
-        StateErrors.fail(message);
+        Checks.fail(message);
     }
 
     /**
