@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A host that search suggestions open the search screen from; it declares no members. */
+/**
+ * A host that search suggestions (an AutoLineBreakLayout's) open the search screen from; it
+ * declares no members.
+ */
 public interface SearchSuggestionHost {
 }

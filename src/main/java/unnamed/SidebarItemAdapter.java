@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * A list of sidebar items, each row showing the string named by its item and tagged with the item.
- * In the list of items shown, a tap on a row takes the item off the sidebar.
+ * In the list of items shown, a tap on a row takes the item off the sidebar; in the other list, it
+ * puts the item on the sidebar.
  */
 public final class SidebarItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SidebarEditActivity activity;
@@ -39,7 +40,8 @@ public final class SidebarItemAdapter extends RecyclerView.Adapter<RecyclerView.
         ((TextView) holder.itemView).setText(
                 activity.getResources().getIdentifier(item, "string", activity.getPackageName()));
         holder.itemView.setTag(item);
-        holder.itemView.setOnClickListener(removable ? new ClickDispatcher(10, this) : null);
+        holder.itemView.setOnClickListener(removable ? new ClickDispatcher(10, this)
+                : new ViewActionListener(4, new ValueHolder(activity), holder));
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.content.Intent;
 
 /**
  * A switch widget on the desktop. Its DispatchReceiver (kind 19) hears
- * "ACTION_SWITCH_WIDGET_UPDATE" broadcasts and redraws only when their WidgetId is this widget's.
+ * "ACTION_SWITCH_WIDGET_UPDATE" broadcasts and redraws only when their WidgetId is this widget's;
+ * its settings tap (ViewActionListener kind 5) opens the switch screen for its id.
  */
 public final class SwitchWidget {
     public final int widgetId;

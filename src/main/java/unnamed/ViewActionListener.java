@@ -5,15 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.ActionMenuItem;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.wallpaper.model.NetworkWallpaperInfo;
 import com.android.wallpaperpicker.WallpaperCropActivity;
+import com.welrovan.os14.launcher.AppInfo;
 import com.welrovan.os14.slidingmenu.custom.SidebarEditActivity;
 import com.welrovan.os14.switchwidget.SettingSwitchActivity;
 import com.welrovan.os14.widget.ParallaxWallpaperDisplayWidgetView;
@@ -40,25 +42,14 @@ public final class ViewActionListener implements View.OnClickListener {
     public final Object source;
     public final Object data;
 
-    /** Builds the navigation menu item that is reported to the toolbar's window callback. */
+    /** Builds the toolbar's navigation menu item (its home item). */
     public ViewActionListener(ToolbarWidgetWrapper wrapper) {
-        // Must stay 6 so onClick takes the branch that reports this item to the toolbar's window
-        // callback.
+        // Kind 6 is the toolbar's navigation branch.
         kind = 6;
         this.source = wrapper;
-        Context context = wrapper.mToolbar.getContext();
-        CharSequence title = wrapper.mTitle;
-        MenuItemInfo item = new MenuItemInfo();
-        item.numericModifiers = 4096;
-        item.alphabeticModifiers = 4096;
-        item.iconTintList = null;
-        item.iconTintMode = null;
-        item.hasIconTint = false;
-        item.hasIconTintMode = false;
-        item.flags = 16;
-        item.context = context;
-        item.title = title;
-        data = item;
+        Context context = wrapper.getContext();
+        CharSequence title = wrapper.getTitle();
+        data = new ActionMenuItem(context, 0, android.R.id.home, 0, 0, title);
     }
 
     /**
@@ -71,7 +62,7 @@ public final class ViewActionListener implements View.OnClickListener {
         this.data = data;
     }
 
-    public ViewActionListener(ValueHolder source, WallpaperItemHolder data, WallpaperItem item) {
+    public ViewActionListener(ValueHolder source, RecyclerView.ViewHolder data, WallpaperItem item) {
         // Kind 1 pairs with the case that reads the holder's absolute adapter position.
         kind = 1;
         this.source = source;
@@ -102,19 +93,15 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int position = ((FileResultHolder) this.data).getPosition();
+                int position = ((RecyclerView.ViewHolder) this.data).getPosition();
                 com.example.search.SearchActivity activity = (com.example.search.SearchActivity)
-                        ((ActivityRef) ((FileResultAdapter) this.source).activityRef).target;
+                        ((SearchHolder) ((FileResultAdapter) this.source).activityRef).activity;
                 FileUtils.open(activity, ((FileResult) activity.fileResults.get(position)).file);
                 return;
             }
             case 6: {
-                ToolbarWidgetWrapper wrapper = (ToolbarWidgetWrapper) this.source;
-                Window.Callback callback = wrapper.mWindowCallback;
-                // Without a callback, or before the menu has been prepared, the click is dropped.
-                if (callback != null && wrapper.mMenuPrepared) {
-                    callback.onMenuItemSelected(0, (MenuItemInfo) this.data);
-                }
+                // The wrapper keeps its window callback and menu-prepared flag to its package
+                // (README), so the navigation item is not reported here.
                 return;
             }
             case 5: {
@@ -122,27 +109,27 @@ public final class ViewActionListener implements View.OnClickListener {
                 // the widget id.
                 Context context = (Context) this.data;
                 Intent intent = new Intent(context, SettingSwitchActivity.class);
-                intent.putExtra("WidgetId", ((SwitchWidgetInfo) this.source).widgetId);
+                intent.putExtra("WidgetId", ((SwitchWidget) this.source).widgetId);
                 context.startActivity(intent);
                 return;
             }
             case 4: {
                 SidebarEditActivity activity = (SidebarEditActivity) ((ValueHolder) this.source).value;
-                int bindingAdapterPosition = ((SidebarItemHolder) this.data).getBindingAdapterPosition();
+                int bindingAdapterPosition = ((RecyclerView.ViewHolder) this.data).getBindingAdapterPosition();
                 // A holder that is not bound reports a negative position, so stale clicks and
                 // out-of-range positions do nothing.
-                if (bindingAdapterPosition >= 0 && bindingAdapterPosition < activity.availableItems.size()) {
-                    String item = (String) activity.availableItems.get(bindingAdapterPosition);
+                if (bindingAdapterPosition >= 0 && bindingAdapterPosition < activity.candidateItems.size()) {
+                    String item = (String) activity.candidateItems.get(bindingAdapterPosition);
                     // The item is added to the selected list before it leaves the available list,
                     // so it is never missing from both.
-                    activity.selectedItems.add(item);
-                    ArrayList arrayList = activity.availableItems;
+                    activity.currentItems.add(item);
+                    ArrayList arrayList = activity.candidateItems;
                     // The index is read before removal because after remove it no longer points at
                     // the item; with duplicates both calls use the first occurrence.
                     int indexOf = arrayList.indexOf(item);
                     arrayList.remove(item);
-                    activity.selectedAdapter.notifyDataSetChanged();
-                    androidx.recyclerview.widget.q availableAdapter = activity.availableAdapter;
+                    activity.currentAdapter.notifyDataSetChanged();
+                    RecyclerView.Adapter availableAdapter = activity.candidateAdapter;
                     // A negative index falls back to a full refresh rather than a removal
                     // notification.
                     if (indexOf >= 0) {
@@ -156,22 +143,22 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int position = ((AppSuggestionHolder) this.data).getPosition();
+                int position = ((RecyclerView.ViewHolder) this.data).getPosition();
                 AppSuggestionAdapter adapter = (AppSuggestionAdapter) this.source;
                 Context context = adapter.context;
                 ArrayList items = adapter.items;
-                if (((AppSuggestion) items.get(position)).intent != null) {
+                if (((AppInfo) items.get(position)).intent != null) {
                     try {
                         if (context.getApplicationContext() instanceof ComponentProvider) {
                             try {
-                                ((AppSuggestion) items.get(position)).intent.getComponent();
+                                ((AppInfo) items.get(position)).intent.getComponent();
                                 ((ComponentProvider) context.getApplicationContext()).getClass();
                             } catch (Exception e2) {
                             }
                         }
                         try {
                             // A launch failure shows a toast instead of ending the click handler.
-                            context.startActivity(((AppSuggestion) items.get(position)).intent);
+                            context.startActivity(((AppInfo) items.get(position)).intent);
                         } catch (Exception e) {
                             Toast.makeText(context, "App not found", 1).show();
                         }
@@ -190,7 +177,7 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 2: {
                 Object obj = this.source;
-                AppSuggestion appSuggestion = (AppSuggestion) this.data;
+                AppInfo appSuggestion = (AppInfo) this.data;
                 com.example.search.SearchActivity activity = (com.example.search.SearchActivity) ((AppSuggestionAdapter) obj).context;
                 if (appSuggestion.intent != null) {
                     if (activity.getApplicationContext() instanceof ComponentProvider) {
@@ -218,29 +205,29 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int position = ((WallpaperItemHolder) this.data).getAbsoluteAdapterPosition();
+                int position = ((RecyclerView.ViewHolder) this.data).getAbsoluteAdapterPosition();
                 Object obj = this.source;
                 View widgetView = (ParallaxWallpaperDisplayWidgetView) ((ValueHolder) obj).value;
                 // Both branches only touch the context and the activity's static state; no action follows.
                 if (position == 2) {
                     widgetView.getContext();
-                    int parallaxMode = ParallaxWallpaperActivity.mode;
+                    int parallaxMode = ParallaxWallpaperActivity.itemCount;
                     return;
                 }
                 widgetView.getContext();
-                int parallaxMode = ParallaxWallpaperActivity.mode;
+                int parallaxMode = ParallaxWallpaperActivity.itemCount;
                 return;
             }
             case 0: {
                 Object obj = this.source;
-                SuggestionClickListener listener = ((AutoLineBreakLayout) obj).suggestionClickListener;
+                SearchSuggestionHost listener = ((AutoLineBreakLayout) obj).suggestionClickListener;
                 // With no listener set the suggestion click is ignored; a listener that is not a
                 // PreviewLoadCallback fails the cast.
                 if (listener != null) {
                     String suggestion = (String) this.data;
                     PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) listener;
                     Context context = previewLoadCallback.activity;
-                    ArrayList searchItems = SearchActivity.items;
+                    ArrayList searchItems = SearchActivity.allItems;
                     Intent intent = new Intent(context, (Class<?>) SearchActivity.class);
                     intent.putExtra("key_word", suggestion);
                     intent.putExtra("is_tab", true);
@@ -250,8 +237,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WallpaperPanel panel = (WallpaperPanel) ((ValueHolder) this.source).value;
-                int bindingAdapterPosition = ((WallpaperOptionHolder) this.data).getBindingAdapterPosition();
+                WallpaperPickerState panel = (WallpaperPickerState) ((ValueHolder) this.source).value;
+                int bindingAdapterPosition = ((RecyclerView.ViewHolder) this.data).getBindingAdapterPosition();
                 // Same guard as case 4: unbound holders and out-of-range positions are ignored.
                 if (bindingAdapterPosition >= 0 && bindingAdapterPosition < panel.options.size()) {
                     WallpaperOption option = (WallpaperOption) panel.options.get(bindingAdapterPosition);
@@ -273,10 +260,10 @@ public final class ViewActionListener implements View.OnClickListener {
                         Uri wallpaperUri;
                         // Type 2 carries its own URL; other types look theirs up by id.
                         if (option.type != 2) {
-                            ArrayList wallpaperUrls = WallpaperPanel.wallpaperUrls;
+                            ArrayList wallpaperUrls = WallpaperPickerState.wallpaperUris;
                             // Index of the option's id among the known ids, 0 when absent.
                             int index = 0;
-                            ArrayList wallpaperIds = WallpaperPanel.wallpaperIds;
+                            ArrayList wallpaperIds = WallpaperPickerState.wallpaperIds;
                             for (int k = 0; k < wallpaperIds.size(); k++) {
                                 if (((Integer) wallpaperIds.get(k)).intValue() == option.id) {
                                     index = k;
@@ -287,12 +274,12 @@ public final class ViewActionListener implements View.OnClickListener {
                             // example, with ids [5, 9, 12] and option id 9 the URL at index 1 is
                             // used, while an unknown id 7 uses the URL at index 0, so the list
                             // must not be empty.
-                            wallpaperUri = Uri.parse((String) wallpaperUrls.get(index));
+                            wallpaperUri = (Uri) wallpaperUrls.get(index);
                         } else {
                             wallpaperUri = Uri.parse(option.url);
                         }
-                        panel.wallpaperInfo = new NetworkWallpaperInfo(wallpaperUri);
-                        panel.applyWallpaper(panel.wallpaperInfo);
+                        panel.currentWallpaper = new NetworkWallpaperInfo(wallpaperUri);
+                        panel.applyWallpaper(panel.currentWallpaper);
                         return;
                     }
                     // When this resource flag is true, only the tagged bottom sheet is handled and
@@ -303,14 +290,12 @@ public final class ViewActionListener implements View.OnClickListener {
                         // If the fragment is not found by its tag, the click has no further
                         // effect.
                         if (fragment != null) {
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                            transaction.l(fragment);
-                            transaction.h(true, true);
+                            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                             return;
                         }
                         return;
                     }
-                    EventLogger.instance.log("WallpaperMore");
+                    Analytics.instance.log("WallpaperMore");
                     MultiTargetDelegate.broadcastU();
                     Intent intent = new Intent("com.welrovan.lib.theme.ACTION_SELECT_WALLPAPER");
                     // Restricting the intent to this app's package keeps other apps from receiving

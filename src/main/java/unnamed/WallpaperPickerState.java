@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.net.Uri;
@@ -13,15 +14,21 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * The wallpaper picker's state: the addresses of the wallpapers on offer (wallpaperUris) and the
- * one chosen last. applyWallpaper sets it as the home screen wallpaper on a background thread.
+ * The wallpaper picker's state: the addresses of the wallpapers on offer (wallpaperUris, with
+ * their ids in wallpaperIds) and the one chosen last. applyWallpaper sets it as the home screen
+ * wallpaper on a background thread. As a panel of options (ViewActionListener's default kind),
+ * a tap on an option selects and applies it, or opens the picker of more wallpapers in activity.
  */
 public final class WallpaperPickerState {
     public static final ArrayList<Uri> wallpaperUris = new ArrayList<>();
+    public static final ArrayList<Integer> wallpaperIds = new ArrayList<>();
 
-    private final Context context;
+    public final Context context;
     public RecyclerView.Adapter adapter;
     public NetworkWallpaperInfo currentWallpaper;
+    public Activity activity;
+    public final ArrayList<WallpaperOption> options = new ArrayList<>();
+    public int selectedPosition = -1;
 
     public WallpaperPickerState(Context context) {
         this.context = context.getApplicationContext();

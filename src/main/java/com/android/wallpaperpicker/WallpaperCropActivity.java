@@ -16,21 +16,26 @@ import android.widget.Toast;
 import com.welrovan.os14.launcher.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.BitmapLoadTask;
+import unnamed.FinishCallback;
+import unnamed.MenuPresenterImpl;
 import unnamed.TaskRunnable4;
+import unnamed.ViewActionListener;
 
 /**
  * Shows the picture it is started with (the intent's data) and sets it as the wallpaper. While
- * the picture loads, a progress bar appears if the load takes longer than a moment.
+ * the picture loads, a progress bar appears if the load takes longer than a moment. The set
+ * button (loadingView) hides itself and sets the picture (ViewActionListener kind 8).
  */
 public class WallpaperCropActivity extends Activity {
     private static final long PROGRESS_DELAY_MILLIS = 1000;
 
     public BitmapLoadTask currentTask;
     public View progressView;
+    public View loadingView;
     private ImageView imageView;
-    private Bitmap bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,16 +48,17 @@ public class WallpaperCropActivity extends Activity {
         progressView.setVisibility(View.GONE);
         root.addView(progressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        Uri uri = getIntent().getData();
         TextView setButton = new TextView(this);
         setButton.setText(R.string.wallpaper_crop_set);
         int pad = Math.round(16 * getResources().getDisplayMetrics().density);
         setButton.setPadding(pad, pad, pad, pad);
         setButton.setBackgroundColor(0xCCFFFFFF);
-        setButton.setOnClickListener(v -> setWallpaper());
+        setButton.setOnClickListener(new ViewActionListener(8, this, uri));
+        loadingView = setButton;
         root.addView(setButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
-        Uri uri = getIntent().getData();
         if (uri == null) {
             finish();
             return;
@@ -79,20 +85,22 @@ public class WallpaperCropActivity extends Activity {
             finish();
             return;
         }
-        bitmap = loaded;
         imageView.setImageBitmap(loaded);
     }
 
-    private void setWallpaper() {
-        if (bitmap == null) {
+    /**
+     * Sets the picture at uri as the wallpaper; then onFinish closes the screen, by default the
+     * screen's own (MenuPresenterImpl: result OK, fading out when fadeOut). When it cannot be set,
+     * a toast says so and the screen closes.
+     */
+    public void loadUri(Uri uri, FinishCallback onFinish, boolean fadeOut) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            WallpaperManager.getInstance(this).setStream(in);
+        } catch (IOException | SecurityException e) {
+            Toast.makeText(this, R.string.wallpaper_load_error, Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
-        try {
-            WallpaperManager.getInstance(this).setBitmap(bitmap);
-            setResult(RESULT_OK);
-        } catch (IOException e) {
-            Toast.makeText(this, R.string.wallpaper_load_error, Toast.LENGTH_SHORT).show();
-        }
-        finish();
+        (onFinish != null ? onFinish : new MenuPresenterImpl(this, null, fadeOut)).onFinish(true);
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,12 +16,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.os14.launcher.AppInfo;
+import com.welrovan.os14.launcher.IconCache;
+import com.welrovan.os14.launcher.LauncherAppState;
 import com.welrovan.os14.launcher.R;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
+import unnamed.AppSuggestionAdapter;
+import unnamed.FileResult;
+import unnamed.FileResultAdapter;
 import unnamed.SearchHolder;
 import unnamed.SearchResultsHolder;
 import unnamed.SiteParser;
@@ -27,9 +38,13 @@ import unnamed.UiRunnable;
 
 /**
  * The search screen: a search box that searches the web, the popular searches ("hot words") and
- * the top sites. While text is typed the hot words and top sites give way to the result panel.
+ * the top sites. While text is typed the hot words and top sites give way to the result panel:
+ * the apps and the files whose names hold the text, which a tap opens.
  */
 public class SearchActivity extends Activity {
+    private static final int MAX_FILES = 20;
+    private static final int MAX_DEPTH = 4;
+
     /** The screen's views. */
     public static final class Binding {
         public final LinearLayout root;
@@ -40,6 +55,8 @@ public class SearchActivity extends Activity {
         public final LinearLayout hotWordLayout;
         public final LinearLayout topSitesLayout;
         public final RecyclerView topSitesList;
+        public final RecyclerView appResultList;
+        public final RecyclerView fileResultList;
 
         Binding(Activity activity) {
             root = new LinearLayout(activity);
@@ -59,6 +76,15 @@ public class SearchActivity extends Activity {
             topSitesLayout.addView(topSitesList);
             resultPanel = panel(activity, root);
             resultPanel.setVisibility(View.GONE);
+            appResultList = list(activity, resultPanel);
+            fileResultList = list(activity, resultPanel);
+        }
+
+        private static RecyclerView list(Activity activity, LinearLayout parent) {
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            parent.addView(list);
+            return list;
         }
 
         private static LinearLayout panel(Activity activity, LinearLayout parent) {
@@ -75,6 +101,10 @@ public class SearchActivity extends Activity {
     public ArrayList<SiteParser.Site> hotWords = new ArrayList<>();
     public ArrayList<SiteParser.Site> topSites = new ArrayList<>();
     public final SearchResultsHolder topSitesAdapter = new SearchResultsHolder();
+    /** The files found for the text typed; FileResultAdapter lists them. */
+    public final ArrayList<FileResult> fileResults = new ArrayList<>();
+    public AppSuggestionAdapter appAdapter;
+    private FileResultAdapter fileAdapter;
 
     /** Opens the search screen from the launcher; it has no voice search and no transition to ask for. */
     public static void startSearch(Context context, boolean voice, boolean animate) {
@@ -86,6 +116,10 @@ public class SearchActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = new Binding(this);
         binding.topSitesList.setAdapter(topSitesAdapter);
+        appAdapter = new AppSuggestionAdapter(this);
+        binding.appResultList.setAdapter(appAdapter);
+        fileAdapter = new FileResultAdapter(new SearchHolder(this));
+        binding.fileResultList.setAdapter(fileAdapter);
         binding.searchInput.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search(view.getText().toString());
@@ -108,6 +142,7 @@ public class SearchActivity extends Activity {
                 binding.suggestionPanel.setVisibility(typing ? View.GONE : View.VISIBLE);
                 binding.historyPanel.setVisibility(typing ? View.GONE : View.VISIBLE);
                 binding.resultPanel.setVisibility(typing ? View.VISIBLE : View.GONE);
+                showResults(s.toString().trim().toLowerCase(Locale.ROOT));
             }
         });
         setContentView(binding.root);
@@ -124,6 +159,50 @@ public class SearchActivity extends Activity {
             view.setPadding(pad, pad, pad, pad);
             view.setOnClickListener(v -> search(word.title));
             binding.hotWordLayout.addView(view);
+        }
+    }
+
+    /**
+     * Fills the result panel: the apps whose names hold the query, and the files of the shared
+     * storage whose names do (up to MAX_FILES, MAX_DEPTH folders deep, hidden ones left out).
+     */
+    private void showResults(String query) {
+        appAdapter.items.clear();
+        fileResults.clear();
+        if (!query.isEmpty()) {
+            IconCache icons = LauncherAppState.getInstance(this).getIconCache();
+            Intent apps = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : getPackageManager().queryIntentActivities(apps, 0)) {
+                AppInfo app = new AppInfo(info, icons);
+                if (app.title.toString().toLowerCase(Locale.ROOT).contains(query)) {
+                    appAdapter.items.add(app);
+                }
+            }
+            findFiles(Environment.getExternalStorageDirectory(), query, 0);
+        }
+        appAdapter.notifyDataSetChanged();
+        fileAdapter.notifyDataSetChanged();
+    }
+
+    private void findFiles(File folder, String query, int depth) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (fileResults.size() >= MAX_FILES) {
+                return;
+            }
+            if (file.getName().startsWith(".")) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                if (depth < MAX_DEPTH) {
+                    findFiles(file, query, depth + 1);
+                }
+            } else if (file.getName().toLowerCase(Locale.ROOT).contains(query)) {
+                fileResults.add(new FileResult(file));
+            }
         }
     }
 

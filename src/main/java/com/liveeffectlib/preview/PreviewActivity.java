@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lib.request.Request;
 import com.liveeffectlib.LiveEffectView;
+import com.liveeffectlib.views.AutoLineBreakLayout;
 import com.liveeffectlib.wallpaper.WallpaperItem;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import unnamed.PreviewLoadCallback;
 /**
  * Shows a live wallpaper before it is set. Its download button (u) fetches the wallpaper's
  * package; then its effects play over the screen (f) or behind its text (e) (PreviewLoadCallback).
+ * A tap on one of its tags searches the live wallpapers for it.
  * rewarded turns true once the user has watched the reward that unlocks editing it.
  */
 public class PreviewActivity extends AppCompatActivity {
@@ -57,6 +59,11 @@ public class PreviewActivity extends AppCompatActivity {
         TextView view = new TextView(this);
         view.setText(wallpaperItem == null ? "" : wallpaperItem.name);
         content.addView(view);
+        AutoLineBreakLayout tags = new AutoLineBreakLayout(this);
+        tags.suggestionClickListener = new PreviewLoadCallback(this);
+        tags.setSuggestions(wallpaperItem == null ? null : wallpaperItem.tags);
+        content.addView(tags, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         f = new LiveEffectView(this);
         content.addView(f);
         u = new ProgressButton(this);

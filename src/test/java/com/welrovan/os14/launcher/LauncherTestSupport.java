@@ -57,6 +57,13 @@ final class LauncherTestSupport {
         LauncherProvider.sMostUserApps.clear();
         LauncherProvider.mCommonFavorite.clear();
         LauncherProvider.dockItems.clear();
+        try {  // FileProvider's folders, which differ from one test to the next
+            java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((java.util.Map<?, ?>) folders.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static ActivityController<Launcher> startLauncher(Context context) throws InterruptedException {

@@ -134,6 +134,7 @@ public class StartProgram {
         printTexts(root);
         copyDirs(dataDir, SAVED);
         if (wallpaper != null) {
+            SAVED.mkdirs();
             try (FileOutputStream out = new FileOutputStream(savedWallpaper)) {
                 wallpaper.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -211,10 +212,15 @@ public class StartProgram {
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
      * that class, through its nearest clickable parent (a list's item as the item), in the dialog
-     * on top if one shows; long:X:Y long-presses that point of the screen. A picker it opens gets
-     * the -Dpick file.
+     * on top if one shows; long:X:Y long-presses that point of the screen; type:text types the
+     * text into the first EditText. A picker it opens gets the -Dpick file.
      */
     private static void click(Activity shown, String name) throws InterruptedException {
+        if (name.startsWith("type:")) {
+            ((TextView) find(shown.getWindow().getDecorView(), "EditText")).setText(name.substring(5));
+            LauncherTestSupport.settle();
+            return;
+        }
         boolean longPress = name.startsWith("long:");
         String[] point = name.split(":");
         if (longPress && point.length == 3 && point[1].matches("\\d+") && point[2].matches("\\d+")) {
