@@ -493,7 +493,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       View view;
       switch (item.appWidgetId) {
          case 8021:
-            view = new unnamed.CalendarWidgetView(this);
+            view = new unnamed.OSCalendarWidget(this);
             break;
          case 8097:
             view = new unnamed.WeatherWidget(this);

@@ -71,10 +71,10 @@ import java.util.List;
 
 import unnamed.BatteryWidget;
 import unnamed.CalendarOnlyView;
-import unnamed.CalendarWidgetView;
 import unnamed.DailyForecast;
 import unnamed.DateTicker;
 import unnamed.LauncherConstants;
+import unnamed.OSCalendarWidget;
 import unnamed.OSTextClockView;
 import unnamed.PhotoFrame;
 import unnamed.ThemeView;
@@ -210,7 +210,7 @@ public class BuiltinWidgetsTest {
     public void widgetScreenListsTheCatalogueWithSpansAndPreviews() throws Exception {
         WidgetsContainerView screen = openWidgetScreen(startLauncher(context).get());
         ArrayList<BuiltinWidgetInfo> catalogue = XLauncherBuiltinWidgetProvider.builtinWidgets();
-        assertEquals(15, catalogue.size());
+        assertEquals(16, catalogue.size());
         assertEquals(catalogue.size(), screen.list.getChildCount());
         for (int i = 0; i < catalogue.size(); i++) {
             BuiltinWidgetInfo info = catalogue.get(i);
@@ -273,7 +273,8 @@ public class BuiltinWidgetsTest {
         assertFalse("the flip digits are drawn", flip.flipClock.path.isEmpty());
 
         String today = DateFormat.format("d", now).toString();
-        assertEquals(today, ((CalendarWidgetView) add(launcher, "CalendarWidgets$OSCalendarWidget")).dayText.getText().toString());
+        assertEquals(DateFormat.format("EEEE", now).toString(),
+                ((OSCalendarWidget) add(launcher, "CalendarWidgets$OSCalendarWidget")).primaryText.getText().toString());
         assertEquals(today, ((CalendarOnlyView) add(launcher, "CalendarWidgets$OSCalendarOnlyWidget")).todayText.getText().toString());
         ThemeView wide = (ThemeView) add(launcher, "CalendarWidgets$OSCalendar4x2Widget");
         assertTrue(texts(wide).containsAll(Arrays.asList(today, DateFormat.format("EEEE", now).toString())));

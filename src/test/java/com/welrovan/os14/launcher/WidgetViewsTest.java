@@ -66,15 +66,14 @@ public class WidgetViewsTest {
     }
 
     @Test
-    public void shortcutStyleWidgetShowsItsLabelInTheLabelColourAndOpensTheSettings() {
+    public void shortcutStyleWidgetShowsItsLabelInTheLabelColourAndOpensTheSettings() throws Exception {
         setLabelColor(Color.YELLOW);
-        ShortcutStyleWidgetView widget = new ShortcutStyleWidgetView(launcher, null) {
-        };
-        placeWidget(launcher, widget, 1, 1, 1, 1);
+        ShortcutStyleWidgetView widget = (ShortcutStyleWidgetView) addBuiltinWidget(launcher, "LauncherSettingWidget");
 
-        assertSame(widget, launcher.mWorkspace.getScreenWithId(launcher.mWorkspace.mScreenOrder.get(0)).getChildAt(1, 1));
+        assertEquals(context.getString(R.string.launcher_settings), widget.bubbleView.getText().toString());
         assertEquals(Color.YELLOW, widget.bubbleView.getCurrentTextColor());
-        launcher.onClick(widget.bubbleView);
+        assertTrue("drawn as an icon", widget.bubbleView.getCompoundDrawables()[1].getBounds().width() > 1);
+        widget.bubbleView.performClick();
         assertEquals(LauncherSetting.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
         // Big icons leave no room for the label: it is hidden.
@@ -84,12 +83,12 @@ public class WidgetViewsTest {
     }
 
     @Test
-    public void calendarWidgetTakesTheLabelColourAndOpensTheCalendarApp() {
+    public void calendarWidgetTakesTheLabelColourAndOpensTheCalendarApp() throws Exception {
         ComponentName calendar = installApp(context, "com.example.calendar", "Calendar", false,
                 new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_APP_CALENDAR); }});
         setLabelColor(Color.RED);
-        OSCalendarWidget widget = new OSCalendarWidget(launcher);
-        placeWidget(launcher, widget, 0, 0, 2, 2);
+        OSCalendarWidget widget = (OSCalendarWidget) addBuiltinWidget(launcher, "CalendarWidgets$OSCalendarWidget");
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Color.RED, widget.primaryText.getCurrentTextColor());
         assertEquals(Color.RED, widget.secondaryText.getCurrentTextColor());

@@ -11,7 +11,7 @@ import com.welrovan.os14.launcher.LauncherAppWidgetInfo;
 import com.welrovan.os14.launcher.LauncherApplication;
 import com.welrovan.os14.launcher.R;
 
-import unnamed.CalendarWidgetView;
+import unnamed.OSCalendarWidget;
 
 @Keep
 final class CalendarWidgets$OSCalendarWidget implements CustomAppWidget {
@@ -21,7 +21,7 @@ final class CalendarWidgets$OSCalendarWidget implements CustomAppWidget {
     @Override
     public View createView(Context paramContext) {
         // Each call returns a new view, so callers hold their own instance.
-        return new CalendarWidgetView(paramContext);
+        return new OSCalendarWidget(paramContext);
     }
 
     @Override
