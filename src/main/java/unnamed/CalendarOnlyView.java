@@ -5,16 +5,22 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrovan.os14.launcher.R;
+
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** The month calendar widget: this month's days under the weekdays, today in a red circle. */
+/**
+ * The month calendar widget: this month's days (each a widget_ios_calendar_day_item, bound through
+ * the mapper) under the weekdays, today in a red circle.
+ */
 public class CalendarOnlyView extends LinearLayout {
     /** The view of today's day. */
     public TextView todayText;
@@ -38,8 +44,11 @@ public class CalendarOnlyView extends LinearLayout {
             addText(grid, "", 9, Color.BLACK);
         }
         for (int d = 1; d <= day.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
-            TextView text = addText(grid, String.valueOf(d), 9, d == today ? Color.WHITE : Color.BLACK);
+            TextView text = (TextView) BindingInflater.inflate(LayoutInflater.from(context),
+                    R.layout.widget_ios_calendar_day_item, grid, true).getRoot();
+            text.setText(String.valueOf(d));
             if (d == today) {
+                text.setTextColor(Color.WHITE);
                 GradientDrawable circle = new GradientDrawable();
                 circle.setShape(GradientDrawable.OVAL);
                 circle.setColor(Color.RED);

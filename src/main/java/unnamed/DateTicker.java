@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.databinding.ClockWidgetIosBindingImpl;
+
 /**
- * An analog clock face. While attached, a loop ({@link UiRunnable} kind 5) posts the tick to the
- * handler every second, which runs the hand update ({@link TaskRunner} type 7) while the face's
- * centre is on the screen ({@link TaskRunnable3} kind 3).
+ * An analog clock face, its hands from its layout's binding (clock_widget_ios). While attached, a
+ * loop ({@link UiRunnable} kind 5) posts the tick to the handler every second, which runs the hand
+ * update ({@link TaskRunner} type 7) while the face's centre is on the screen
+ * ({@link TaskRunnable3} kind 3).
  */
 public class DateTicker extends FrameLayout {
     public final View hourHand;
@@ -31,29 +33,11 @@ public class DateTicker extends FrameLayout {
 
     public DateTicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        GradientDrawable dial = new GradientDrawable();
-        dial.setShape(GradientDrawable.OVAL);
-        dial.setColor(Color.WHITE);
-        dial.setStroke(Math.round(2 * density), Color.DKGRAY);
-        setBackground(dial);
-        float size = 120 * density;
-        hourHand = addHand(this, size * 0.25f, 4 * density, Color.BLACK);
-        minuteHand = addHand(this, size * 0.38f, 3 * density, Color.DKGRAY);
-        secondHand = addHand(this, size * 0.42f, density, Color.RED);
-    }
-
-    /** A hand of the given length standing up from the centre; its pivot is the centre. */
-    private static View addHand(FrameLayout face, float length, float width, int color) {
-        View hand = new View(face.getContext());
-        hand.setBackgroundColor(color);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                Math.max(1, Math.round(width)), Math.round(length), Gravity.CENTER);
-        face.addView(hand, params);
-        hand.setTranslationY(-length / 2);
-        hand.setPivotX(width / 2);
-        hand.setPivotY(length);
-        return hand;
+        ClockWidgetIosBindingImpl binding = (ClockWidgetIosBindingImpl) BindingInflater.inflate(
+                LayoutInflater.from(context), R.layout.clock_widget_ios, this, true);
+        hourHand = binding.clockHour;
+        minuteHand = binding.clockMinute;
+        secondHand = binding.clockSecond;
     }
 
     @Override

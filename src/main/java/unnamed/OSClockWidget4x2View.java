@@ -1,24 +1,24 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.databinding.ClockWidgetIos4x2BindingImpl;
 
 import java.util.Date;
 
 /**
- * The 4x2 clock widget: the time over the date. While attached, a loop ({@link TaskRunner} type
- * 8) posts the text update to the handler every second.
+ * The 4x2 clock widget: the time over the date, in its layout's binding (clock_widget_ios_4x2).
+ * While attached, a loop ({@link TaskRunner} type 8) posts the text update to the handler every
+ * second.
  */
-public class OSClockWidget4x2View extends LinearLayout {
-    private final TextView timeText;
-    private final TextView dateText;
+public class OSClockWidget4x2View extends FrameLayout {
+    private final ClockWidgetIos4x2BindingImpl binding;
     public Handler handler;
     public final Runnable clockRunnable = this::updateTime;
     private final TaskRunner loop = new TaskRunner(8, this);
@@ -29,22 +29,14 @@ public class OSClockWidget4x2View extends LinearLayout {
 
     public OSClockWidget4x2View(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        timeText = new TextView(context);
-        timeText.setTextColor(Color.WHITE);
-        timeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48);
-        dateText = new TextView(context);
-        dateText.setTextColor(Color.WHITE);
-        dateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        addView(timeText);
-        addView(dateText);
+        binding = (ClockWidgetIos4x2BindingImpl) BindingInflater.inflate(LayoutInflater.from(context),
+                R.layout.clock_widget_ios_4x2, this, true);
     }
 
     private void updateTime() {
         Date now = new Date();
-        timeText.setText(DateFormat.getTimeFormat(getContext()).format(now));
-        dateText.setText(DateFormat.getLongDateFormat(getContext()).format(now));
+        binding.clockTime.setText(DateFormat.getTimeFormat(getContext()).format(now));
+        binding.clockDate.setText(DateFormat.getLongDateFormat(getContext()).format(now));
     }
 
     @Override

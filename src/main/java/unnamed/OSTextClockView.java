@@ -1,30 +1,31 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.format.DateFormat;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** The text clock widget: the time over the date, shown again at each new minute while attached. */
+import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.databinding.TextClockIosWidgetLayoutBindingImpl;
+
+/**
+ * The text clock widget: its layout's text clocks over the date (text_clock_ios_widget_layout, its
+ * views from the binding); the date is shown again at each new minute while attached.
+ */
 public class OSTextClockView extends LinearLayout {
-    public final TextView timeText;
     public final TextView dateText;
-    private final Runnable tick = this::showTime;
+    private final Runnable tick = this::showDate;
 
     public OSTextClockView(Context context) {
         super(context);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        timeText = CalendarOnlyView.addText(this, "", 40, Color.WHITE);
-        dateText = CalendarOnlyView.addText(this, "", 14, Color.WHITE);
-        showTime();
+        dateText = ((TextClockIosWidgetLayoutBindingImpl) BindingInflater.inflate(LayoutInflater.from(context),
+                R.layout.text_clock_ios_widget_layout, this, true)).clockWeek;
+        showDate();
     }
 
-    private void showTime() {
+    private void showDate() {
         long now = System.currentTimeMillis();
-        timeText.setText(DateFormat.format(DateFormat.is24HourFormat(getContext()) ? "HH:mm" : "h:mm", now));
         dateText.setText(DateFormat.format("EEEE, MMMM d", now));
         removeCallbacks(tick);
         if (isAttachedToWindow()) {
@@ -35,7 +36,7 @@ public class OSTextClockView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        showTime();
+        showDate();
     }
 
     @Override

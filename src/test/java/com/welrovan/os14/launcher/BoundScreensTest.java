@@ -9,13 +9,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnorio.lib.framewidget.FrameEditActivity;
 import com.welrovan.os14.launcher.databinding.ClockWidgetIos4x4BindingImpl;
+import com.welrovan.os14.launcher.databinding.ClockWidgetIosBindingImpl;
+import com.welrovan.os14.launcher.databinding.WidgetIosCalendarDayItemBindingImpl;
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity;
 import com.welrovan.os14.widget.flip.FlipWidgetConfigBottomSheet;
 import com.welrovan.theme.store.MineTabActivity;
@@ -32,7 +37,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import unnamed.CalendarOnlyView;
 import unnamed.ClockTicker;
+import unnamed.DateTicker;
+import unnamed.OSClockWidget4x2View;
+import unnamed.OSTextClockView;
 import unnamed.WallpaperAdapter;
 
 /** Screens and views that get their views from their layouts' bindings, opened as the program opens them. */
@@ -97,6 +106,28 @@ public class BoundScreensTest {
         assertSame(clock.getChildAt(0), binding.getRoot());
         Calendar tokyo = Calendar.getInstance(TimeZone.getTimeZone("GMT+9:00"));
         assertEquals(tokyo.get(Calendar.MINUTE) * 6 + tokyo.get(Calendar.SECOND) / 10f, binding.clockMinute2.getRotation(), 6f);
+    }
+
+    @Test
+    public void clockAndCalendarWidgetsShowTheViewsOfTheirLayoutsBindings() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DateTicker analog = new DateTicker(host);
+        OSClockWidget4x2View wide = new OSClockWidget4x2View(host);
+        OSTextClockView text = new OSTextClockView(host);
+        CalendarOnlyView month = new CalendarOnlyView(host);
+        LinearLayout row = new LinearLayout(host);
+        for (View widget : new View[]{analog, wide, text, month}) {
+            row.addView(widget, new LinearLayout.LayoutParams(200, 200));
+        }
+        host.setContentView(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(analog.getChildAt(0).getTag(R.id.binding_holder) instanceof ClockWidgetIosBindingImpl);
+        assertSame(analog.findViewById(R.id.clock_minute), analog.minuteHand);
+        assertEquals(Calendar.getInstance().get(Calendar.MINUTE), (int) analog.minuteHand.getRotation() / 6, 1);
+        TextView time = wide.findViewById(R.id.clock_time);
+        assertTrue(time.getText().toString().contains(DateFormat.format("mm", System.currentTimeMillis())));
+        assertSame(text.findViewById(R.id.clock_week), text.dateText);
+        assertTrue(month.todayText.getTag(R.id.binding_holder) instanceof WidgetIosCalendarDayItemBindingImpl);
     }
 
     @Test

@@ -28,6 +28,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -253,13 +254,16 @@ public class BuiltinWidgetsTest {
         long now = System.currentTimeMillis();
         String minutes = DateFormat.format("mm", now).toString();
         for (String clock : new String[]{"ClockWidgets$OSClockWidget4x2", "ClockWidgets$OSDigitalClockWidget",
-                "ClockWidgets$OSDigitalClockWidget4x2", "ClockWidgets$OSDigitalClockWidget4x4", "ClockWidgets$OSTextClockWidget",
-                "ClockWidgets$ClockDateWidget"}) {
+                "ClockWidgets$OSDigitalClockWidget4x2", "ClockWidgets$OSDigitalClockWidget4x4"}) {
             View view = add(launcher, clock);
             assertTrue(clock, String.join(" ", texts(view)).contains(minutes));
         }
         OSTextClockView textClock = (OSTextClockView) add(launcher, "ClockWidgets$OSTextClockWidget");
         assertEquals(DateFormat.format("EEEE, MMMM d", now).toString(), textClock.dateText.getText().toString());
+        // The text clocks' time is the framework's TextClock, which runs on the host's own clock.
+        for (View clock : new View[]{textClock, add(launcher, "ClockWidgets$ClockDateWidget")}) {
+            assertEquals(":mm", ((TextClock) clock.findViewById(R.id.clock_mm)).getFormat12Hour().toString());
+        }
         DateTicker analog = (DateTicker) add(launcher, "ClockWidgets$OSClockWidget");
         assertEquals(DateFormat.format("m", now).toString(), String.valueOf((int) analog.minuteHand.getRotation() / 6));
         assertNotNull(add(launcher, "ClockWidgets$OSClockWidget4x4"));

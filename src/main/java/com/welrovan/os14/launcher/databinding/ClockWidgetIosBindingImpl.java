@@ -1,15 +1,34 @@
 package com.welrovan.os14.launcher.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
 /**
- * The binding of layout clock_widget_ios, which the mapper may give for several root views:
- * nothing in the program reads a view of it beyond its first root.
+ * The views of the analog clock widget (layout clock_widget_ios), which the mapper may give for
+ * several root views: the hour, minute and second hands of its face.
  */
 public final class ClockWidgetIosBindingImpl extends BindingHolder2 {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.clock_hour, 1);
+        sViewsWithIds.put(R.id.clock_minute, 2);
+        sViewsWithIds.put(R.id.clock_second, 3);
+    }
+
+    public final View clockHour;
+    public final View clockMinute;
+    public final View clockSecond;
+
     public ClockWidgetIosBindingImpl(View[] roots) {
-        super(roots[0]);
+        super(0, roots[0], null);
+        Object[] bindings = mapBindings(roots[0], 4, null, sViewsWithIds);
+        clockHour = (View) bindings[1];
+        clockMinute = (View) bindings[2];
+        clockSecond = (View) bindings[3];
     }
 }

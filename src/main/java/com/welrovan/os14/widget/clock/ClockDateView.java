@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 
 import unnamed.OSTextClockView;
 
-/** The clock and date widget: the time beside the date. */
+/** The clock and date widget: the text clock's time and date. */
 public class ClockDateView extends OSTextClockView {
     public ClockDateView(Context context, AttributeSet attrs) {
         super(context);
-        setOrientation(HORIZONTAL);
     }
 }
