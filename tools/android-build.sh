@@ -9,7 +9,7 @@ t=$root/target
 rm -rf "$t/compiled-src"
 mkdir -p "$t"
 cp -rs "$root/src/main/java" "$t/compiled-src"
-grep -v '^\s*\(#\|$\)' "$root/not-compiled.txt" | while read -r f; do
+{ grep -v '^\s*\(#\|$\)' "$root/not-compiled.txt" || true; } | while read -r f; do
   rm -f "$t/compiled-src/$f"
 done
 
