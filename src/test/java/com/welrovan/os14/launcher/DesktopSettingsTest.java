@@ -64,12 +64,14 @@ public class DesktopSettingsTest {
 
     /** Opens the settings, and from their image row the desktop settings, as a user does. */
     private LauncherSetting settings;
+    private ActivityController<DesktopPrefActivity> desktopScreen;
 
     private DesktopPrefActivity openDesktopSettings() throws Exception {
         settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
         clickPreference(settings, "pref_desktop_settings");
         Intent started = shadowOf(settings).getNextStartedActivity();
-        return Robolectric.buildActivity(DesktopPrefActivity.class, started).setup().get();
+        desktopScreen = Robolectric.buildActivity(DesktopPrefActivity.class, started).setup();
+        return desktopScreen.get();
     }
 
     /** Taps the row, moves its dialog's slider where position puts it and taps OK. */
@@ -108,6 +110,7 @@ public class DesktopSettingsTest {
         clickPreference(desktop, "pref_desktop_grid_size");
         Intent gridIntent = shadowOf(desktop).getNextStartedActivity();
         assertEquals("desktop", gridIntent.getStringExtra("extra_goto_key"));
+        desktopScreen.pause().stop();
         LauncherSetting gridSettings = Robolectric.buildActivity(LauncherSetting.class, gridIntent).setup().get();
         clickPreference(gridSettings, "pref_desktop_grid_size");
         AlertDialog gridDialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -115,6 +118,9 @@ public class DesktopSettingsTest {
         ((NumberPicker) gridDialog.findViewById(2131363577)).setValue(5);
         gridDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Back on the desktop settings, the grid row shows the picked grid.
+        desktopScreen.restart().resume();
+        assertEquals("5 x 5", desktop.findPreference("pref_desktop_grid_size").getSummary());
 
         Launcher home = backHome();
         assertEquals(11 * 1.2f, labelSizeSp(home), 0.01f);

@@ -189,9 +189,15 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             pref_desktop_text_size.setOnPreferenceClickListener(new DesktopPrefActivity$6(this, 0));
         }
 
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The grid is picked in the settings' home screen section, so its summary is read again
+        // on coming back from there.
         if (pref_desktop_grid_size != null)
             pref_desktop_grid_size.setSummary((int) mProfile.numRows + " x " + (int) mProfile.numColumns);
-
     }
 
     @Override
