@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import com.android.customization.model.color.ColorCustomOption;
+import com.android.customization.model.decorator.IconDecOption;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +35,22 @@ public final class IconPackConfig {
     public volatile com.android.customization.model.stroke.IconStrokeOption strokeOption;
     /** The decorations drawn over icons. */
     public volatile ArrayList<com.android.customization.model.decorator.IconDecOption> iconDecOptions = new ArrayList<>();
+
+    /** Keeps the look for the launcher's next start; the shape where LauncherDialogUtil.currentShape reads it. */
+    public void save(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("pref_color_icon_color", iconColor)
+                .putString(LauncherDialogUtil.KEY_ICON_SHAPE, iconShape == null ? null : iconShape.name)
+                .putString("pref_color_icon_decorations", new Gson().toJson(iconDecOptions)).apply();
+    }
+
+    /** The look that save kept, read when the launcher makes its icon cache. */
+    public void load(Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        iconColor = prefs.getInt("pref_color_icon_color", 0);
+        iconShape = prefs.contains(LauncherDialogUtil.KEY_ICON_SHAPE) ? LauncherDialogUtil.currentShape(context) : null;
+        iconDecOptions = new Gson().fromJson(prefs.getString("pref_color_icon_decorations", "[]"),
+                new TypeToken<ArrayList<IconDecOption>>() { }.getType());
+    }
 
     /** The options paired with cell, cell itself included. */
     public synchronized ArrayList getColorOptions(ColorCustomOption cell, String preMethod) {

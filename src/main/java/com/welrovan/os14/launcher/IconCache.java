@@ -40,6 +40,7 @@ public class IconCache {
     IconCache(Context context, int iconSize) {
         mContext = context;
         mThemePkgName = com.welrovan.os14.launcher.setting.data.SettingData.getThemePackageName(context);
+        iconPackConfig.load(context);
         mPackageManager = context.getPackageManager();
         mIconSize = iconSize;
     }

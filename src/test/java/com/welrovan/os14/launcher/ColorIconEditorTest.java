@@ -157,4 +157,16 @@ public class ColorIconEditorTest {
         clickItem(list, 0);  // none
         assertTrue(style.iconDecOptions.isEmpty());
     }
+
+    @Test
+    public void thePickedLookIsKeptForTheLaunchersNextStart() {
+        clickItem(page(2), 0);  // circle
+        clickItem(page(0), 1);  // Blue
+        style.iconColor = 0;  // as a new process has it
+        style.iconShape = null;
+
+        new IconCache(context, 48);  // as the next start's LauncherAppState makes it
+        assertEquals(0xFF1E88E5, style.iconColor);
+        assertSame(AdaptiveIconShape.CIRCLE, style.iconShape);
+    }
 }

@@ -425,6 +425,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
     fun updateTheme() {
         val option = (colorPlates + colorConfigPlates).firstOrNull { it.first.id == colorIconCheckButtonId }
         colorCache.iconPackConfig.iconColor = option?.second ?: colorIconCheckButtonId
+        colorCache.iconPackConfig.save(launcher)
         colorCache.flush()
         applyAdaptedIcon(colorCache.iconPackConfig)
         launcher.bindAppsUpdated(ArrayList(launcher.model.mBgAllAppsList.data))
