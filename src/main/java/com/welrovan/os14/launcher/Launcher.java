@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import com.android.customization.picker.data.config.LauncherResetConfig;
 import com.liblauncher.launcherguide.HomeReset;
+import com.welrovan.os14.blurfilter.TeachingView;
 import com.welrovan.os14.launcher.alive.AliveJobService;
 import com.welrovan.os14.launcher.font.XLauncherFontApplier;
 import com.welrovan.os14.launcher.font.XLauncherSystemFontProvider;
@@ -310,6 +311,11 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       // The desktop's page transition picked in the settings.
       String effect = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_desktop_transition_effect", "");
       mWorkspace.mPageEffect = "tablet".equals(effect) ? new PageTransformer() : null;
+      // The settings' user guide asked for the teaching view: it shows once, over the desktop.
+      if (SettingData.getIsShowTeachingView(this)) {
+         SettingData.setIsShowTeachingView(this, false);
+         mDragLayer.addView(new TeachingView(this));
+      }
       // Binds that came while the launcher was paused run now, in order.
       ArrayList<Runnable> callbacks = new ArrayList<>(mBindOnResumeCallbacks);
       mBindOnResumeCallbacks.clear();

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.Preference;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -140,10 +141,16 @@ public class LauncherPiecesTest {
     }
 
     @Test
-    public void theTeachingViewShowsTheOverviewAfterItsPinchGuideAndLeavesItAgain() throws Exception {
-        Launcher launcher = startLauncher(context).get();
-        TeachingView teaching = new TeachingView(launcher);
-        launcher.getDragLayer().addView(teaching);
+    public void theSettingsUserGuideShowsTheTeachingViewWhichShowsTheOverviewAfterItsPinchGuide() throws Exception {
+        ActivityController<Launcher> controller = startLauncher(context);
+        LauncherSetting settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        settings.onPreferenceTreeClick(settings.getPreferenceScreen(), settings.findPreference("about"));
+        Preference guide = settings.findPreference("pref_user_guide");
+        guide.getOnPreferenceClickListener().onPreferenceClick(guide);
+        assertTrue(settings.isFinishing());
+        Launcher launcher = controller.pause().resume().get();
+        DragLayer dragLayer = launcher.getDragLayer();
+        TeachingView teaching = (TeachingView) dragLayer.getChildAt(dragLayer.getChildCount() - 1);
         wait(3 * 1500 + 100);
         assertTrue(teaching.guideFinished);
         for (int i = 0; i < 20 && teaching.guideHand.getVisibility() == View.VISIBLE; i++) {

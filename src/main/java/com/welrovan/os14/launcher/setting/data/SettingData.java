@@ -399,6 +399,10 @@ public final class SettingData {
         prefs(context).edit().putBoolean("pref_is_show_teaching_view", show).apply();
     }
 
+    public static boolean getIsShowTeachingView(Context context) {
+        return prefs(context).getBoolean("pref_is_show_teaching_view", false);
+    }
+
     public static void setShowSearchBar(Context context, boolean show) {
         prefs(context).edit().putBoolean("pref_persistent_search_bar", show).apply();
     }
