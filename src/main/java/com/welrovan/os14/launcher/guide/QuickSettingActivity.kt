@@ -143,7 +143,7 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
         }
     }
 
-    private fun restartAfterThemeApplied(onReady: () -> Unit) {
+    private fun restartAfterThemeApplied(onReady: () -> Any?) {
         progress.visibility = View.VISIBLE
         // lifecycleScope is cancelled on destroy, so onReady is skipped if the activity goes away
         // during the wait.
