@@ -5,12 +5,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +19,7 @@ import com.welrovan.theme.store.util.WallpaperUtils;
 import java.io.IOException;
 import java.io.InputStream;
 
+import unnamed.SwitchMessageHandler;
 import unnamed.WallpaperData;
 import unnamed.WallpaperSetClickListener;
 
@@ -32,6 +32,8 @@ public class WallpaperSetActivity extends AppCompatActivity {
     /** Set once the wallpaper has been applied. */
     public boolean applied;
     public TransformSetImageView imageView;
+    /** Tells that the setting started (1001: the set button hides) or failed (1002) (SwitchMessageHandler's last tag). */
+    private final Handler handler = new SwitchMessageHandler(6, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,11 +73,10 @@ public class WallpaperSetActivity extends AppCompatActivity {
     /** Sets the part of the picture that shows as the wallpaper, away from the main thread. */
     public void setWallpaper() {
         if (imageView.getDrawable() == null) {
-            Toast.makeText(getApplicationContext(), R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+            handler.sendEmptyMessage(1002);
             return;
         }
-        findViewById(R.id.set_btn).setVisibility(View.INVISIBLE);
-        Toast.makeText(getApplicationContext(), R.string.setting_wallpaper, Toast.LENGTH_SHORT).show();
+        handler.sendEmptyMessage(1001);
         PointF size = new PointF(imageView.getWidth(), imageView.getHeight());
         Bitmap picture = ((android.graphics.drawable.BitmapDrawable) imageView.getDrawable()).getBitmap();
         Bitmap wallpaper = WallpaperUtils.cropWallpaperBitmap(picture, size, imageView.visibleRect());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -32,6 +34,7 @@ import com.welrovan.os14.widget.clock.ClockSettingActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemePreviewActivity;
+import com.welrovan.theme.store.WallpaperSetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ThemeStore;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -177,5 +182,23 @@ public class DispatcherOwnersTest {
         assertEquals("IconPack", studio.packName);
         assertEquals("circle", ((IconConfig) studio.configState.getValue()).getShape());
         assertEquals("IconPack", studio.getBinding().title.getText().toString());
+    }
+
+    @Test
+    public void wallpaperSetScreenHidesItsSetButtonAndSaysSoWhileItSets() throws Exception {
+        File picture = new File(context.getCacheDir(), "set.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WallpaperSetActivity screen = Robolectric.buildActivity(WallpaperSetActivity.class,
+                new Intent(context, WallpaperSetActivity.class).setData(Uri.fromFile(picture))).setup().get();
+        View set = screen.findViewById(R.id.set_btn);
+        set.performClick();
+        for (int i = 0; i < 250 && !screen.applied; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.INVISIBLE, set.getVisibility());
+        assertEquals(context.getString(R.string.setting_wallpaper), ShadowToast.getTextOfLatestToast());
     }
 }
