@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.os14.launcher.AllAppsList;
 import com.welrovan.os14.launcher.AppInfo;
 import com.welrovan.os14.launcher.IconCache;
 import com.welrovan.os14.launcher.LauncherAppState;
@@ -105,6 +106,8 @@ public class SearchActivity extends Activity {
     public final ArrayList<FileResult> fileResults = new ArrayList<>();
     public AppSuggestionAdapter appAdapter;
     private FileResultAdapter fileAdapter;
+    /** The launcher's apps with their icons, read on the first search. */
+    private ArrayList<AppInfo> apps;
 
     /** Opens the search screen from the launcher; it has no voice search and no transition to ask for. */
     public static void startSearch(Context context, boolean voice, boolean animate) {
@@ -170,10 +173,14 @@ public class SearchActivity extends Activity {
         appAdapter.items.clear();
         fileResults.clear();
         if (!query.isEmpty()) {
-            IconCache icons = LauncherAppState.getInstance(this).getIconCache();
-            Intent apps = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            for (ResolveInfo info : getPackageManager().queryIntentActivities(apps, 0)) {
-                AppInfo app = new AppInfo(info, icons);
+            if (apps == null) {
+                apps = new ArrayList<>();
+                IconCache icons = LauncherAppState.getInstance(this).getIconCache();
+                for (ResolveInfo info : AllAppsList.findActivitiesForPackage(this, null)) {
+                    apps.add(new AppInfo(info, icons));
+                }
+            }
+            for (AppInfo app : apps) {
                 if (app.title.toString().toLowerCase(Locale.ROOT).contains(query)) {
                     appAdapter.items.add(app);
                 }
