@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
@@ -16,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,21 +80,6 @@ public class ColorIconEditorTest {
 
     private Bitmap mailIcon() {
         return ((BitmapDrawable) ((TextView) viewLabelled(launcher, "Mail")).getCompoundDrawables()[1]).getBitmap();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickItem(RecyclerView list, int position) {

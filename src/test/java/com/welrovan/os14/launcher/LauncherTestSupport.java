@@ -15,6 +15,7 @@ import android.preference.PreferenceScreen;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -186,6 +187,22 @@ final class LauncherTestSupport {
                 ListView list = listIn(((ViewGroup) view).getChildAt(i));
                 if (list != null) {
                     return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view in the tree whose text is the text; null when there is none. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }

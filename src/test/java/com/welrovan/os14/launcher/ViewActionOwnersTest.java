@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,7 +77,7 @@ public class ViewActionOwnersTest {
         Intent intent = new Intent(context, PreviewActivity.class).putExtra("extra_wallpaper_item", item);
         PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
 
-        textView(screen.getWindow().getDecorView(), "night").performClick();
+        findText(screen.getWindow().getDecorView(), "night").performClick();
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.liveeffectlib.search.SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("night", search.getStringExtra("key_word"));
@@ -118,20 +119,5 @@ public class ViewActionOwnersTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("com.welrovan.os14.launcher.fileprovider", view.getData().getAuthority());
         assertTrue(view.getData().getPath().endsWith("/Documents/trip-notes.txt"));
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
