@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,14 +35,15 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
- * named by -Dactivity (with -Dextras=name=value,...), saves a PNG of the screen under
+ * named by -Dactivity (with -Dextras=name=value,...; over the launcher, started first as the
+ * phone's home, with -Dhome=true), saves a PNG of the screen under
  * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
  * apps first. A screen of the app that the shown one starts is shown in its place, and when it
  * finishes, its result goes back to the screen below, which is shown again.
  * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
- * shows) whose text starts with the step, or else of that class (long: long-presses it, and
- * long:X:Y the point X, Y in pixels); a picker that a click opens gets the image file of -Dpick.
- * -Dbroadcast=action (with
+ * shows) whose text starts with the step, or else of that class (long: long-presses it); X:Y
+ * taps the point X, Y in pixels, long:X:Y long-presses it; back is the back key; a picker that a
+ * click opens gets the image file of -Dpick. -Dbroadcast=action (with
  * -DbroadcastExtras=name=value,...) is sent to the app after that. The app's data (database,
  * preferences, files) and the wallpaper are kept in target/app-data between runs, so each run is
  * the next start; delete that folder for a first start. Run by the README's start command; not
@@ -54,6 +57,8 @@ public class StartProgram {
     private static final String[] DATA_DIRS = {"databases", "shared_prefs", "files"};
     /** The screens under the shown one, each with the intent that started the screen above it. */
     private static final java.util.ArrayDeque<Object[]> BELOW = new java.util.ArrayDeque<>();
+    /** The controller of the screen shown, which runs its pause and resume. */
+    private static ActivityController<? extends Activity> showing;
 
     @Test
     public void start() throws Exception {
@@ -74,30 +79,26 @@ public class StartProgram {
         }
         android.app.WallpaperManager wallpapers = android.app.WallpaperManager.getInstance(context);
         Bitmap startWallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
-        Intent intent;
         String activity = System.getProperty("activity", "");
-        if (activity.isEmpty()) {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+        Activity shown = null;
+        if (activity.isEmpty() || Boolean.getBoolean("home")) {
+            Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                     .setPackage(context.getPackageName());
-            ResolveInfo home = context.getPackageManager().resolveActivity(intent, 0);
-            activity = home.activityInfo.name;
-            System.out.println("HOME resolves to " + activity);
-        } else {
-            intent = new Intent();
+            String launcher = context.getPackageManager().resolveActivity(home, 0).activityInfo.name;
+            System.out.println("HOME resolves to " + launcher);
+            home.setClassName(context, launcher);
+            shown = follow(open(activity.isEmpty() ? putExtras(home) : home, null));
         }
-        intent.setClassName(context, activity);
-        putExtras(intent, "extras");
-        if (!System.getProperty("data", "").isEmpty()) {
-            intent.setData(android.net.Uri.parse(System.getProperty("data")));
+        if (!activity.isEmpty()) {  // opened over the home screen, or on its own
+            shown = follow(open(putExtras(new Intent().setClassName(context, activity)), null));
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activity);
-        Activity shown = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        shown = follow(shown);
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (step.isEmpty()) continue;
-            click(shown, step);
+            if (step.equals("back")) {
+                pressBack(shown);
+            } else {
+                click(shown, step);
+            }
             settle();
             shown = back(follow(shown));
             System.out.println("Did " + step);
@@ -149,53 +150,108 @@ public class StartProgram {
         }
     }
 
-    /** The screen of this app that the shown one started, in its place, as Android shows it. */
+    /**
+     * The screen of this app that the shown one started, in its place, as Android shows it: an
+     * intent without a component goes to the activity that the package manager resolves it to.
+     */
     private static Activity follow(Activity shown) throws Exception {
-        Intent next;
-        while ((next = shadowOf(shown).getNextStartedActivity()) != null) {
+        Intent started;
+        while ((started = shadowOf(shown).getNextStartedActivity()) != null) {
+            Intent next = started;
+            if (next.getComponent() == null) {
+                ResolveInfo resolved = shown.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+                if (resolved != null) next = new Intent(next).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
             if (next.getComponent() != null && shown.getPackageName().equals(next.getComponent().getPackageName())) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                BELOW.push(new Object[]{shown, next});
-                shown = Robolectric.buildActivity(type, next).setup().get();
-                settle();
-                System.out.println("Shown " + type.getName());
+                shown = open(next, started);
+                System.out.println("Shown " + shown.getClass().getName());
             }
         }
         return shown;
     }
 
-    /** A screen that finished hands its result to the one that started it, which shows again. */
+    /**
+     * Starts the screen of the intent over the one shown, which pauses and stops as on a phone;
+     * started is the intent as the screen below started it (null: not started by it).
+     */
+    private static Activity open(Intent intent, Intent started) throws Exception {
+        ActivityController<? extends Activity> below = showing;
+        if (below != null) {
+            BELOW.push(new Object[]{below, started});
+            below.pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        showing = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) below.stop();
+        settle();
+        return showing.get();
+    }
+
+    /** The back key: it closes the dialog on top, else goes to the screen shown. */
+    private static void pressBack(Activity shown) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            shown.onBackPressed();
+        }
+    }
+
+    /**
+     * A screen that finished hands its result to the one that started it, which shows again,
+     * paused and resumed as on a phone.
+     */
+    @SuppressWarnings("unchecked")
     private static Activity back(Activity shown) throws Exception {
         while (shown.isFinishing() && !BELOW.isEmpty()) {
             Object[] below = BELOW.pop();
-            shadowOf((Activity) below[0]).receiveResult((Intent) below[1], shadowOf(shown).getResultCode(),
-                    shadowOf(shown).getResultIntent());
-            shown = (Activity) below[0];
+            ActivityController<? extends Activity> finished = showing;
+            finished.pause();
+            showing = (ActivityController<? extends Activity>) below[0];
+            showing.restart();
+            if (below[1] != null) {
+                shadowOf(showing.get()).receiveResult((Intent) below[1], shadowOf(shown).getResultCode(),
+                        shadowOf(shown).getResultIntent());
+            }
+            showing.resume();
+            finished.stop().destroy();
+            shown = showing.get();
             settle();
             System.out.println("Back to " + shown.getClass().getName());
         }
         return shown;
     }
 
-    private static void longPress(View root, float x, float y) {
+    /** Touches the point X, Y of the screen, held for holdMillis. */
+    private static void press(View root, float x, float y, long holdMillis) {
         long time = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
         long up = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
      * name=value,... from the property: whole numbers as int, true/false, pkg/class as component,
-     * pkg/class;pkg/class as a list of components.
+     * pkg/class;pkg/class as a list of components; a value after text: stays text.
      */
+    /** The intent with the -Dextras and the -Ddata of the screen that the command opens. */
+    private static Intent putExtras(Intent intent) {
+        putExtras(intent, "extras");
+        if (!System.getProperty("data", "").isEmpty()) {
+            intent.setData(android.net.Uri.parse(System.getProperty("data")));
+        }
+        return intent;
+    }
+
     private static void putExtras(Intent intent, String property) {
         for (String extra : System.getProperty(property, "").split(",")) {
             int eq = extra.indexOf('=');
             if (eq < 0) continue;
             String name = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.matches("-?\\d+")) intent.putExtra(name, Integer.parseInt(value));
+            if (value.startsWith("text:")) intent.putExtra(name, value.substring(5));
+            else if (value.matches("-?\\d+")) intent.putExtra(name, Integer.parseInt(value));
             else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
             else if (value.contains(";")) intent.putParcelableArrayListExtra(name, components(value));
             else if (value.contains("/")) intent.putExtra(name, ComponentName.unflattenFromString(value));
@@ -212,8 +268,8 @@ public class StartProgram {
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
      * that class, through its nearest clickable parent (a list's item as the item), in the dialog
-     * on top if one shows; long:X:Y long-presses that point of the screen; type:text types the
-     * text into the first EditText. A picker it opens gets the -Dpick file.
+     * on top if one shows; X:Y taps that point of the screen, long:X:Y long-presses it; type:text
+     * types the text into the first EditText. A picker it opens gets the -Dpick file.
      */
     private static void click(Activity shown, String name) throws InterruptedException {
         if (name.startsWith("type:")) {
@@ -222,9 +278,10 @@ public class StartProgram {
             return;
         }
         boolean longPress = name.startsWith("long:");
-        String[] point = name.split(":");
-        if (longPress && point.length == 3 && point[1].matches("\\d+") && point[2].matches("\\d+")) {
-            longPress(shown.getWindow().getDecorView(), Float.parseFloat(point[1]), Float.parseFloat(point[2]));
+        String[] point = (longPress ? name.substring(5) : name).split(":");
+        if (point.length == 2 && point[0].matches("\\d+") && point[1].matches("\\d+")) {
+            press(shown.getWindow().getDecorView(), Float.parseFloat(point[0]), Float.parseFloat(point[1]),
+                    longPress ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50);
             return;
         }
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
