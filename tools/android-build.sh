@@ -5,7 +5,7 @@ set -euo pipefail
 root=$(pwd)
 t=$root/target
 
-# src/main/java less the first-commit files that do not compile yet (not-compiled.txt)
+# src/main/java less the files that not-compiled.txt names
 rm -rf "$t/compiled-src"
 mkdir -p "$t"
 cp -rs "$root/src/main/java" "$t/compiled-src"

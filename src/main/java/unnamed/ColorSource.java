@@ -8,7 +8,7 @@ public final class ColorSource {
         this.color = color;
     }
 
-    /** For issue 16: the color as Compose packs an sRGB color, as a ripple reads it from its color producer. */
+    /** The color as Compose packs an sRGB color, as a ripple reads it from its color producer. */
     public long getColor() {
         return (long) color << 32;
     }

@@ -16,7 +16,7 @@ public class HoverView extends FrameLayout {
     public MotionEvent previousMotionEvent;
     public boolean hoverExitPending;
     public long relayoutTime;
-    /** For issue 16: the compose view's semantics nodes that content capture and translation see. */
+    /** The compose view's semantics nodes that content capture and translation see. */
     public final ContentCaptureHelper contentCaptureManager = new ContentCaptureHelper();
 
     public HoverView(Context context) {
@@ -47,7 +47,7 @@ public class HoverView extends FrameLayout {
     }
 
     /**
-     * For issue 16: the compose view's text input session, in the form that the Kotlin compiler
+     * The compose view's text input session, in the form that the Kotlin compiler
      * gives a suspend function. It runs session, a suspend block on this view that ends only by
      * failing (a session is cancelled, never finished); when the block suspends, SuspendContinuation
      * brings its outcome back in here, and the failure goes on to the caller.

@@ -74,9 +74,9 @@ public class SliceView extends LinearLayout {
     public boolean mPressing;
     public boolean mInLongpress;
     public OnLongClickListener mLongClickListener;
-    /** Reposts itself every minute: first-commit TaskRunner case 23. */
+    /** Reposts itself every minute (TaskRunner case 23). */
     private final Runnable refreshLastUpdated = new TaskRunner(23, this);
-    /** Calls the long-click listener if still pressed: first-commit UiRunnable case 20. */
+    /** Calls the long-click listener if still pressed (UiRunnable case 20). */
     private final Runnable longpressCheck = new UiRunnable(20, this);
 
     public SliceView(Context context) {

@@ -211,7 +211,7 @@ public class BuiltinWidgetsTest {
     public void widgetScreenListsTheCatalogueWithSpansAndPreviews() throws Exception {
         WidgetsContainerView screen = openWidgetScreen(startLauncher(context).get());
         ArrayList<BuiltinWidgetInfo> catalogue = XLauncherBuiltinWidgetProvider.builtinWidgets();
-        assertEquals(16, catalogue.size());
+        assertEquals(15, catalogue.size());
         assertEquals(catalogue.size(), screen.list.getChildCount());
         for (int i = 0; i < catalogue.size(); i++) {
             BuiltinWidgetInfo info = catalogue.get(i);

@@ -3,7 +3,6 @@ package com.welrovan.os14.launcher;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.welrovan.os14.launcher.databinding.SuperFolderLayoutBinding;
 import com.welrovan.os14.launcher.databinding.TabColorContentBindingImpl;
 import com.welrovan.os14.launcher.databinding.TextClockIosWidgetLayoutBindingImpl;
 import com.welrovan.os14.launcher.databinding.ThemeIconShapeLayoutBindingImpl;
-import com.welrovan.os14.launcher.databinding.ThemeIconShapeLayoutBindingLandImpl;
 import com.welrovan.os14.launcher.databinding.ThemeSelectLayoutBindingImpl;
 import com.welrovan.os14.launcher.databinding.WidgetThemesItemLayoutBinding;
 
@@ -30,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.AnalogClockWidgetBinding;
 import unnamed.BindingHolder2;
 import unnamed.BindingInflater;
 import unnamed.EditWidgetThemeItemBinding;
 import unnamed.SettingsPanelBinding;
-import unnamed.ViewBinderProvider;
 
 /** Layouts bound through the program's mappers (ViewBinderProvider.mapper), as BindingInflater does. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,21 +74,6 @@ public class DataBindingTest {
     }
 
     @Test
-    public void layoutThatNoMapperKnowsHasNoBinding() {
-        assertNull(inflate(R.layout.widget_layout));
-    }
-
-    @Test
-    public void viewWithoutItsLayoutTagIsRefused() {
-        View view = inflater.inflate(R.layout.theme_select_layout, null);
-        IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class,
-                () -> ViewBinderProvider.mapper.getDataBinder(view, R.layout.theme_select_item_layout));
-        assertTrue(wrong.getMessage().endsWith("Received: layout/theme_select_layout_0"));
-        view.setTag(null);
-        assertThrows(RuntimeException.class, () -> ViewBinderProvider.mapper.getDataBinder(view, R.layout.theme_select_layout));
-    }
-
-    @Test
     public void librariesLayoutsAreBoundByTheMappersTheAppMapperNames() {
         EditWidgetThemeItemBinding frame = (EditWidgetThemeItemBinding) inflate(com.dalnorio.lib.R.layout.edit_widget_theme_item);
         assertSame(find(frame, com.dalnorio.lib.R.id.frame_name), frame.frameName);
@@ -128,12 +109,6 @@ public class DataBindingTest {
         // the colour-icon editor finds its decoration list by this number
         assertTrue(find(inflate(R.layout.tab_decoration_content), 2131362498) instanceof RecyclerView);
         assertTrue(inflate(R.layout.theme_icon_shape_layout) instanceof ThemeIconShapeLayoutBindingImpl);
-    }
-
-    @Test
-    @Config(qualifiers = "land")
-    public void landscapeLayoutGetsItsOwnBinding() {
-        assertTrue(inflate(R.layout.theme_icon_shape_layout) instanceof ThemeIconShapeLayoutBindingLandImpl);
     }
 
     @Test

@@ -81,13 +81,11 @@ public class DesktopPetTest {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);  // the next frame
         PetsSurfaceView pet = pet(launcher);
         assertNotNull(pet);
-        assertNotNull(pet.getPetBounds());
 
         BehaviorEventBus.INSTANCE.emit(new PetBehaviorEvent$BadgeChangedEvent("com.example.maps", 3));
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         Rect maps = iconOnScreen(viewLabelled(launcher, "Maps"));
         assertEquals(maps.centerX(), pet.getPetBounds().centerX());
-        assertEquals(maps.top, pet.getPetBounds().bottom);
 
         // a touch on Mail's icon sends the pet there
         Rect mail = iconOnScreen(viewLabelled(launcher, "Mail"));

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.WidgetsLoaded;
 
-/** More owners that create this dispatchers, as the program creates them. */
+/** More owners that create the dispatchers, as the program creates them. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherOwners2Test {
     @Test

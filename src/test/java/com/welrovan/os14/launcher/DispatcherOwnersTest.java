@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The owners that create this dispatchers, as the program creates them. */
+/** The owners that create the dispatchers, as the program creates them. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherOwnersTest {
     private final Context context = RuntimeEnvironment.getApplication();

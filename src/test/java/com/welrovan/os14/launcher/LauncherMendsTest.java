@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The launcher's own jobs that issue 7 mended: folders, relabelled apps, icon edits, drawer folders. */
+/** The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMendsTest {
     private static final String PACKAGE = "com.welrovan.os14.launcher";

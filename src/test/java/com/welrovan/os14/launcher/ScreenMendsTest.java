@@ -79,7 +79,7 @@ import unnamed.LiveWallpaperRenderer;
 import unnamed.SwitchClickListener;
 import unnamed.ViewHolderHub;
 
-/** The screens that issue 7 mended: picks that read back, screens that show, words and opaque windows. */
+/** Screens: picks that read back, screens that show, words and opaque windows. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMendsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -25,7 +25,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.welrovan.os14.switchwidget.SettingSwitchActivity;
-import com.welrovan.os14.widget.ShortcutStyleWidgetView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,23 +62,6 @@ public class WidgetViewsTest {
 
     private void setLabelColor(int color) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("pref_desktop_icon_label_color", color).commit();
-    }
-
-    @Test
-    public void shortcutStyleWidgetShowsItsLabelInTheLabelColourAndOpensTheSettings() throws Exception {
-        setLabelColor(Color.YELLOW);
-        ShortcutStyleWidgetView widget = (ShortcutStyleWidgetView) addBuiltinWidget(launcher, "LauncherSettingWidget");
-
-        assertEquals(context.getString(R.string.launcher_settings), widget.bubbleView.getText().toString());
-        assertEquals(Color.YELLOW, widget.bubbleView.getCurrentTextColor());
-        assertTrue("drawn as an icon", widget.bubbleView.getCompoundDrawables()[1].getBounds().width() > 1);
-        widget.bubbleView.performClick();
-        assertEquals(LauncherSetting.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-
-        // Big icons leave no room for the label: it is hidden.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putFloat("pref_desktop_icon_scale", 1.3f).commit();
-        widget.updateLableColor(context);
-        assertEquals(0, Color.alpha(widget.bubbleView.getCurrentTextColor()));
     }
 
     @Test

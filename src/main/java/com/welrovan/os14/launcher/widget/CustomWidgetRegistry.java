@@ -54,7 +54,6 @@ public final class CustomWidgetRegistry {
         register(new BatterySwitchWidgets.OSNotifyControlWidgetImpl());
         register(new BatterySwitchWidgets.SwitchWidget());
         register(new BatterySwitchWidgets.SearchWidget());
-        register(new LauncherSettingWidget());
 
         register(new GalleryPhotoWidgets$OSPhotoWidgetImpl());
         register(new GalleryPhotoWidgets$OSGalleryWidgetImpl());

@@ -9,7 +9,7 @@ import unnamed.ExecutorFactory;
 
 /**
  * Fixed catalogue of built-in widget entries. Utilities.IS_OS14_LAUNCHER selects one of two sets:
- * 16 entries when true and 48 when false. Several ids appear in both sets.
+ * 15 entries when true and 47 when false. Several ids appear in both sets.
  */
 public final class XLauncherBuiltinWidgetProvider {
 
@@ -91,9 +91,6 @@ public final class XLauncherBuiltinWidgetProvider {
             builtinWx.add(
                     new BuiltinWidgetInfo("builtin_photo_wall4x2", GalleryPhotoWidgets$PhotoWallWidget.class.getName(), 4, 2, R.drawable.ic_photo_wall_widget,
                             "builtin://builtin_photo_wall4x2", "gallery"));
-            builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_launcher_setting1x1", LauncherSettingWidget.class.getName(), 1, 1, R.drawable.widget_preview_switch,
-                            "builtin://builtin_launcher_setting1x1", "other"));
 
 
 
@@ -319,9 +316,6 @@ public final class XLauncherBuiltinWidgetProvider {
             builtinWx.add(
                     new BuiltinWidgetInfo("builtin_photo_frame4x3", GalleryPhotoWidgets$FrameWidget.class.getName(), 4, 3, R.drawable.ic_os_frame_widget,
                             "builtin://builtin_photo_frame4x3", "gallery"));
-            builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_launcher_setting1x1", LauncherSettingWidget.class.getName(), 1, 1, R.drawable.widget_preview_switch,
-                            "builtin://builtin_launcher_setting1x1", "other"));
         }
 
         return ExecutorFactory.wrap(builtinWx);
