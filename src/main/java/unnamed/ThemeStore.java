@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Environment;
 
 import com.welrovan.os14.launcher.R;
 
@@ -14,12 +13,12 @@ import java.io.File;
  */
 public final class ThemeStore {
     /**
-     * The folder of downloaded themes in the launcher's private storage, ending with "/": a theme
-     * named "Neon" is the file themeDir + "Neon", its wallpaper themeDir + "Neon/wallpaper.jpg".
+     * The folder of downloaded themes in the app's files, ending with "/", set as the application
+     * starts: a theme named "Neon" is the file themeDir + "Neon", its wallpaper
+     * themeDir + "Neon/wallpaper.jpg".
      */
-    public static final String themeDir = Environment.getDataDirectory().getPath()
-            + "/data/com.welrovan.os14.launcher/files/theme/";
-    public static final String themePath = themeDir;
+    public static String themeDir;
+    public static String themePath;
 
     private ThemeStore() {
     }

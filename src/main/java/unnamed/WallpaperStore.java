@@ -20,7 +20,8 @@ import java.util.List;
  * wallpapers the user liked.
  */
 public final class WallpaperStore {
-    public static final String wallpaperDir = new File(ThemeStore.themeDir).getParent() + "/wallpaper/";
+    /** Beside the theme folder, set with it as the application starts. */
+    public static String wallpaperDir;
     public static final String CONFIG_NAME = "wallpaper_config.json";
     private static final String PREFS = "wallpaper_store";
 

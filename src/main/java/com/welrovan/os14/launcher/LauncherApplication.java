@@ -11,10 +11,15 @@ public class LauncherApplication extends Application implements PrimeApplication
     /** Without the all-apps drawer, every app stands on the desktop and the tables are the desktop_ ones. */
     public static boolean DISABLE_ALL_APPS = false;
 
-    /** The app's widgets hear battery changes from the start (BaseWidget passes them on). */
+    /**
+     * The theme and wallpaper folders are set in the app's files; the app's widgets hear battery
+     * changes from the start (BaseWidget passes them on).
+     */
     @Override
     public void onCreate() {
         super.onCreate();
+        unnamed.ThemeStore.themeDir = unnamed.ThemeStore.themePath = getFilesDir().getPath() + "/theme/";
+        unnamed.WallpaperStore.wallpaperDir = getFilesDir().getPath() + "/wallpaper/";
         com.dalnorio.lib.base.widgets.BaseWidget.Companion.initBroadcast(this);
     }
 

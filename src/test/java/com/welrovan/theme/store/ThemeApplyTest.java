@@ -1,0 +1,64 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welrovan.os14.launcher.util.FileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Themes applied from the store's Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeApplyTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void greenAppliedInTheMineTabSetsItsGreenWallpaper() throws Exception {
+        FileUtil.copyTheme(context, "Green");  // as the first-run guide lays out the bundled themes
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View green = find(mine.tabView, "Green");
+        while (!green.isClickable()) {
+            green = (View) green.getParent();
+        }
+        green.performClick();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(context);
+        for (int i = 0; i < 250 && shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap wallpaper = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertNotNull(wallpaper);
+        int middle = wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.green(middle) > Color.red(middle) + 40);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
