@@ -65,3 +65,7 @@ android_resource_apk=$t/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.welrovan.os14.launcher
 CFG
+
+# the small icon pack of src/test/iconpack, for the tests and the start command's -DiconPack
+aapt package -f -M "$root/src/test/iconpack/AndroidManifest.xml" -S "$root/src/test/iconpack/res" \
+  -I /usr/share/android-framework-res/framework-res.apk -F "$t/iconpack.apk"

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
 import com.android.customization.model.decorator.IconDecOption;
 import com.welrovan.os14.launcher.compat.LauncherActivityInfoCompat;
@@ -43,6 +44,7 @@ public class IconCache {
         iconPackConfig.load(context);
         mPackageManager = context.getPackageManager();
         mIconSize = iconSize;
+        loadIconPack();
     }
 
     public Drawable getFullResDefaultActivityIcon() {
@@ -69,7 +71,10 @@ public class IconCache {
             }
             if (info != null) {
                 entry.title = info.loadLabel(mPackageManager);
-                Drawable icon = info.loadIcon(mPackageManager);
+                Drawable icon = iconPackIcon(component);
+                if (icon == null) {
+                    icon = info.loadIcon(mPackageManager);
+                }
                 entry.icon = icon == null ? getDefaultIcon() : Utilities.createIconBitmap(icon, mIconSize);
             } else {
                 entry.title = component.getClassName();
@@ -128,6 +133,51 @@ public class IconCache {
 
     public synchronized void flush() {
         mCache.clear();
+    }
+
+    /** The chosen icon pack's package and resources; null without one. */
+    private String mIconPackName;
+    private android.content.res.Resources mIconPackResources;
+    /** The drawable names that the pack's appfilter gives components. */
+    private final HashMap<ComponentName, String> mIconPackDrawables = new HashMap<>();
+
+    /**
+     * Reads the icon pack chosen in the store (icon_pack_prefs/icon_pack_name): its xml appfilter
+     * maps components, as "ComponentInfo{package/class}", to its drawables. A pack that is not
+     * installed or has no appfilter gives no icons. The cached icons are dropped, so that they are
+     * made again from the pack.
+     */
+    public synchronized void loadIconPack() {
+        mIconPackDrawables.clear();
+        mIconPackName = unnamed.PreferenceStore.getInstance(mContext).getString("icon_pack_prefs", "icon_pack_name", null);
+        mIconPackResources = null;
+        mCache.clear();
+        if (mIconPackName == null) {
+            return;
+        }
+        try {
+            mIconPackResources = mPackageManager.getResourcesForApplication(mIconPackName);
+            android.content.res.XmlResourceParser filter = mIconPackResources.getXml(
+                    mIconPackResources.getIdentifier("appfilter", "xml", mIconPackName));
+            for (int type; (type = filter.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; ) {
+                String component = type == org.xmlpull.v1.XmlPullParser.START_TAG ? filter.getAttributeValue(null, "component") : null;
+                ComponentName name = component == null ? null
+                        : ComponentName.unflattenFromString(component.replace("ComponentInfo{", "").replace("}", ""));
+                if (name != null && filter.getAttributeValue(null, "drawable") != null) {
+                    mIconPackDrawables.put(name, filter.getAttributeValue(null, "drawable"));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException
+                | org.xmlpull.v1.XmlPullParserException | IOException e) {
+            Log.w("IconCache", "No icons from the icon pack " + mIconPackName, e);
+        }
+    }
+
+    /** The chosen pack's drawable of the component; null where the pack has none. */
+    private Drawable iconPackIcon(ComponentName component) {
+        String name = mIconPackDrawables.get(component);
+        int id = name == null ? 0 : mIconPackResources.getIdentifier(name, "drawable", mIconPackName);
+        return id == 0 ? null : mIconPackResources.getDrawable(id, null);
     }
 
     private final ThemeUtil mThemeUtil = new ThemeUtil();

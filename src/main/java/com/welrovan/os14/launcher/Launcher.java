@@ -118,7 +118,8 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
          "com.welrovan.os14.launcher.remove_control_center_panel", "com.welrovan.os14.launcher.open_control_center",
          "com.welrovan.os14.launcher.open_control_center_service", "com.welrovan.os14.launcher.open_control_center_setting",
          "com.welrovan.os14.launcher.show_set_default_dialog_ios", "com.welrovan.os14.launcher.customSort",
-         "com.welrovan.os14.launcher.control_center_change_dark_mode", "action_update_color_wallpaper"};
+         "com.welrovan.os14.launcher.control_center_change_dark_mode", "action_update_color_wallpaper",
+         "apply_icon_pack"};
 
    /** The all-apps drawer, over the desktop while it is open. */
    public AppsCustomizePagedView mAppsCustomizeContent;

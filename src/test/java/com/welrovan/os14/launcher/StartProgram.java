@@ -72,6 +72,7 @@ public class StartProgram {
                 LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], false);
             }
         }
+        installIconPack(context, System.getProperty("iconPack", ""));
         android.app.WallpaperManager wallpapers = android.app.WallpaperManager.getInstance(context);
         Bitmap startWallpaper = shadowOf(wallpapers).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM);
         Intent intent;
@@ -139,6 +140,29 @@ public class StartProgram {
                 wallpaper.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /**
+     * Installs the icon pack of the apk (-DiconPack), such as target/iconpack.apk, which the build
+     * makes from src/test/iconpack: Robolectric's package manager gets the apk's package, its first
+     * activity answers the ADW icon-pack intent, and the package's resources are the apk's.
+     */
+    public static void installIconPack(Context context, String apk) {
+        if (apk.isEmpty()) return;
+        android.content.pm.PackageManager packages = context.getPackageManager();
+        android.content.pm.PackageInfo pack = packages.getPackageArchiveInfo(apk, android.content.pm.PackageManager.GET_ACTIVITIES);
+        android.content.pm.ActivityInfo activity = pack.activities[0];
+        pack.activities = null;  // added on their own, as a package's activities get no intent filters here
+        shadowOf(packages).installPackage(pack);
+        shadowOf(packages).addOrUpdateActivity(activity);
+        android.content.IntentFilter filter = new android.content.IntentFilter("org.adw.launcher.THEMES");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(packages).addIntentFilterForActivity(new ComponentName(pack.packageName, activity.name), filter);
+        android.content.res.AssetManager assets = new android.content.res.AssetManager();
+        assets.addAssetPath(new File(apk).getAbsolutePath());
+        android.content.res.Resources app = context.getResources();
+        org.robolectric.shadows.ShadowPackageManager.resources.put(pack.packageName,
+                new android.content.res.Resources(assets, app.getDisplayMetrics(), app.getConfiguration()));
     }
 
     /** Lets the main thread and background loads run for a second. */
