@@ -17,7 +17,10 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.mode.WidgetsModel;
+import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
 import java.lang.ref.WeakReference;
@@ -353,6 +356,7 @@ public class LauncherModel extends BroadcastReceiver {
             sAppsFolders.clear();
             sAppLibraryFolders.clear();
             HashSet<Long> folderRows = new HashSet<>();
+            ArrayList<App> hiddenApps = new ArrayList<>(SettingData.getHideApps(context));
             try (Cursor c = cr.query(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, null, null, null, null)) {
                 int idIndex = c.getColumnIndexOrThrow("_id");
                 int titleIndex = c.getColumnIndexOrThrow("title");
@@ -383,6 +387,18 @@ public class LauncherModel extends BroadcastReceiver {
                         ComponentName component = intent.getComponent();
                         if (itemType == 0 && (component == null || mBgAllAppsList.find(component) == null)) {
                             // The app is gone: so is its icon.
+                            itemsToRemove.add(id);
+                            continue;
+                        }
+                        int hidden = component == null ? -1 : ABCChoseAppsActivity.indexOfComponent(hiddenApps, component);
+                        if (hidden >= 0) {
+                            // A hidden app is off the desktop and its folder; its record keeps the place it goes back to.
+                            App app = hiddenApps.get(hidden);
+                            app.container = container;
+                            app.screenId = c.getLong(screenIndex);
+                            app.cellX = c.getInt(cellXIndex);
+                            app.cellY = c.getInt(cellYIndex);
+                            SettingData.setHideAppsJson(context, new Gson().toJson(hiddenApps), true);
                             itemsToRemove.add(id);
                             continue;
                         }
@@ -473,7 +489,7 @@ public class LauncherModel extends BroadcastReceiver {
         return folder;
     }
 
-    /** Every app that stands nowhere yet gets an icon on the desktop, as on an iOS home screen. */
+    /** Every app that stands nowhere yet and is not hidden gets an icon on the desktop, as on an iOS home screen. */
     private void placeUnplacedApps(Context context) {
         ArrayList<AppInfo> unplaced = new ArrayList<>();
         synchronized (sBgLock) {
@@ -483,6 +499,9 @@ public class LauncherModel extends BroadcastReceiver {
                 if (item instanceof ShortcutInfo && item.componentName != null) {
                     placed.add(item.componentName);
                 }
+            }
+            for (App app : SettingData.getHideApps(context)) {  // hidden apps get no icon
+                placed.add(ComponentName.unflattenFromString(app.getComponentName()));
             }
             for (AppInfo app : mBgAllAppsList.data) {
                 if (!placed.contains(app.componentName)) {

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -29,12 +30,14 @@ import com.android.customization.picker.data.config.LayoutGravity;
 import com.android.customization.picker.data.config.WidgetConfig;
 import com.android.customization.picker.data.config.WidgetType;
 import com.welrovan.os14.launcher.compat.UserHandleCompat;
+import com.welrovan.os14.launcher.hide.HideAppsShowActivity;
 import com.welrovan.os14.launcher.util.ComponentKey;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -126,6 +129,39 @@ public class LauncherHomeScreenTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_drawer_enable_quick_A_Z_bar", false));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_add_new_apps_icon_to_desktop", false));
         assertFalse(context.getSharedPreferences(Launcher.PREFS, 0).contains("EMPTY_DATABASE_CREATED"));
+    }
+
+    /** Hides the apps of the JSON list as the hidden-apps screen stores its picker's result. */
+    private void pickHiddenApps(String json) {
+        HideAppsShowActivity screen = Robolectric.buildActivity(HideAppsShowActivity.class).setup().get();
+        LauncherTestSupport.findText(screen.getWindow().getDecorView(), "Choose apps to hide").performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("intent_key_apps", json));
+    }
+
+    @Test
+    public void aHiddenAppLeavesTheDesktopAndItsFolderAndComesBackWhereItWas() throws Exception {
+        ActivityController<Launcher> first = startLauncher(context);
+        ItemInfo mailPlace = tagOf(viewLabelled(first.get(), "Mail"));
+        first.pause().stop().destroy();
+        DeviceProfile profile = LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile();
+        mailPlace.cellX = (int) profile.numColumns - 1;  // Mail moved to the second row's end, past free cells
+        mailPlace.cellY = 1;
+        LauncherModel.moveItemInDatabase(context, mailPlace, -100, mailPlace.screenId, mailPlace.cellX, mailPlace.cellY);
+        pickHiddenApps("[{\"componentName\":\"com.example.mail/com.example.mail.MainActivity\"},"
+                + "{\"componentName\":\"com.android.music/com.android.music.MainActivity\"}]");
+
+        Launcher launcher = startLauncher(context).get();
+        assertNull(viewLabelled(launcher, "Mail"));
+        assertTrue("the system folder holds no music", folderIcon(launcher).mInfo.contents.isEmpty());
+        assertEquals(0, rowCount("intent LIKE ? OR intent LIKE ?", "%com.example.mail%", "%com.android.music%"));
+
+        pickHiddenApps("[]");
+        settle();
+        assertEquals("com.android.music", folderIcon(launcher).mInfo.contents.get(0).componentName.getPackageName());
+        ItemInfo mailBack = tagOf(viewLabelled(startLauncher(context).get(), "Mail"));
+        assertArrayEquals(new long[]{mailPlace.screenId, mailPlace.cellX, mailPlace.cellY},
+                new long[]{mailBack.screenId, mailBack.cellX, mailBack.cellY});
     }
 
     @Test

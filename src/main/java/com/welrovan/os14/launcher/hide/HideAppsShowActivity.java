@@ -10,9 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.ABCChoseAppsActivity;
+import com.welrovan.os14.launcher.LauncherAppState;
+import com.welrovan.os14.launcher.LauncherModel;
 import com.welrovan.os14.launcher.R;
+import com.welrovan.os14.launcher.ShortcutInfo;
 import com.welrovan.os14.launcher.hideapps.App;
 import com.welrovan.os14.launcher.setting.data.SettingData;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.ClickRouter;
 
@@ -68,8 +74,38 @@ public class HideAppsShowActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 33 && resultCode == RESULT_OK && data != null) {
+            java.util.List<App> before = SettingData.getHideApps(this);
             SettingData.setHideAppsJson(this, data.getStringExtra("intent_key_apps"), true);
             showApps();
+            putBack(before);
+        }
+    }
+
+    /**
+     * The apps no longer hidden go back where the launcher took them from: to their desktop or dock
+     * cell, or to their folder through the launcher (ACTION_HIDE_APPS_CHANGE).
+     */
+    private void putBack(java.util.List<App> before) {
+        ArrayList<App> hidden = new ArrayList<>(SettingData.getHideApps(this));
+        ArrayList<Integer> folderIds = new ArrayList<>();
+        ArrayList<ArrayList<ComponentName>> folderApps = new ArrayList<>();
+        for (App app : before) {
+            ComponentName component = ComponentName.unflattenFromString(app.getComponentName());
+            if (app.container == 0 || ABCChoseAppsActivity.indexOfComponent(hidden, component) >= 0) {
+                continue;
+            }
+            if (app.container > 0) {
+                folderIds.add((int) app.container);
+                folderApps.add(new ArrayList<>(Collections.singletonList(component)));
+            } else {
+                LauncherModel.addItemToDatabase(this, new ShortcutInfo(component,
+                        LauncherAppState.getInstance(this).getIconCache()), app.container, app.screenId, app.cellX, app.cellY);
+            }
+        }
+        if (!folderIds.isEmpty()) {
+            sendBroadcast(new Intent("com.welrovan.os14.launcher.ACTION_HIDE_APPS_CHANGE").setPackage(getPackageName())
+                    .putIntegerArrayListExtra("extra_hide_apps_change_folder_ids", folderIds)
+                    .putExtra("extra_hide_apps_change_folder_contents", folderApps));
         }
     }
 }

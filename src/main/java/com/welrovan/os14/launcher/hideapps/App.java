@@ -9,6 +9,11 @@ import com.welrovan.os14.launcher.AppInfo;
  */
 public class App {
     private final String componentName;
+    /** Where the launcher took the app's icon from while it is hidden: its container (0: nowhere), screen and cell. */
+    public long container;
+    public long screenId;
+    public int cellX;
+    public int cellY;
 
     public App(AppInfo info) {
         componentName = info.componentName.flattenToString();
