@@ -267,9 +267,10 @@ public class StartProgram {
 
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
-     * that class, through its nearest clickable parent (a list's item as the item), in the dialog
-     * on top if one shows; X:Y taps that point of the screen, long:X:Y long-presses it; type:text
-     * types the text into the first EditText. A picker it opens gets the -Dpick file.
+     * that class, through its nearest clickable parent (a list's item as the item, unless it is
+     * clickable), in the dialog on top if one shows; X:Y taps that point of the screen, long:X:Y
+     * long-presses it; type:text types the text into the first EditText. A picker it opens gets the
+     * -Dpick file.
      */
     private static void click(Activity shown, String name) throws InterruptedException {
         if (name.startsWith("type:")) {
@@ -287,8 +288,8 @@ public class StartProgram {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : shown.getWindow()).getDecorView();
         View view = find(root, longPress ? name.substring(5) : name);
-        for (View item = view; !longPress && item != null && item.getParent() instanceof View; item = (View) item.getParent()) {
-            if (item.getParent() instanceof android.widget.AdapterView) {  // a list's item: clicked as the item
+        for (View item = view; !longPress && item != null && !item.isClickable() && item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof android.widget.AdapterView) {  // a list's item, not clickable itself: clicked as the item
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
                 int position = list.getPositionForView(item);
                 list.performItemClick(item, position, list.getItemIdAtPosition(position));
