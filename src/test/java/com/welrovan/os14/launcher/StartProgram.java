@@ -214,12 +214,23 @@ public class StartProgram {
 
     /** The back key: it closes the dialog on top, else goes to the screen shown. */
     private static void pressBack(Activity shown) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        android.app.Dialog dialog = dialogOf(shown);
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             shown.onBackPressed();
         }
+    }
+
+    /** The dialog that the shown screen shows on top of it; null without one. */
+    private static android.app.Dialog dialogOf(Activity shown) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner == shown ? dialog : null;
     }
 
     /**
@@ -309,8 +320,8 @@ public class StartProgram {
                     longPress ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50);
             return;
         }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : shown.getWindow()).getDecorView();
+        android.app.Dialog dialog = dialogOf(shown);
+        View root = (dialog != null ? dialog.getWindow() : shown.getWindow()).getDecorView();
         View view = find(root, longPress ? name.substring(5) : name);
         for (View item = view; !longPress && item != null && !item.isClickable() && item.getParent() instanceof View; item = (View) item.getParent()) {
             if (item.getParent() instanceof android.widget.AdapterView) {  // a list's item, not clickable itself: clicked as the item
