@@ -1,4 +1,8 @@
-/* Stand-in for a type that VarintReader's subclasses are bound to; nothing more of it is called. */
+/*
+ * Stand-in for androidx.core's WindowInsetsAnimationCompat as the insets animation callback
+ * (VarintReader, which R8 merged with protobuf's varint reader) takes it in bind; nothing of it is
+ * called.
+ */
 package unnamed;
 
 public interface Bindable {

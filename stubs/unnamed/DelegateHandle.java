@@ -1,4 +1,8 @@
-/* Stand-in for what the suspend function behind SuspendResumer waits on. */
+/*
+ * Stand-in for what a library's suspend function (unnamed.SyncOperations, whose compiled frame is
+ * SuspendResumer) waits on; nothing in the program calls that function, and neither it nor this one
+ * member names the library.
+ */
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for animator listeners that R8 merged into one class; kind 1 is the circular
- * progress drawable's: each new cycle starts from where the arc is.
+ * Stand-in for animator listeners that R8 merged into one class; kind 1 is that of
+ * androidx.swiperefreshlayout's CircularProgressDrawable: each new cycle starts where the arc is.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The slot writer ({@link fe5}) under the name that DefaultModifier and DefaultSurfaceStyle use. */
+/** Compose runtime's slot writer ({@link fe5}) under the name that DefaultModifier and DefaultSurfaceStyle use. */
 public class MeasureScope extends fe5 {
     public MeasureScope(int[] groups, Object[] slots) {
         super(groups, slots);

@@ -1,4 +1,4 @@
-/* Stand-in for the transform type that TransformInterceptor implements. */
+/* Stand-in for the function type that TransformInterceptor implements; see BaseTransform. */
 package unnamed;
 
 public interface ObjectTransformer {

@@ -1,4 +1,4 @@
-/* Stand-in for the ring that a circular progress drawable draws, kept private in its library. */
+/* Stand-in for the ring of androidx.swiperefreshlayout's CircularProgressDrawable, private there. */
 package unnamed;
 
 import android.graphics.Paint;

@@ -1,4 +1,4 @@
-/* Stand-in for the circular progress drawable's animator update listener. */
+/* Stand-in for androidx.swiperefreshlayout's CircularProgressDrawable's animator update listener. */
 package unnamed;
 
 import android.animation.ValueAnimator;

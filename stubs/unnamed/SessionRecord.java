@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a record of a SessionTable: its stream and what comes with it. */
+/** Stand-in for a Compose record of a SessionTable: its stream and what comes with it. */
 public class SessionRecord {
     public final Object stream;
     public final Object extra;

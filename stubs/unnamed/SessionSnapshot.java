@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the copy that IntKeyMapCopier makes: the sorted ids, the mapped records, the current id and a marker. */
+/** Stand-in for the Compose copy that IntKeyMapCopier makes: the sorted ids, the mapped records, the current id and a marker. */
 public final class SessionSnapshot {
     public final IntArrayList ids;
     public final IntObjectTable sessions;

@@ -1,4 +1,4 @@
-/* Stand-in for the wrapper of a source in a TransformInterceptor result. */
+/* Stand-in for the wrapper of a source in a TransformInterceptor result; see BaseTransform. */
 package unnamed;
 
 public final class SourceWrapper {

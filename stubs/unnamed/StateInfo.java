@@ -1,4 +1,4 @@
-/* Stand-in for the state that the suspend function behind SuspendResumer syncs. */
+/* Stand-in for the state that the suspend function behind SuspendResumer syncs; see DelegateHandle. */
 package unnamed;
 
 public interface StateInfo {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the type of the streams that a StreamTransform makes. */
+/** Stand-in for the Compose type of the streams that a StreamTransform makes. */
 public interface StreamState {
 }

@@ -1,4 +1,8 @@
-/* Stand-in for the owner of a suspend function whose frame is ResumeContinuation. */
+/*
+ * Stand-in for the owner of a library's suspend function whose compiled frame
+ * unnamed.ResumeContinuation copies; nothing in the program calls that frame, and neither it nor
+ * this one member names the library.
+ */
 package unnamed;
 
 import kotlin.coroutines.Continuation;

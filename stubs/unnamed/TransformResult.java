@@ -1,4 +1,4 @@
-/* Stand-in for the result that TransformInterceptor hands on. */
+/* Stand-in for the result that TransformInterceptor hands on; see BaseTransform. */
 package unnamed;
 
 public final class TransformResult {

@@ -1,4 +1,8 @@
-/* Stand-in for a type that VarintReader's subclasses transform; nothing more of it is called. */
+/*
+ * Stand-in for androidx.core's WindowInsetsAnimationCompat.BoundsCompat as the insets animation
+ * callback (VarintReader) takes and returns it in its start step (transform); nothing of it is
+ * called.
+ */
 package unnamed;
 
 public interface Transformable {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the remember manager that SlotGroupMover gets and leaves alone. */
+/** Stand-in for Compose runtime's remember manager that SlotGroupMover gets and leaves alone. */
 public class lq0 {
 }
