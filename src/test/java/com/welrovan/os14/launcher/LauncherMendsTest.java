@@ -1,6 +1,8 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
+import static com.welrovan.os14.launcher.LauncherTestSupport.listIn;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static com.welrovan.os14.launcher.LauncherTestSupport.viewLabelled;
@@ -21,10 +23,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welrovan.os14.launcher.hide.ABCChoseNotificationAppActivity;
+import com.welrovan.os14.launcher.notificationbadge.DefaultBadgeAppsActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -33,7 +39,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The launcher's own jobs that issue 7 mended: folders, relabelled apps, icon edits, drawer folders. */
+/**
+ * The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders and the badge app
+ * picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMendsTest {
     private static final String PACKAGE = "com.welrovan.os14.launcher";
@@ -126,5 +135,21 @@ public class LauncherMendsTest {
         work.performClick();
         assertSame(work.mInfo, launcher.getOpenFolder().mInfo);
         assertEquals(2, launcher.getOpenFolder().mContent.getChildCount());
+    }
+
+    @Test
+    public void notificationAppPickedIsShownWhenItsScreenOpensAgain() throws Exception {
+        startLauncher(context);
+        DefaultBadgeAppsActivity badges = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup().get();
+        listIn(badges.getWindow().getDecorView()).performItemClick(null, 0, 0);  // Missed calls
+        Intent pick = shadowOf(badges).getNextStartedActivity();
+        ABCChoseNotificationAppActivity picker =
+                Robolectric.buildActivity(ABCChoseNotificationAppActivity.class, pick).setup().get();
+        ((View) findText(picker.getWindow().getDecorView(), "Mail").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.ok_btn).performClick();
+
+        DefaultBadgeAppsActivity again = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup().get();
+        assertEquals("Mail", again.getPreferenceScreen().getPreference(0).getSummary());
     }
 }

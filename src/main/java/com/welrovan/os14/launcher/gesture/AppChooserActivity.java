@@ -89,8 +89,8 @@ public class AppChooserActivity extends Activity {
         mList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
         mList.setOnItemClickListener((parent, view, position, id) -> {
             ResolveInfo app = mApps.get(position);
-            SettingData.setNotificationAppsPkg(this, mKey + "_string", app.activityInfo.packageName + ";"
-                    + app.activityInfo.name + ";" + labels.get(position) + ";");
+            SettingData.setNotificationAppsPkg(this, app.activityInfo.packageName + ";" + app.activityInfo.name + ";"
+                    + labels.get(position) + ";", mKey + "_string");
             SettingData.setGuestureAction(this, mKey, ACTION_OPEN_APP);
             finish();
         });

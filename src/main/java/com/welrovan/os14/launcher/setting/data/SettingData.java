@@ -297,12 +297,12 @@ public final class SettingData {
         }
     }
 
-    /** The app picked for a badge or gesture, "package;class;title;", under the given key. */
+    /** The app picked for a badge or gesture, "package;class;title;", under the given key; "": none. */
     public static String getNotificationAppsPkg(Context context, String key) {
-        return prefs(context).getString(key, null);
+        return prefs(context).getString(key, "");
     }
 
-    public static void setNotificationAppsPkg(Context context, String key, String app) {
+    public static void setNotificationAppsPkg(Context context, String app, String key) {
         prefs(context).edit().putString(key, app).apply();
     }
 
