@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.clickPreference;
 import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
 import static com.welrovan.os14.launcher.LauncherTestSupport.listIn;
@@ -20,8 +21,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.welrovan.os14.launcher.hide.ABCChoseNotificationAppActivity;
 import com.welrovan.os14.launcher.notificationbadge.DefaultBadgeAppsActivity;
@@ -34,14 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders and the badge app
- * picker.
+ * The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders, the badge app
+ * picker and the folder grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMendsTest {
@@ -151,5 +155,20 @@ public class LauncherMendsTest {
 
         DefaultBadgeAppsActivity again = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup().get();
         assertEquals("Mail", again.getPreferenceScreen().getPreference(0).getSummary());
+    }
+
+    @Test
+    public void folderGridPickedReadsBackAsPicked() throws Exception {
+        startLauncher(context).pause().stop();
+        PreferenceActivity settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        clickPreference(settings, "folder");
+        clickPreference(settings, "pref_max_folder_grid_size");
+        ListView grids = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String picked = grids.getItemAtPosition(1).toString();
+        grids.performItemClick(null, 1, 1);
+
+        PreferenceActivity again = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        clickPreference(again, "folder");
+        assertEquals(picked, again.findPreference("pref_max_folder_grid_size").getSummary());
     }
 }
