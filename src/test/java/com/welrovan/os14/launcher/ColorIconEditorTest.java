@@ -54,6 +54,11 @@ public class ColorIconEditorTest {
         style.iconDecOptions.clear();
         installApp(context, "com.example.mail", "Mail", false);
         launcher = startLauncher(context).get();
+        openSheet();
+    }
+
+    /** The sheet, opened from the desktop's menu. */
+    private void openSheet() {
         launcher.showDesktopMenu();
         findText(launcher.getDragLayer(), context.getString(R.string.color_icons)).performClick();
         idle();
@@ -123,6 +128,16 @@ public class ColorIconEditorTest {
         Bitmap icon = mailIcon();
         assertEquals(0, icon.getPixel(1, 1));  // outside the circle
         assertNotEquals(0, icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2));
+    }
+
+    @Test
+    public void aShapePickedInANewSheetKeepsTheColour() {
+        clickItem(page(0), 1);  // Blue, which closes the sheet
+        openSheet();
+        clickItem(page(2), 0);  // circle
+
+        assertEquals(0xFF1E88E5, style.iconColor);
+        assertEquals(0xFF1E88E5, mailIcon().getPixel(mailIcon().getWidth() / 2, mailIcon().getHeight() / 20));
     }
 
     @Test

@@ -378,7 +378,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
     val colorCache: IconCache
         get() = launcher.model.mIconCache
 
-    /** The picked colour option (10xx), or a colour picked on the custom page; 0: none yet. */
+    /** The picked colour option (10xx), or a colour picked on the custom page; the icons' colour at first. */
     var colorIconCheckButtonId = 0
 
     /** The pages, by view type (0 colour, 1 custom colour, 2 shape, 3 decoration), with their titles. */
@@ -441,6 +441,7 @@ class ColorIconEditBottomDialogFragment : BaseBottomDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = BindingInflater.inflate(inflater, R.layout.color_icon_edit_bottom_layout, container, false).root
+        colorIconCheckButtonId = colorCache.iconPackConfig.iconColor
         val pager: ViewPager2 = view.findViewById(R.id.color_icon_pager)
         pager.adapter = TabPagerAdapter()
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.color_icon_tabs), pager) { tab, position ->
