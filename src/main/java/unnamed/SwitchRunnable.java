@@ -38,8 +38,8 @@ import org.chromium.net.UrlRequest;
 public final class SwitchRunnable implements Runnable {
 
     /**
-     * Kinds 0 to 29 pick their own case; any other value, negatives included, falls to the default
-     * branch, which casts target to ApiRequest.
+     * Kinds 0 to 28 and 30 pick their own case; any other value, negatives included, falls to the
+     * default branch, which casts target to ApiRequest.
      */
     public final int kind;
     /**
@@ -55,10 +55,10 @@ public final class SwitchRunnable implements Runnable {
 
     /**
      * The theme tabs' form (kind 1 with a NewThemeTabActivity): run on its own thread once the tab
-     * picker shows, it has the activity show its theme list for the tabs (kind 29).
+     * picker shows, it has the activity show its theme list for the tabs (kind 30).
      */
     public SwitchRunnable(int kind, Object ref, boolean themeTabs) {
-        this(kind == 1 && themeTabs ? 29 : kind, ref);
+        this(kind == 1 && themeTabs ? 30 : kind, ref);
     }
 
     /**
@@ -475,7 +475,7 @@ public final class SwitchRunnable implements Runnable {
             case 28:
                 ((MineThemeTabView) this.target).dismissDialog();
                 return;
-            case 29: {
+            case 30: {
                 NewThemeTabActivity tabs = (NewThemeTabActivity) this.target;
                 tabs.runOnUiThread(() -> tabs.adapter.notifyDataSetChanged());
                 return;
