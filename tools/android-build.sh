@@ -5,7 +5,7 @@ set -euo pipefail
 root=$(pwd)
 t=$root/target
 
-# src/main/java less the first-commit files that do not compile yet (not-compiled.txt)
+# src/main/java less the files that not-compiled.txt names
 rm -rf "$t/compiled-src"
 mkdir -p "$t"
 cp -rs "$root/src/main/java" "$t/compiled-src"
@@ -65,3 +65,7 @@ android_resource_apk=$t/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_custom_package=com.welrovan.os14.launcher
 CFG
+
+# the small icon pack of src/test/iconpack, for the tests and the start command's -DiconPack
+aapt package -f -M "$root/src/test/iconpack/AndroidManifest.xml" -S "$root/src/test/iconpack/res" \
+  -I /usr/share/android-framework-res/framework-res.apk -F "$t/iconpack.apk"
