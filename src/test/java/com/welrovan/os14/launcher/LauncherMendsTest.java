@@ -1,6 +1,9 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.clickPreference;
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
+import static com.welrovan.os14.launcher.LauncherTestSupport.listIn;
 import static com.welrovan.os14.launcher.LauncherTestSupport.settle;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static com.welrovan.os14.launcher.LauncherTestSupport.viewLabelled;
@@ -18,22 +21,32 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.welrovan.os14.launcher.hide.ABCChoseNotificationAppActivity;
+import com.welrovan.os14.launcher.notificationbadge.DefaultBadgeAppsActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders. */
+/**
+ * The launcher's own jobs: folders, relabelled apps, icon edits, drawer folders, the badge app
+ * picker and the folder grid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMendsTest {
     private static final String PACKAGE = "com.welrovan.os14.launcher";
@@ -126,5 +139,36 @@ public class LauncherMendsTest {
         work.performClick();
         assertSame(work.mInfo, launcher.getOpenFolder().mInfo);
         assertEquals(2, launcher.getOpenFolder().mContent.getChildCount());
+    }
+
+    @Test
+    public void notificationAppPickedIsShownWhenItsScreenOpensAgain() throws Exception {
+        startLauncher(context);
+        DefaultBadgeAppsActivity badges = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup().get();
+        listIn(badges.getWindow().getDecorView()).performItemClick(null, 0, 0);  // Missed calls
+        Intent pick = shadowOf(badges).getNextStartedActivity();
+        ABCChoseNotificationAppActivity picker =
+                Robolectric.buildActivity(ABCChoseNotificationAppActivity.class, pick).setup().get();
+        ((View) findText(picker.getWindow().getDecorView(), "Mail").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.ok_btn).performClick();
+
+        DefaultBadgeAppsActivity again = Robolectric.buildActivity(DefaultBadgeAppsActivity.class).setup().get();
+        assertEquals("Mail", again.getPreferenceScreen().getPreference(0).getSummary());
+    }
+
+    @Test
+    public void folderGridPickedReadsBackAsPicked() throws Exception {
+        startLauncher(context).pause().stop();
+        PreferenceActivity settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        clickPreference(settings, "folder");
+        clickPreference(settings, "pref_max_folder_grid_size");
+        ListView grids = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String picked = grids.getItemAtPosition(1).toString();
+        grids.performItemClick(null, 1, 1);
+
+        PreferenceActivity again = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        clickPreference(again, "folder");
+        assertEquals(picked, again.findPreference("pref_max_folder_grid_size").getSummary());
     }
 }
