@@ -29,6 +29,8 @@ public class DeviceProfile {
         Utilities.sIconTextureWidth = Utilities.sIconTextureHeight = iconSizePx;
         edgeMarginPx = Utilities.pxFromDp(8, context);
         cellHeightPx = iconSizePx + Utilities.pxFromDp(40, context);
+        folderNumRows = SettingData.getMaxFolderGridRow(context);
+        folderNumColumns = SettingData.getMaxFolderGridColumn(context);
     }
 
     /** An iOS-style 4 x 6 grid, with one row less on short screens, unless the settings chose one. */
@@ -44,8 +46,8 @@ public class DeviceProfile {
 
     // ---- for LS
     /** The largest grid a folder shows, as the settings set it. */
-    public int folderNumRows = 3;
-    public int folderNumColumns = 3;
+    public int folderNumRows;
+    public int folderNumColumns;
     public boolean isLandscape;
 
     // ---- for D3

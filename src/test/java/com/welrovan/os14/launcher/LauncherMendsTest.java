@@ -170,5 +170,7 @@ public class LauncherMendsTest {
         PreferenceActivity again = Robolectric.buildActivity(LauncherSetting.class).setup().get();
         clickPreference(again, "folder");
         assertEquals(picked, again.findPreference("pref_max_folder_grid_size").getSummary());
+        DeviceProfile nextStart = new DeviceProfile(context);
+        assertEquals(picked, nextStart.folderNumRows + " x " + nextStart.folderNumColumns);
     }
 }
