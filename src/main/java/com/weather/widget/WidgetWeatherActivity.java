@@ -131,7 +131,7 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
         weather.description = data.description;
         weather.weatherCode = Math.min(Integer.parseInt(data.current.code), 48);
         weather.temperature = degrees(data.current.temperature, celsius);
-        weather.temperatureText = weather.temperature;
+        weather.temperatureText = weather.extraInfo = weather.temperature;
         if (!data.forecasts.isEmpty()) {
             weather.highTemp = weather.highTemperature = degrees(data.forecasts.get(0).high, celsius);
             weather.lowTemp = weather.lowTemperature = degrees(data.forecasts.get(0).low, celsius);

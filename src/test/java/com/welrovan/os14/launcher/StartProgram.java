@@ -123,6 +123,7 @@ public class StartProgram {
                 && wallpaper != null) {  // the system shows the wallpaper behind such a window
             canvas.drawBitmap(wallpaper, null, new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
         }
+        root.jumpDrawablesToCurrentState();  // transitions (a radio button's check) drawn as they end
         root.draw(canvas);
         File file = new File("target/screens/" + shown.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();

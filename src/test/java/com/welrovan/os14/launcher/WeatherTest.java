@@ -117,6 +117,7 @@ public class WeatherTest {
         assertEquals("Oslo", widget.locationText.getText().toString());
         assertEquals("Clear all day", widget.descriptionText.getText().toString());
         assertEquals("24°C/16°C", widget.temperatureText.getText().toString());
+        assertEquals("the current temperature", "22°C", widget.extraText.getText().toString());
 
         WeatherWidgetView card = addCard();
         assertEquals("72", card.currentTemp.getText().toString());
