@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,6 @@ public class ThemeTabActivity extends AppCompatActivity {
         Button sort = new Button(this);
         sort.setText(R.string.theme_sort);
         sort.setOnClickListener(new ClickDispatcher(13, this));
-        setContentView(sort);
+        setContentView(sort, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.welrovan.os14.launcher.R
+import com.welrovan.os14.launcher.widget.CustomWidgetRegistry
 import com.welrovan.theme.widget.model.WidgetEntry
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity
 
@@ -21,7 +22,7 @@ import unnamed.WidgetsFailed
 import unnamed.WidgetsLoaded
 
 /**
- * The widget store: a row for each widget its list offers, with the widget's type and size; a tap
+ * The widget store: a row for each widget its list offers, with the widget's name and size; a tap
  * previews the widget, and the preview puts it on the home screen.
  */
 class WidgetPickerActivity : AppCompatActivity() {
@@ -45,7 +46,7 @@ class WidgetPickerActivity : AppCompatActivity() {
     }
 
     private fun row(entry: WidgetEntry) = TextView(this).apply {
-        text = "${entry.widgetType}  ${entry.spanX}×${entry.spanY}"
+        text = "${CustomWidgetRegistry.getInstance().findByClassName(entry.widgetName)?.label ?: entry.widgetName}  ${entry.spanX}×${entry.spanY}"
         setPadding(32, 24, 32, 24)
         setOnClickListener {
             startActivity(Intent(this@WidgetPickerActivity, WidgetPreviewActivity::class.java)

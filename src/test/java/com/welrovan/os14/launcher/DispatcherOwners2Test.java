@@ -1,7 +1,6 @@
 package com.welrovan.os14.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -45,7 +44,7 @@ public class DispatcherOwners2Test {
         List<BuiltinWidgetInfo> catalogue = XLauncherBuiltinWidgetProvider.builtinWidgets();
         assertEquals(catalogue.size(), store.list.getChildCount());
         TextView first = (TextView) store.list.getChildAt(0);
-        assertTrue(first.getText().toString().startsWith(catalogue.get(0).getWidgetType()));
+        assertEquals("the widget's name and size", "Clock  2×2", first.getText().toString());
 
         first.performClick();
         Intent preview = shadowOf(store).getNextStartedActivity();
