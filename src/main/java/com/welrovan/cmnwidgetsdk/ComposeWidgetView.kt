@@ -3735,7 +3735,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 val dayName = if (i == 0) {
                     "Today"
                 } else {
-                    Calendar.getInstance().apply { timeInMillis = 0L }.let { cal ->
+                    Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, i) }.let { cal ->
                         WeatherData.dayNames[cal.get(Calendar.DAY_OF_WEEK)] ?: "Unknown"
                     }
                 }
@@ -4451,7 +4451,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                     "Today"
                 } else {
                     val calendar = Calendar.getInstance()
-                    calendar.timeInMillis = 0L
+                    calendar.add(Calendar.DAY_OF_YEAR, i)
                     WeatherData.dayNames[calendar.get(Calendar.DAY_OF_WEEK)] ?: "Unknown"
                 }
                 tv.gravity = Gravity.CENTER
