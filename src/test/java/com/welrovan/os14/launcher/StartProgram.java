@@ -36,7 +36,7 @@ import java.nio.file.StandardCopyOption;
 /**
  * Starts the program in Robolectric as Android does for the HOME intent, or opens the activity
  * named by -Dactivity (with -Dextras=name=value,...; over the launcher, started first as the
- * phone's home, with -Dhome=true), saves a PNG of the screen under
+ * phone's home, with -Dhome=true), saves a PNG of the screen (with its dialog on top) under
  * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
  * apps first. A screen of the app that the shown one starts is shown in its place, and when it
  * finishes, its result goes back to the screen below, which is shown again.
@@ -127,6 +127,13 @@ public class StartProgram {
         }
         root.jumpDrawablesToCurrentState();  // transitions (a radio button's check) drawn as they end
         root.draw(canvas);
+        android.app.Dialog dialog = dialogOf(shown);
+        View top = dialog == null ? null : dialog.getWindow().getDecorView();
+        if (top != null) {  // the screen's dialog, drawn over it in the middle as the phone shows it
+            top.jumpDrawablesToCurrentState();
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File file = new File("target/screens/" + shown.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -135,6 +142,10 @@ public class StartProgram {
         System.out.println("Screen saved to " + file.getAbsolutePath());
         System.out.println("Texts on screen:");
         printTexts(root);
+        if (top != null) {
+            System.out.println("Texts of its dialog:");
+            printTexts(top);
+        }
         copyDirs(dataDir, SAVED);
         if (wallpaper != null) {
             SAVED.mkdirs();
