@@ -1,5 +1,6 @@
-package com.welrovan.theme.store;
+package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welrovan.os14.launcher.util.FileUtil;
+import com.welrovan.theme.store.MineTabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class ThemeApplyTest {
         FileUtil.copyTheme(context, "Green");  // as the first-run guide lays out the bundled themes
         MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View green = find(mine.tabView, "Green");
+        View green = findText(mine.tabView, "Green");
         while (!green.isClickable()) {
             green = (View) green.getParent();
         }
@@ -47,18 +47,5 @@ public class ThemeApplyTest {
         assertNotNull(wallpaper);
         int middle = wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2);
         assertTrue(Integer.toHexString(middle), Color.green(middle) > Color.red(middle) + 40);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
