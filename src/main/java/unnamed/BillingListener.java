@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The app's side of billing: the client it queries, the product details and purchases it knows.
- * With the stand-in client every query comes back empty, so nothing counts as bought.
+ * The client reaches no billing service: every query comes back empty, so nothing counts as bought.
  */
 public class BillingListener {
     public final BillingHandler billingClient;

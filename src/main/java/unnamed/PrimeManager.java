@@ -23,7 +23,7 @@ public final class PrimeManager {
 
     /**
      * Shows a rewarded ad that tells the listener when the user earned its reward; false when no
-     * ad could be shown (the ad network's stand-in brings none).
+     * ad could be shown (NoAdNetwork brings none).
      */
     public boolean showRewardAd(Activity activity, RewardAdListener listener) {
         return dramerex.NoAdNetwork.showRewardAd(activity, listener);

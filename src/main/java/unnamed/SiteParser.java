@@ -68,8 +68,8 @@ public final class SiteParser {
     }
 
     /**
-     * Compose's layout that holds a content under a modifier, as a stand-in: no layout nodes are
-     * built here, so it composes the content with its own changed flags.
+     * Compose's layout that holds a content under a modifier: it builds no layout nodes and
+     * composes the content with its own changed flags.
      */
     public static void compose(UiModifier modifier, kotlin.jvm.functions.Function2 content,
             androidx.compose.runtime.Composer composer, int changed) {

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import java.util.Map;
 
 /**
- * Stand-in for two library parts that the program's copies name so: Guava's Maps.equalsImpl (a map
+ * Two library parts that the program's copies name so: Guava's Maps.equalsImpl (a map
  * equals another map with the same entries), and Compose ui-text's text layout: the text in the resolved typeface at the style's font
  * size, as wide as it wants to be, in at most maxLines lines, through the StaticLayoutFactory copy.
  * The obfuscated class also holds one piece of the app: where eye protection is stored.
