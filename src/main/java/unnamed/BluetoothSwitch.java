@@ -19,7 +19,7 @@ import com.welrovan.os14.launcher.R;
 public final class BluetoothSwitch extends BluetoothStateSwitch {
     public BluetoothSwitch(Context context) {
         super(context);
-        stateIcons = iconIds = new int[]{R.drawable.i9_bluetooth_off, R.drawable.i9_bluetooth_on};
+        stateIcons = iconIds = new int[]{R.drawable.switch_bluetooth_off, R.drawable.switch_bluetooth_on};
     }
 
     @Override

@@ -31,7 +31,7 @@ public class OSCalendarWidget extends OSBasicWidget {
 
     @Override
     public String getTitle() {
-        return getResources().getString(R.string.i9_calendar);
+        return getResources().getString(R.string.calendar_widget_title);
     }
 
     @Override

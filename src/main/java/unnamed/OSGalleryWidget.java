@@ -28,7 +28,7 @@ public class OSGalleryWidget extends OSBasicWidget {
 
     @Override
     public String getTitle() {
-        return getResources().getString(R.string.i9_gallery);
+        return getResources().getString(R.string.gallery_widget_title);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class OSScheduleWidget extends OSBasicWidget {
 
     @Override
     public String getTitle() {
-        return getResources().getString(R.string.i9_schedule);
+        return getResources().getString(R.string.schedule_widget_title);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class OSScheduleWidget extends OSBasicWidget {
     /** Shows today's events, or why there are none to show. */
     public void loadEvents() {
         if (getContext().checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            eventsText.setText(R.string.i9_schedule_permission);
+            eventsText.setText(R.string.schedule_widget_permission);
             return;
         }
         long start = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS;
@@ -57,6 +57,6 @@ public class OSScheduleWidget extends OSBasicWidget {
         } catch (RuntimeException e) {
             // no calendar provider to ask
         }
-        eventsText.setText(titles.length() > 0 ? titles : getResources().getString(R.string.i9_schedule_empty));
+        eventsText.setText(titles.length() > 0 ? titles : getResources().getString(R.string.schedule_widget_empty));
     }
 }

@@ -33,7 +33,7 @@ public final class WidgetHolder extends OSBasicWidget implements WifiObserved.Wi
         ImageView settingsButton = new ImageView(context);
         settingsButton.setImageResource(R.drawable.switch_settings);
         settingsButton.setOnClickListener(new SwitchActivityClickListener(this));
-        int size = getResources().getDimensionPixelSize(R.dimen.i9_switch_size);
+        int size = getResources().getDimensionPixelSize(R.dimen.switch_size);
         row.addView(wifiButton, size, size);
         row.addView(settingsButton, size, size);
         mWidgetContainer.addView(row);
@@ -41,7 +41,7 @@ public final class WidgetHolder extends OSBasicWidget implements WifiObserved.Wi
 
     @Override
     public String getTitle() {
-        return getResources().getString(R.string.i9_switches);
+        return getResources().getString(R.string.switch_widget_title);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class WidgetHolder extends OSBasicWidget implements WifiObserved.Wi
 
     private void showWifiState() {
         wifiButton.setImageResource(WifiObserved.getWifiObserved(getContext()).isEnabled()
-                ? R.drawable.i9_wifi_on : R.drawable.i9_wifi_off);
+                ? R.drawable.switch_wifi_on : R.drawable.switch_wifi_off);
     }
 }

@@ -19,7 +19,7 @@ public final class WifiSwitch extends StateSwitch {
     public WifiSwitch(Context context) {
         super(context);
         this.wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        iconIds = new int[]{com.welrovan.os14.launcher.R.drawable.i9_wifi_off, com.welrovan.os14.launcher.R.drawable.i9_wifi_on};
+        iconIds = new int[]{com.welrovan.os14.launcher.R.drawable.switch_wifi_off, com.welrovan.os14.launcher.R.drawable.switch_wifi_on};
     }
 
     @Override

@@ -120,7 +120,7 @@ public class WidgetWeatherActivity extends Activity implements AsyncRequestCallb
         }
         activity.loadingView.setVisibility(View.GONE);
         if (data == null) {
-            Toast.makeText(activity, R.string.i9_weather_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.weather_failed, Toast.LENGTH_SHORT).show();
             return;
         }
         boolean celsius = "C".equals(activity.unit);

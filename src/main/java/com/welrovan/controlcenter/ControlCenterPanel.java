@@ -96,7 +96,7 @@ public class ControlCenterPanel extends FrameLayout {
                 new RotationLockController(this, context)};
         toggleRow = new LinearLayout(context);
         toggleRow.setGravity(Gravity.CENTER);
-        int size = context.getResources().getDimensionPixelSize(R.dimen.i9_switch_size);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.switch_size);
         for (int i = 0; i < toggles.length; i++) {
             toggleRow.addView(new SwitchViewImageView(context, null), size, size);
         }

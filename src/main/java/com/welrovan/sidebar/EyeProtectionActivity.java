@@ -63,7 +63,7 @@ public class EyeProtectionActivity extends Activity {
         settingsLayout.addView(intensityBar);
         settingsLayout.addView(temperatureBar);
         timingSwitch = new Switch(this);
-        timingSwitch.setText(R.string.i9_eye_protection_schedule);
+        timingSwitch.setText(R.string.eye_protection_schedule);
         scheduleLayout = timingSwitch;
         root.addView(enableSwitch);
         root.addView(settingsLayout);
@@ -116,7 +116,7 @@ public class EyeProtectionActivity extends Activity {
     public void showPermissionDialog() {
         boolean[] handled = {false};
         new AlertDialog.Builder(this)
-                .setMessage(R.string.i9_eye_protection_permission)
+                .setMessage(R.string.eye_protection_permission)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     handled[0] = true;
                     DensityUtils.startActivitySafely(this, new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

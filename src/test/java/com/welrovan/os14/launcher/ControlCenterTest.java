@@ -77,8 +77,8 @@ public class ControlCenterTest {
         Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
         ArrayList<SwitchViewImageView> toggles = openControlCenter();
         SwitchViewImageView bluetooth = toggles.get(1), rotation = toggles.get(2);
-        assertEquals(R.drawable.i9_bluetooth_off, iconOf(bluetooth));
-        assertEquals(R.drawable.i9_rotation_locked, iconOf(rotation));
+        assertEquals(R.drawable.switch_bluetooth_off, iconOf(bluetooth));
+        assertEquals(R.drawable.switch_rotation_locked, iconOf(rotation));
 
         bluetooth.performClick();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
@@ -86,13 +86,13 @@ public class ControlCenterTest {
         context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.i9_bluetooth_on, iconOf(bluetooth));
+        assertEquals(R.drawable.switch_bluetooth_on, iconOf(bluetooth));
         rotation.performClick();
         assertEquals(1, rotationSetting());
-        assertEquals(R.drawable.i9_rotation_auto, iconOf(rotation));
+        assertEquals(R.drawable.switch_rotation_auto, iconOf(rotation));
         rotation.performClick();
         assertEquals(0, rotationSetting());
-        assertEquals(R.drawable.i9_rotation_locked, iconOf(rotation));
+        assertEquals(R.drawable.switch_rotation_locked, iconOf(rotation));
     }
 
     @Test

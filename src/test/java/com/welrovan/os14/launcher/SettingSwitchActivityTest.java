@@ -47,8 +47,8 @@ public class SettingSwitchActivityTest {
         SettingSwitchActivity activity = controller.get();
         SwitchViewImageView wifiSwitch = activity.gridView.getChildAt(0).findViewById(R.id.func_switch);
         SwitchViewImageView bluetoothSwitch = activity.gridView.getChildAt(1).findViewById(R.id.func_switch);
-        assertEquals(R.drawable.i9_wifi_off, iconOf(wifiSwitch));
-        assertEquals(R.drawable.i9_bluetooth_off, iconOf(bluetoothSwitch));
+        assertEquals(R.drawable.switch_wifi_off, iconOf(wifiSwitch));
+        assertEquals(R.drawable.switch_bluetooth_off, iconOf(bluetoothSwitch));
 
         wifiSwitch.performClick();
         bluetoothSwitch.performClick();
@@ -58,8 +58,8 @@ public class SettingSwitchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(wifi.isWifiEnabled());
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-        assertEquals(R.drawable.i9_wifi_on, iconOf(wifiSwitch));
-        assertEquals(R.drawable.i9_bluetooth_on, iconOf(bluetoothSwitch));
+        assertEquals(R.drawable.switch_wifi_on, iconOf(wifiSwitch));
+        assertEquals(R.drawable.switch_bluetooth_on, iconOf(bluetoothSwitch));
 
         controller.destroy();
         assertFalse("the switches let go of the broadcasts when the screen closes",

@@ -141,7 +141,7 @@ public class WeatherTest {
         status = 500;
         WidgetWeatherActivity screen = saveCity(widget, "Oslo");
         assertFalse("the screen stays for another try", screen.isFinishing());
-        assertEquals(context.getString(R.string.i9_weather_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.weather_failed), ShadowToast.getTextOfLatestToast());
         assertNull(WidgetWeatherActivity.loadWeather(WidgetWeatherActivity.getWeatherPrefs(context), null));
         assertEquals(context.getString(R.string.click_here_to_choose_your_location), widget.locationText.getText().toString());
     }

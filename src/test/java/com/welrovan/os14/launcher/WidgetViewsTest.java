@@ -93,7 +93,7 @@ public class WidgetViewsTest {
         shadowOf(launcher).denyPermissions(Manifest.permission.READ_CALENDAR);
         OSScheduleWidget widget = new OSScheduleWidget(launcher);
         placeWidget(launcher, widget, 0, 2, 2, 2);
-        assertEquals(context.getString(R.string.i9_schedule_permission), widget.eventsText.getText().toString());
+        assertEquals(context.getString(R.string.schedule_widget_permission), widget.eventsText.getText().toString());
 
         widget.mWidgetContainer.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
@@ -106,7 +106,7 @@ public class WidgetViewsTest {
 
         shadowOf(launcher).grantPermissions(Manifest.permission.READ_CALENDAR);
         launcher.onRequestPermissionsResult(3002, request.requestedPermissions, new int[]{0});
-        assertEquals(context.getString(R.string.i9_schedule_empty), widget.eventsText.getText().toString());
+        assertEquals(context.getString(R.string.schedule_widget_empty), widget.eventsText.getText().toString());
         widget.mWidgetContainer.performClick();
         assertEquals("com.example.calendar", shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
     }
@@ -121,7 +121,7 @@ public class WidgetViewsTest {
         assertTrue(!wifi.isWifiEnabled());
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.i9_wifi_off, shadowOf(widget.wifiButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.switch_wifi_off, shadowOf(widget.wifiButton.getDrawable()).getCreatedFromResId());
 
         ((android.view.ViewGroup) widget.wifiButton.getParent()).getChildAt(1).performClick();
         Intent opened = shadowOf(launcher).getNextStartedActivity();

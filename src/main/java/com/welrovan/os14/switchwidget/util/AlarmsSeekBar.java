@@ -9,6 +9,6 @@ import com.welrovan.os14.launcher.R;
 /** The alarm volume bar (SeekBarListener kind 0). */
 public class AlarmsSeekBar extends StreamVolumeBar {
     public AlarmsSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, AudioManager.STREAM_ALARM, R.drawable.i9_volume_alarm, 0);
+        super(context, attrs, AudioManager.STREAM_ALARM, R.drawable.switch_volume_alarm, 0);
     }
 }

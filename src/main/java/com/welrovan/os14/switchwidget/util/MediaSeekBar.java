@@ -9,6 +9,6 @@ import com.welrovan.os14.launcher.R;
 /** The media volume bar (SeekBarListener kind 3). */
 public class MediaSeekBar extends StreamVolumeBar {
     public MediaSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, AudioManager.STREAM_MUSIC, R.drawable.i9_volume_media, 3);
+        super(context, attrs, AudioManager.STREAM_MUSIC, R.drawable.switch_volume_media, 3);
     }
 }

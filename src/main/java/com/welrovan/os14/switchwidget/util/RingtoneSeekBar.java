@@ -23,7 +23,7 @@ public class RingtoneSeekBar extends StreamVolumeBar implements SeekBar.OnSeekBa
     };
 
     public RingtoneSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, AudioManager.STREAM_RING, R.drawable.i9_volume_ring, -1);
+        super(context, attrs, AudioManager.STREAM_RING, R.drawable.switch_volume_ring, -1);
         seekBar.setOnSeekBarChangeListener(this);
         context.registerReceiver(receiver, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
     }
