@@ -38,7 +38,7 @@ import java.nio.file.StandardCopyOption;
  * named by -Dactivity (with -Dextras=name=value,...; over the launcher, started first as the
  * phone's home, with -Dhome=true), saves a PNG of the screen (with its dialog on top) under
  * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
- * apps first. A screen of the app that the shown one starts is shown in its place, and when it
+ * apps first (system:package a system app). A screen of the app that the shown one starts is shown in its place, and when it
  * finishes, its result goes back to the screen below, which is shown again.
  * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
  * shows) whose text starts with the step, or else of that class (long: long-presses it); X:Y
@@ -73,8 +73,8 @@ public class StartProgram {
         }
         for (String app : System.getProperty("apps", "").split(",")) {
             if (!app.isEmpty()) {
-                String[] parts = app.split("=", 2);
-                LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], false);
+                String[] parts = app.replaceFirst("^system:", "").split("=", 2);
+                LauncherTestSupport.installApp(context, parts[0], parts.length > 1 ? parts[1] : parts[0], app.startsWith("system:"));
             }
         }
         installIconPack(context, System.getProperty("iconPack", ""));
