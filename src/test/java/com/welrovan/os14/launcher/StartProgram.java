@@ -38,8 +38,9 @@ import java.nio.file.StandardCopyOption;
  * named by -Dactivity (with -Dextras=name=value,...; over the launcher, started first as the
  * phone's home, with -Dhome=true), saves a PNG of the screen (with its dialog on top) under
  * target/screens/ and prints the texts on screen. -Dapps=package[=Label],... installs launchable
- * apps first (system:package a system app). A screen of the app that the shown one starts is shown in its place, and when it
- * finishes, its result goes back to the screen below, which is shown again.
+ * apps first (system:package a system app). A screen of the app that the shown one starts is
+ * shown in its place, and when it finishes, its result goes back to the screen below, which is
+ * shown again.
  * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
  * shows) whose text starts with the step, or else of that class (long: long-presses it); X:Y
  * taps the point X, Y in pixels, long:X:Y long-presses it; back is the back key; a picker that a
