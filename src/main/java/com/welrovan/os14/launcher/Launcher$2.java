@@ -2,7 +2,8 @@ package com.welrovan.os14.launcher;
 
 /**
  * Work the launcher posts to run a little later; the kind picks it. Kind 1: a desktop icon was
- * edited or went back to the app's own, so the desktop is loaded again to show it.
+ * edited or went back to the app's own, or an icon pack was applied, so the desktop and the drawer
+ * are loaded again to show it.
  */
 final class Launcher$2 implements Runnable {
     final int kind;

@@ -353,19 +353,10 @@ final class LauncherReceiver extends BroadcastReceiver {
                     } else if (TextUtils.equals(action, "com.welrovan.os14.launcher.themerefresh")) {
                         launcher1.recreate();
                     } else if (TextUtils.equals(action, "apply_icon_pack")) {
-                        // The icons are made again from the icon pack chosen in the store, on the
-                        // desktop and in the drawer.
-                        IconCache iconCache = Launcher.iconCacheOf(launcher1);
-                        ArrayList<AppInfo> apps = launcher1.getModel().mBgAllAppsList.data;
-                        iconCache.loadIconPack();
-                        for (ItemInfo item : LauncherModel.sBgDataModel.workspaceItems) {
-                            iconCache.updateIcon(item);
-                        }
-                        for (AppInfo app : apps) {
-                            iconCache.updateIcon(app);
-                        }
-                        launcher1.bindAppsUpdated(new ArrayList<>(apps));
-                        launcher1.refreshAllAppsView();
+                        // The icon pack chosen in the store is read again, then the desktop and the
+                        // drawer are loaded again with its icons.
+                        Launcher.iconCacheOf(launcher1).loadIconPack();
+                        new Launcher$2(1).run();
                     }else if (TextUtils.equals(action, "com.welrovan.os14.launcher.remove_control_center_panel")) {
                         if(Utilities.IS_IOS_LAUNCHER) {
                             ControlCenterPanel panel = (ControlCenterPanel) Launcher.dragLayerOf(launcher1).findViewById(R.id.control_center_panel);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.GridView;
@@ -46,6 +47,12 @@ public class IconPackApplyTest {
         installApp(context, "com.example.maps", "Maps", false);
         StartProgram.installIconPack(context, "target/iconpack.apk");  // appfilter: Mail, a red circle
         Launcher launcher = startLauncher(context).get();
+        Bitmap edited = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);  // Maps' icon edited, which the pack leaves
+        edited.eraseColor(Color.BLUE);
+        context.sendBroadcast(new Intent("_editinfo_action").setPackage(context.getPackageName()).putExtra("icon_title", "Maps")
+                .putExtra("icon_id", ((ItemInfo) viewLabelled(launcher, "Maps").getTag()).id).putExtra("icon_bitmap", edited));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
         Bitmap maps = icon(launcher, "Maps");
 
         MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class,
