@@ -138,17 +138,21 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    private final ArrayList<Runnable> mBindOnResumeCallbacks = new ArrayList<>();
    /** Applies fonts for the font screens and gives the typeface of the picked label font. */
    private XLauncherFontApplier mFontApplier;
-   /** Set when the home screen's look was changed in the settings while the launcher was away. */
+   /** Set when the home screen's look or its hidden apps were changed while the launcher was away. */
    private boolean mDesktopSettingsChanged;
    private final SharedPreferences.OnSharedPreferenceChangeListener mDesktopSettingsListener = (prefs, key) -> {
       if (mPaused && DESKTOP_SETTINGS.contains(key)) {
          mDesktopSettingsChanged = true;
       }
    };
-   /** The settings of the home screen's grid and icons, which the desktop settings screens change. */
+   /**
+    * The settings of the home screen's grid and icons, which the desktop settings screens change,
+    * and the hidden apps, which the hidden-apps screen changes.
+    */
    private static final List<String> DESKTOP_SETTINGS = java.util.Arrays.asList("pref_desktop_grid_row",
          "pref_desktop_grid_column", "pref_desktop_horizontal_margin", "pref_desktop_vertical_margin",
-         "pref_desktop_icon_scale", "pref_desktop_text_size", "pref_desktop_hide_icon_label", "pref_theme_select_font");
+         "pref_desktop_icon_scale", "pref_desktop_text_size", "pref_desktop_hide_icon_label", "pref_theme_select_font",
+         "pref_hide_apps_json");
    private final unnamed.WidgetApplyManager.Applier mWidgetApplier = info -> new WidgetApplier(this).applyWidget(info);
 
    @Override
@@ -304,7 +308,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       mPaused = false;
       bindSearchBar();
       if (mDesktopSettingsChanged) {
-         // The home screen is bound again in its new grid and look.
+         // The home screen is bound again in its new grid and look, with the apps that are not hidden.
          mDesktopSettingsChanged = false;
          LauncherAppState.getInstance(this).getDynamicGrid().getDeviceProfile().loadDesktopGrid(this);
          mModel.startLoader();

@@ -141,25 +141,29 @@ public class LauncherHomeScreenTest {
 
     @Test
     public void aHiddenAppLeavesTheDesktopAndItsFolderAndComesBackWhereItWas() throws Exception {
-        ActivityController<Launcher> first = startLauncher(context);
-        ItemInfo mailPlace = tagOf(viewLabelled(first.get(), "Mail"));
-        first.pause().stop().destroy();
+        ActivityController<Launcher> running = startLauncher(context);  // paused under the hidden-apps screen, as on a phone
+        Launcher launcher = running.get();
+        ItemInfo mailPlace = tagOf(viewLabelled(launcher, "Mail"));
+        running.pause().stop();
         DeviceProfile profile = LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile();
         mailPlace.cellX = (int) profile.numColumns - 1;  // Mail moved to the second row's end, past free cells
         mailPlace.cellY = 1;
         LauncherModel.moveItemInDatabase(context, mailPlace, -100, mailPlace.screenId, mailPlace.cellX, mailPlace.cellY);
         pickHiddenApps("[{\"componentName\":\"com.example.mail/com.example.mail.MainActivity\"},"
                 + "{\"componentName\":\"com.android.music/com.android.music.MainActivity\"}]");
-
-        Launcher launcher = startLauncher(context).get();
+        running.restart().resume();
+        settle();
         assertNull(viewLabelled(launcher, "Mail"));
         assertTrue("the system folder holds no music", folderIcon(launcher).mInfo.contents.isEmpty());
         assertEquals(0, rowCount("intent LIKE ? OR intent LIKE ?", "%com.example.mail%", "%com.android.music%"));
 
+        running.pause().stop();
         pickHiddenApps("[]");
         settle();
+        running.restart().resume();
+        settle();
         assertEquals("com.android.music", folderIcon(launcher).mInfo.contents.get(0).componentName.getPackageName());
-        ItemInfo mailBack = tagOf(viewLabelled(startLauncher(context).get(), "Mail"));
+        ItemInfo mailBack = tagOf(viewLabelled(launcher, "Mail"));
         assertArrayEquals(new long[]{mailPlace.screenId, mailPlace.cellX, mailPlace.cellY},
                 new long[]{mailBack.screenId, mailBack.cellX, mailBack.cellY});
     }
