@@ -8,15 +8,16 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * The apps of an open folder, three by three on each page, pages side by side.
+ * The apps of an open folder, in the folder grid of the settings (rows by columns) on each page,
+ * pages side by side.
  */
 public class FolderPagedView extends ViewGroup {
-    static final int COLUMNS = 3;
-    static final int ROWS = 3;
+    private final DeviceProfile mGrid;
     private int mCurrentPage;
 
     public FolderPagedView(Context context) {
         super(context);
+        mGrid = LauncherAppState.getInstance(context).getDynamicGrid().getDeviceProfile();
     }
 
     void bindItems(List<ShortcutInfo> items, IconCache iconCache, OnClickListener listener) {
@@ -29,13 +30,18 @@ public class FolderPagedView extends ViewGroup {
         }
     }
 
+    /** The apps that a page holds. */
+    private int perPage() {
+        return mGrid.folderNumColumns * mGrid.folderNumRows;
+    }
+
     int getPageCount() {
-        return Math.max(1, (getChildCount() + COLUMNS * ROWS - 1) / (COLUMNS * ROWS));
+        return Math.max(1, (getChildCount() + perPage() - 1) / perPage());
     }
 
     /** The page that shows the view, by its place among the apps. */
     int getPageForView(View view) {
-        return Math.max(0, indexOfChild(view)) / (COLUMNS * ROWS);
+        return Math.max(0, indexOfChild(view)) / perPage();
     }
 
     public void snapToPage(int page, int duration, boolean immediate) {
@@ -51,8 +57,8 @@ public class FolderPagedView extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int cell = width / COLUMNS;
-        int rows = Math.min(ROWS, (getChildCount() + COLUMNS - 1) / COLUMNS);
+        int columns = mGrid.folderNumColumns, cell = width / columns;
+        int rows = Math.min(mGrid.folderNumRows, (getChildCount() + columns - 1) / columns);
         setMeasuredDimension(width, Math.max(1, rows) * cell);
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY),
@@ -62,10 +68,10 @@ public class FolderPagedView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l, cell = width / COLUMNS;
+        int width = r - l, columns = mGrid.folderNumColumns, cell = width / columns;
         for (int i = 0; i < getChildCount(); i++) {
-            int page = i / (COLUMNS * ROWS), index = i % (COLUMNS * ROWS);
-            int left = page * width + (index % COLUMNS) * cell, top = (index / COLUMNS) * cell;
+            int page = i / perPage(), index = i % perPage();
+            int left = page * width + (index % columns) * cell, top = (index / columns) * cell;
             getChildAt(i).layout(left, top, left + cell, top + cell);
         }
         scrollTo(mCurrentPage * width, 0);

@@ -172,5 +172,15 @@ public class LauncherMendsTest {
         assertEquals(picked, again.findPreference("pref_max_folder_grid_size").getSummary());
         DeviceProfile nextStart = new DeviceProfile(context);
         assertEquals(picked, nextStart.folderNumRows + " x " + nextStart.folderNumColumns);
+
+        Launcher launcher = startLauncher(context).get();
+        FolderInfo ten = new FolderInfo();
+        for (int i = 0; i < 10; i++) {
+            ten.add(new ShortcutInfo(mail, Launcher.iconCacheOf(launcher)));
+        }
+        launcher.openFolder(new FolderIcon(launcher, ten, Launcher.iconCacheOf(launcher)));
+        shadowOf(Looper.getMainLooper()).idle();
+        FolderPagedView apps = launcher.getOpenFolder().mContent;
+        assertTrue("a 4 x 3 page holds the ten apps", apps.getChildAt(9).getRight() <= apps.getWidth());
     }
 }
