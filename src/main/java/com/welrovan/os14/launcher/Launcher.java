@@ -710,6 +710,11 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    // ---- first-run cling, notices, blur
 
    private void showFirstRunCling() {
+      for (int i = 0; i < mDragLayer.getChildCount(); i++) {
+         if (mDragLayer.getChildAt(i) instanceof Cling) {
+            return;  // a reload binds again while the cling shows
+         }
+      }
       Cling cling = new Cling(this);
       cling.mDismissButton.setOnClickListener(v -> dismissCling(cling, WORKSPACE_CLING_DISMISSED_KEY, 250));
       mDragLayer.addView(cling, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
