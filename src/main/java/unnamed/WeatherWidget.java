@@ -330,6 +330,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         ((View)iconView.getParent()).measure(0, MeasureSpec.makeMeasureSpec(locationHeight, 1073741824));
         // An exact spec makes the icon a square as tall as the location text.
         iconView.measure(MeasureSpec.makeMeasureSpec(locationHeight, 1073741824), MeasureSpec.makeMeasureSpec(locationHeight, 1073741824));
+        int descriptionWidth = descriptionText.getMeasuredWidth();
         descriptionText.setTextSize(43);
         descriptionText.measure(0, 0);
         int descriptionHeight = descriptionText.getMeasuredHeight();
@@ -339,6 +340,8 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             descriptionText.measure(0, 0);
             descriptionHeight = descriptionText.getMeasuredHeight();
         }
+        // Measured again in the width that its row gives it, where a long text ends in an ellipsis.
+        descriptionText.measure(MeasureSpec.makeMeasureSpec(descriptionWidth, 1073741824), MeasureSpec.makeMeasureSpec(descriptionHeight, 1073741824));
 
         int iconHeight = conditionIcon.getMeasuredHeight();
         temperatureText.setTextSize(13);
@@ -363,8 +366,10 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             int rowHeight = timeView.getMeasuredHeight();
             // Stays -1 when the first size already fits; the rows then keep their layout sizes.
             float rowTextSize = -1.0F;
+            // A label also shrinks until it fits its column's width on one line.
+            int columnWidth = ((View) timeView.getParent()).getMeasuredWidth();
 
-            while ((double)height * 0.11 < (double)rowHeight) {
+            while ((double)height * 0.11 < (double)rowHeight || columnWidth > 0 && timeView.getMeasuredWidth() > columnWidth) {
                 timeView.setTextSize(0, (float)((int)(timeView.getTextSize() - 2.0F)));
                 timeView.measure(0, 0);
                 rowHeight = timeView.getMeasuredHeight();
@@ -380,7 +385,8 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
                     rowTemp.setTextSize(0, rowTextSize);
                     rowTime.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, 1073741824));
                     rowTemp.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, 1073741824));
-                    ((ViewGroup)rowTime.getParent()).measure(0, 0);
+                    ViewGroup column = (ViewGroup)rowTime.getParent();
+                    column.measure(MeasureSpec.makeMeasureSpec(column.getMeasuredWidth(), 1073741824), 0);
                 }
             }
         }

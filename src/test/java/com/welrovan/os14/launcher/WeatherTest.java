@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +38,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import unnamed.ForecastRowHolder;
 import unnamed.WeatherWidget;
 import unnamed.WeatherWidgetView;
 
@@ -108,6 +111,7 @@ public class WeatherTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")  // the start command's screen
     public void savedCityGetsItsWeatherFromTheServiceAndTheWidgetsShowIt() throws Exception {
         WeatherWidget widget = addWeatherWidget();
 
@@ -118,6 +122,14 @@ public class WeatherTest {
         assertEquals("Clear all day", widget.descriptionText.getText().toString());
         assertEquals("24°C/16°C", widget.temperatureText.getText().toString());
         assertEquals("the current temperature", "22°C", widget.extraText.getText().toString());
+        assertTrue("the description on one line, cut", widget.descriptionText.getLayout().getEllipsisCount(0) > 0);
+        ForecastRowHolder hour = (ForecastRowHolder) widget.forecastRows.get(5);
+        Rect shown = new Rect();
+        assertTrue("the temperature and the last hour's temperature show", widget.temperatureText.getGlobalVisibleRect(shown)
+                && hour.tempText.getGlobalVisibleRect(shown) && shown.height() == hour.tempText.getHeight());
+        for (Object row : widget.forecastRows) {
+            assertEquals("an hour on one line", 1, ((ForecastRowHolder) row).timeText.getLineCount());
+        }
 
         WeatherWidgetView card = addCard();
         assertEquals("72", card.currentTemp.getText().toString());
