@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService;
@@ -16,6 +17,7 @@ import com.welrovan.os14.notificationtoolbar.NotificationCenterView;
 import com.welrovan.os14.notificationtoolbar.OverlayService;
 import com.welrovan.theme.widget.BuiltinWidgetInfo;
 import com.welrovan.theme.widget.WidgetPickerActivity;
+import com.welrovan.theme.widget.preview.WidgetPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,9 @@ public class DispatcherOwners2Test {
         first.performClick();
         Intent preview = shadowOf(store).getNextStartedActivity();
         assertEquals(catalogue.get(0).getWidgetType(), preview.getStringExtra("widget_type"));
+        WidgetPreviewActivity shown = Robolectric.buildActivity(WidgetPreviewActivity.class, preview).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("the preview's title", "Clock", ((TextView) root.getChildAt(0)).getText().toString());
     }
 
     private static StatusBarNotification posted(String app, String title, int minutesAgo, boolean ongoing) {
