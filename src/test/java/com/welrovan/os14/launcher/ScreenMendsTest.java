@@ -69,6 +69,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.CategoryPageFragment;
@@ -283,6 +284,9 @@ public class ScreenMendsTest {
             Drawable background = screen.getWindow().getDecorView().getBackground();
             assertTrue(type.getSimpleName(), background != null && background.getOpacity() == PixelFormat.OPAQUE);
         }
+        ((ViewGroup) Robolectric.setupActivity(ThemeTabActivity.class).findViewById(android.R.id.content)).getChildAt(0).performClick();
+        View sort = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("the sort dialog's title, once", 1, Collections.frequency(textsOf(sort), "Choose"));
 
         View clock = Robolectric.setupActivity(ClockSettingActivity.class).getWindow().getDecorView();
         assertTrue(textsOf(clock).containsAll(Arrays.asList("Default", "Digital", "Analog")));
