@@ -279,10 +279,6 @@ public class StartProgram {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /**
-     * name=value,... from the property: whole numbers as int, true/false, pkg/class as component,
-     * pkg/class;pkg/class as a list of components; a value after text: stays text.
-     */
     /** The intent with the -Dextras and the -Ddata of the screen that the command opens. */
     private static Intent putExtras(Intent intent) {
         putExtras(intent, "extras");
@@ -292,6 +288,10 @@ public class StartProgram {
         return intent;
     }
 
+    /**
+     * name=value,... from the property: whole numbers as int, true/false, pkg/class as component,
+     * pkg/class;pkg/class as a list of components; a value after text: stays text.
+     */
     private static void putExtras(Intent intent, String property) {
         for (String extra : System.getProperty(property, "").split(",")) {
             int eq = extra.indexOf('=');
