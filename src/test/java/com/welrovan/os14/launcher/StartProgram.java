@@ -41,9 +41,10 @@ import java.nio.file.StandardCopyOption;
  * apps first. A screen of the app that the shown one starts is shown in its place, and when it
  * finishes, its result goes back to the screen below, which is shown again.
  * -Dclicks=step,... then clicks, in turn, the first visible view (in the dialog on top, if one
- * shows) whose text starts with the step, or else of that class (long: long-presses it); X:Y
- * taps the point X, Y in pixels, long:X:Y long-presses it; back is the back key; a picker that a
- * click opens gets the image file of -Dpick. -Dbroadcast=action (with
+ * shows; a list that holds it scrolled to it) whose text starts with the step, or else of that
+ * class (long: long-presses it); X:Y taps the point X, Y in pixels (on the dialog on top, if one
+ * shows), long:X:Y long-presses it; back is the back key; a picker that a click opens gets the
+ * image file of -Dpick; a popup window is a dialog here. -Dbroadcast=action (with
  * -DbroadcastExtras=name=value,...) is sent to the app after that. The app's data (database,
  * preferences, files) and the wallpaper are kept in target/app-data between runs, so each run is
  * the next start; delete that folder for a first start. Run by the README's start command; not
@@ -127,11 +128,11 @@ public class StartProgram {
         }
         root.jumpDrawablesToCurrentState();  // transitions (a radio button's check) drawn as they end
         root.draw(canvas);
-        android.app.Dialog dialog = dialogOf(shown);
-        View top = dialog == null ? null : dialog.getWindow().getDecorView();
-        if (top != null) {  // the screen's dialog, drawn over it in the middle as the phone shows it
+        View top = dialogOf(shown);
+        if (top != null) {  // the screen's dialog or popup, drawn over it where the phone shows it
             top.jumpDrawablesToCurrentState();
-            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            android.graphics.Rect frame = frameOf(top, root);
+            canvas.translate(frame.left, frame.top);
             top.draw(canvas);
         }
         File file = new File("target/screens/" + shown.getClass().getSimpleName() + ".png");
@@ -224,25 +225,40 @@ public class StartProgram {
         return showing.get();
     }
 
-    /** The back key: it closes the dialog on top, else goes to the screen shown. */
+    /** The back key: it closes the dialog or popup on top, else goes to the screen shown. */
     private static void pressBack(Activity shown) {
-        android.app.Dialog dialog = dialogOf(shown);
-        if (dialog != null) {
-            dialog.onBackPressed();
+        View top = dialogOf(shown);
+        if (top != null) {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else {
             shown.onBackPressed();
         }
     }
 
-    /** The dialog that the shown screen shows on top of it; null without one. */
-    private static android.app.Dialog dialogOf(Activity shown) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        Context owner = dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+    /** The window (of a dialog or popup) that the shown screen shows on top of it; null without one. */
+    private static View dialogOf(Activity shown) {
+        java.util.List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl)
+                org.robolectric.shadow.api.Shadow.extract(shown.getWindowManager())).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {  // the last added on top
+            View window = windows.get(i);
+            if (window == shown.getWindow().getDecorView()) return null;
+            Context owner = window.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == shown && window.isShown()) return window;
         }
-        return owner == shown ? dialog : null;
+        return null;
+    }
+
+    /** Where the window stands on the screen, as its gravity and offsets place it. */
+    private static android.graphics.Rect frameOf(View window, View screen) {
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+        android.graphics.Rect frame = new android.graphics.Rect();
+        android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, frame);
+        return frame;
     }
 
     /**
@@ -315,7 +331,8 @@ public class StartProgram {
     /**
      * Clicks (long: long-presses) the first visible view whose text starts with name, or else of
      * that class, through its nearest clickable parent (a list's item as the item, unless it is
-     * clickable), in the dialog on top if one shows; X:Y taps that point of the screen, long:X:Y
+     * clickable), in the dialog or popup on top if one shows, scrolling a list to it as a finger
+     * would; X:Y taps that point of the screen (of the dialog or popup on top), long:X:Y
      * long-presses it; type:text types the text into the first EditText. A picker it opens gets the
      * -Dpick file.
      */
@@ -327,14 +344,15 @@ public class StartProgram {
         }
         boolean longPress = name.startsWith("long:");
         String[] point = (longPress ? name.substring(5) : name).split(":");
+        View top = dialogOf(shown), root = top != null ? top : shown.getWindow().getDecorView();
         if (point.length == 2 && point[0].matches("\\d+") && point[1].matches("\\d+")) {
-            press(shown.getWindow().getDecorView(), Float.parseFloat(point[0]), Float.parseFloat(point[1]),
+            android.graphics.Rect frame = frameOf(root, shown.getWindow().getDecorView());
+            press(root, Float.parseFloat(point[0]) - frame.left, Float.parseFloat(point[1]) - frame.top,
                     longPress ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50);
             return;
         }
-        android.app.Dialog dialog = dialogOf(shown);
-        View root = (dialog != null ? dialog.getWindow() : shown.getWindow()).getDecorView();
-        View view = find(root, longPress ? name.substring(5) : name);
+        View view = reach(root, root, longPress ? name.substring(5) : name);
+        if (view != null) view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View item = view; !longPress && item != null && !item.isClickable() && item.getParent() instanceof View; item = (View) item.getParent()) {
             if (item.getParent() instanceof android.widget.AdapterView) {  // a list's item, not clickable itself: clicked as the item
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
@@ -359,6 +377,24 @@ public class StartProgram {
                     new Intent().setData(Uri.fromFile(new File(pick).getAbsoluteFile())));
         }
         LauncherTestSupport.settle();
+    }
+
+    /**
+     * The first visible view of the name under root; without one, the lists under view are each
+     * scrolled up to their top and then down, a page at a time, till one shows it.
+     */
+    private static View reach(View root, View view, String name) {
+        View found = find(root, name);
+        if (found != null || !(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) return found;
+        for (int way = -1; way <= 1; way += 2) {  // up to its top, then down
+            while (found == null && view.canScrollVertically(way)) {
+                if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).scrollListBy(way * view.getHeight());
+                else view.scrollBy(0, way * view.getHeight());
+                found = find(root, name);
+            }
+        }
+        for (int i = 0; found == null && i < ((ViewGroup) view).getChildCount(); i++) found = reach(root, ((ViewGroup) view).getChildAt(i), name);
+        return found;
     }
 
     private static View find(View view, String name) {
