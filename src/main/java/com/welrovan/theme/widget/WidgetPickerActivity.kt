@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.welrovan.os14.launcher.R
-import com.welrovan.os14.launcher.widget.CustomWidgetRegistry
 import com.welrovan.theme.widget.model.WidgetEntry
 import com.welrovan.theme.widget.preview.WidgetPreviewActivity
 
@@ -46,7 +45,7 @@ class WidgetPickerActivity : AppCompatActivity() {
     }
 
     private fun row(entry: WidgetEntry) = TextView(this).apply {
-        text = "${CustomWidgetRegistry.getInstance().findByClassName(entry.widgetName)?.label ?: entry.widgetName}  ${entry.spanX}×${entry.spanY}"
+        text = "${entry.label}  ${entry.spanX}×${entry.spanY}"
         setPadding(32, 24, 32, 24)
         setOnClickListener {
             startActivity(Intent(this@WidgetPickerActivity, WidgetPreviewActivity::class.java)

@@ -33,6 +33,13 @@ public class WidgetEntry {
         return widgetName;
     }
 
+    /** The name shown for the widget: a built-in widget's label, else the store's name. */
+    public String getLabel() {
+        com.welrovan.os14.launcher.CustomAppWidget widget =
+                com.welrovan.os14.launcher.widget.CustomWidgetRegistry.getInstance().findByClassName(widgetName);
+        return widget == null ? widgetName : widget.getLabel();
+    }
+
     public String getDownloadUrl() {
         return downloadUrl;
     }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welrovan.os14.launcher.CustomAppWidget;
 import com.welrovan.os14.launcher.R;
-import com.welrovan.os14.launcher.widget.CustomWidgetRegistry;
 import com.welrovan.theme.widget.model.WidgetEntry;
 
 import unnamed.ClickRouter;
@@ -34,10 +32,7 @@ public class WidgetPreviewActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView name = new TextView(this);
-        String widgetName = viewModel.widgetEntry == null ? "" : viewModel.widgetEntry.getWidgetName();
-        // The widget's label, as the store's row shows it; else the store's name.
-        CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByClassName(widgetName);
-        name.setText(widget == null ? widgetName : widget.getLabel());
+        name.setText(viewModel.widgetEntry == null ? "" : viewModel.widgetEntry.getLabel());
         root.addView(name);
         Button apply = new Button(this);
         apply.setText(R.string.widget_apply);
