@@ -318,10 +318,11 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         locationText.setTextSize(14);
         locationText.measure(0, 0);
         int locationHeight = locationText.getMeasuredHeight();
+        int rowWidth = ((View) iconView.getParent()).getMeasuredWidth();
 
         // Shrinks in 2 px steps, truncated to whole pixels, until the location text is at most 12
-        // % of that height.
-        while((double)height * 0.12 < (double)locationHeight) {
+        // % of that height and fits its row beside the icon, which is as tall as the text.
+        while((double)height * 0.12 < (double)locationHeight || rowWidth > 0 && locationText.getMeasuredWidth() + locationHeight > rowWidth) {
             locationText.setTextSize(0, (float)((int)(locationText.getTextSize() - 2.0F)));
             locationText.measure(0, 0);
             locationHeight = locationText.getMeasuredHeight();

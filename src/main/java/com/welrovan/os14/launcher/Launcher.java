@@ -647,6 +647,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    public void openFolder(FolderIcon folderIcon) {
       closeFolder();
       mOpenFolder = folderIcon.getFolder(this);
+      mOpenFolder.mContent.requestLayout();  // the folder grid may have changed in the settings
       if (mOpenFolder.getParent() == null) {
          mDragLayer.addView(mOpenFolder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                ViewGroup.LayoutParams.MATCH_PARENT));

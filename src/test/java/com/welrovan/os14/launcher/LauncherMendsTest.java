@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,7 +160,17 @@ public class LauncherMendsTest {
 
     @Test
     public void folderGridPickedReadsBackAsPicked() throws Exception {
-        startLauncher(context).pause().stop();
+        ActivityController<Launcher> home = startLauncher(context);
+        Launcher launcher = home.get();
+        FolderInfo ten = new FolderInfo();
+        for (int i = 0; i < 10; i++) {
+            ten.add(new ShortcutInfo(mail, Launcher.iconCacheOf(launcher)));
+        }
+        FolderIcon folder = new FolderIcon(launcher, ten, Launcher.iconCacheOf(launcher));
+        launcher.openFolder(folder);  // opened once in the first grid, 3 x 3
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.closeFolder();
+        home.pause().stop();
         PreferenceActivity settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
         clickPreference(settings, "folder");
         clickPreference(settings, "pref_max_folder_grid_size");
@@ -173,12 +184,8 @@ public class LauncherMendsTest {
         DeviceProfile nextStart = new DeviceProfile(context);
         assertEquals(picked, nextStart.folderNumRows + " x " + nextStart.folderNumColumns);
 
-        Launcher launcher = startLauncher(context).get();
-        FolderInfo ten = new FolderInfo();
-        for (int i = 0; i < 10; i++) {
-            ten.add(new ShortcutInfo(mail, Launcher.iconCacheOf(launcher)));
-        }
-        launcher.openFolder(new FolderIcon(launcher, ten, Launcher.iconCacheOf(launcher)));
+        home.restart().resume();
+        launcher.openFolder(folder);
         shadowOf(Looper.getMainLooper()).idle();
         FolderPagedView apps = launcher.getOpenFolder().mContent;
         assertTrue("a 4 x 3 page holds the ten apps", apps.getChildAt(9).getRight() <= apps.getWidth());

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -269,6 +270,17 @@ public class ScreenMendsTest {
 
         assertTrue(setter.applied);
         assertTrue(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+    }
+
+    @Test
+    public void eachSearchStyleTileStoresItsStyle() {
+        for (int tile : new int[] {R.id.style1, R.id.style2}) {
+            Intent pick = new Intent(context, SelectSearchStyleActivity.class).putExtra("appWidgetId", tile);
+            Robolectric.buildActivity(SelectSearchStyleActivity.class, pick).setup().get().findViewById(tile).performClick();
+        }
+        SharedPreferences styles = context.getSharedPreferences("search_widget_pref", Context.MODE_PRIVATE);
+        assertEquals("enhanced_style", styles.getString("" + R.id.style1, null));
+        assertEquals("google_style", styles.getString("" + R.id.style2, null));
     }
 
     @Test

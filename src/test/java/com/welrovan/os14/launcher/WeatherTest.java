@@ -142,10 +142,14 @@ public class WeatherTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void withNoWeatherTheWidgetsShowTheirNoDataViewsAndAFailedServiceKeepsThem() throws Exception {
         WeatherWidget widget = addWeatherWidget();
         WeatherWidgetView card = addCard();
         assertEquals(context.getString(R.string.click_here_to_choose_your_location), widget.locationText.getText().toString());
+        Rect shown = new Rect();
+        assertTrue("the prompt shows whole", widget.locationText.getGlobalVisibleRect(shown)
+                && shown.width() == widget.locationText.getWidth() && widget.locationText.getLineCount() == 1);
         assertEquals(View.GONE, widget.conditionIcon.getVisibility());
         assertEquals(View.VISIBLE, card.loadingView.getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.weatherInfo).getVisibility());
