@@ -17,6 +17,7 @@ import com.liblauncher.ToolbarActivity;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Objects;
 
 import unnamed.BindingInflater;
@@ -136,10 +137,10 @@ public final class FrameEditActivity extends ToolbarActivity {
                 // thrown by the loop is ignored.
                 HashMap frame_item_crop = frameWidgetBean.getFrame_item_crop();
                 try {
-                    for (Object next : frame_item_crop.keySet()) {
-                        final int item = ((Number) next).intValue();
+                    for (Iterator it = frame_item_crop.keySet().iterator(); it.hasNext(); ) {
+                        final int item = ((Number) it.next()).intValue();
                         if (frame_item_crop.get(item) == Uri.EMPTY) {
-                            frame_item_crop.remove(item);
+                            it.remove();
                         }
 
                     }
