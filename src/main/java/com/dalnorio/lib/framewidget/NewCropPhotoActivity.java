@@ -128,6 +128,9 @@ public class NewCropPhotoActivity extends ToolbarActivity {
             // When backResId is 0, backBitmap stays null and the image view is cleared.
             imageView.setImageBitmap(this.backBitmap);
             intent.getIntExtra("widget_id", 0);
+        } else {
+            finish();
+            return;
         }
 
         this.maskView = this.findViewById(com.dalnorio.lib.R.id.crop_mask_view);
