@@ -32,6 +32,15 @@ public final class DownloadParser {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (IOException | RuntimeException e) {
+            partial.delete();
+            if (downloadTasks != null) {
+                synchronized (downloadTasks) {
+                    downloadTasks.remove(target.getPath());
+                    downloadTasks.remove(target);
+                }
+            }
+            throw e;
         } finally {
             body.close();
         }
