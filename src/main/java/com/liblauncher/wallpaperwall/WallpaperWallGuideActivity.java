@@ -42,7 +42,20 @@ public class WallpaperWallGuideActivity extends AppCompatActivity {
                     @Override
                     public void onActivityResult(Uri uri) {
                         if (uri != null) {
-                            WallpaperWallServices.savePicture(WallpaperWallGuideActivity.this, uri);
+                            java.io.File file = new java.io.File(getFilesDir(), "wallpaper_wall_" + System.currentTimeMillis());
+                            try (java.io.InputStream in = getContentResolver().openInputStream(uri);
+                                 java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                                if (in == null) {
+                                    return;
+                                }
+                                byte[] buf = new byte[8192];
+                                for (int n; (n = in.read(buf)) > 0; ) {
+                                    out.write(buf, 0, n);
+                                }
+                            } catch (java.io.IOException e) {
+                                return;
+                            }
+                            WallpaperWallServices.savePicture(WallpaperWallGuideActivity.this, Uri.fromFile(file));
                         }
                     }
                 }));
