@@ -114,6 +114,7 @@ public final class ShapeSvgView extends AppCompatImageView {
             return;
         }
         RenderOptions renderOptions = null;
+        paint.setColorFilter(null);
 
         // 使用与 Android 的 Color 相同的数值计算方式
         if (svgColor != 0) {
@@ -142,6 +143,7 @@ public final class ShapeSvgView extends AppCompatImageView {
                 // 回退到原始方法
                 PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(svgColor, PorterDuff.Mode.SRC_IN);
                 setColorFilter(colorFilter);
+                paint.setColorFilter(colorFilter);
             }
         } else {
             // Zero means no tint, so any view filter is removed. CSS set by an earlier color is
