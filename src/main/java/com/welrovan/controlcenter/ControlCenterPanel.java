@@ -1,6 +1,7 @@
 package com.welrovan.controlcenter;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -150,6 +151,14 @@ public class ControlCenterPanel extends FrameLayout {
 
     public void close(Animator animator) {
         mIsOpen = false;
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!mIsOpen) {
+                    setVisibility(INVISIBLE);
+                }
+            }
+        });
         animator.start();
     }
 
@@ -161,7 +170,7 @@ public class ControlCenterPanel extends FrameLayout {
         }
         mIsOpen = false;
         if (animate) {
-            getCloseAnimator().start();
+            close(getCloseAnimator());
         } else {
             setAlpha(0f);
             setVisibility(INVISIBLE);
