@@ -163,6 +163,9 @@ public class DraggableGridViewPager extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;
+        if (changed) {
+            scrollTo(currentPage * width, 0);
+        }
         int cellWidth = width / COLUMNS;
         int cellHeight = (b - t) / ROWS;
         for (int index = 0; index < getChildCount(); index++) {
