@@ -128,6 +128,7 @@ public class ABCChoseAppsActivity extends BaseThemeActivity {
                 }else{
                     returnAppsJsonString();
                 }
+                finish();
             }
         });
         // This is a shallow copy, so filtering and sorting do not reorder the model's list.

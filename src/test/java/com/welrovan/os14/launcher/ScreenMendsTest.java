@@ -201,6 +201,7 @@ public class ScreenMendsTest {
             }
         }
         picker.findViewById(R.id.dagviewpager_test_reset).performClick();
+        assertTrue("Done closes the picker", picker.isFinishing());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         List<App> hidden = SettingData.getHideApps(context);
