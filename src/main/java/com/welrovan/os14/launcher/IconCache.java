@@ -159,13 +159,17 @@ public class IconCache {
             mIconPackResources = mPackageManager.getResourcesForApplication(mIconPackName);
             android.content.res.XmlResourceParser filter = mIconPackResources.getXml(
                     mIconPackResources.getIdentifier("appfilter", "xml", mIconPackName));
-            for (int type; (type = filter.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; ) {
-                String component = type == org.xmlpull.v1.XmlPullParser.START_TAG ? filter.getAttributeValue(null, "component") : null;
-                ComponentName name = component == null ? null
-                        : ComponentName.unflattenFromString(component.replace("ComponentInfo{", "").replace("}", ""));
-                if (name != null && filter.getAttributeValue(null, "drawable") != null) {
-                    mIconPackDrawables.put(name, filter.getAttributeValue(null, "drawable"));
+            try {
+                for (int type; (type = filter.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; ) {
+                    String component = type == org.xmlpull.v1.XmlPullParser.START_TAG ? filter.getAttributeValue(null, "component") : null;
+                    ComponentName name = component == null ? null
+                            : ComponentName.unflattenFromString(component.replace("ComponentInfo{", "").replace("}", ""));
+                    if (name != null && filter.getAttributeValue(null, "drawable") != null) {
+                        mIconPackDrawables.put(name, filter.getAttributeValue(null, "drawable"));
+                    }
                 }
+            } finally {
+                filter.close();
             }
         } catch (PackageManager.NameNotFoundException | android.content.res.Resources.NotFoundException
                 | org.xmlpull.v1.XmlPullParserException | IOException e) {
