@@ -65,19 +65,21 @@ final class Launcher$11 extends Thread {
       // Any kind other than 0 takes the fingerprint path.
       default: {
          CryptoObjectCreator creator = (CryptoObjectCreator)this.target;
+         boolean cryptoReady = true;
          try {
-            // Key and cipher setup run only when a crypto object exists; any failure is swallowed
-            // and authentication still starts.
+            // Key and cipher setup run only when a crypto object exists; on failure
+            // authentication starts without a crypto object.
             if(CryptoObjectCreator.getCryptoObject(creator) != null) {
                CryptoObjectCreator.createKey(creator);
                CryptoObjectCreator.initCipher(creator);
             }
          } catch (Exception e) {
+            cryptoReady = false;
          }
 
          CryptoObjectCreator$ICryptoObjectCreateListener listener = (CryptoObjectCreator$ICryptoObjectCreateListener)this.value;
          // Read again after setup, so it can still be null here.
-         FingerprintManager.CryptoObject cryptoObject = CryptoObjectCreator.getCryptoObject(creator);
+         FingerprintManager.CryptoObject cryptoObject = cryptoReady ? CryptoObjectCreator.getCryptoObject(creator) : null;
          // The listener must be a Launcher$18; any other type throws ClassCastException.
          Launcher$18 callback = (Launcher$18)listener;
          try {
