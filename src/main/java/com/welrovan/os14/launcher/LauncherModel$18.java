@@ -17,9 +17,9 @@ final class LauncherModel$18 implements java.util.Comparator {
                 (com.welrovan.os14.launcher.ShortcutInfo) rhs;
 
         java.lang.CharSequence titleLhs = lhsInfo.title;
-        // A null title on the left always sorts after the other item.
-        if (titleLhs == null) return 1;
+        // A null title sorts after any non-null title; two null titles are equal.
         java.lang.CharSequence titleRhs = rhsInfo.title;
+        if (titleLhs == null) return titleRhs == null ? 0 : 1;
         if (titleRhs == null) return -1;
 
         String lhsTitleStr = titleLhs.toString().trim();
