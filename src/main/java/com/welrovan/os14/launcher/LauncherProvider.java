@@ -783,8 +783,12 @@ public class LauncherProvider extends ContentProvider {
                     StringBuilder buf = new StringBuilder();
                     String line;
                     // readLine drops line breaks, which the JSON parser does not need.
-                    while ((line = in.readLine()) != null) {
-                        buf.append(line);
+                    try {
+                        while ((line = in.readLine()) != null) {
+                            buf.append(line);
+                        }
+                    } finally {
+                        in.close();
                     }
                     String json = new String(buf);
                     JSONObject jsonObject = new JSONObject(json);
