@@ -2191,7 +2191,10 @@ public class LauncherSetting extends BaseSettingActivity {
         if (id == null && screenTitle == null) {
             return false;
         }
-        else if (id.equals(getString(2131953211)) || getString(2131953211).equals(screenTitle)) {
+        if (id == null) {
+            id = "";
+        }
+        if (id.equals(getString(2131953211)) || getString(2131953211).equals(screenTitle)) {
             initDesktop();
         }
         else if (id.equals(getString(2131953258)) || getString(2131953258).equals(screenTitle)) {
