@@ -120,6 +120,10 @@ public abstract class PagedView extends ViewGroup {
                 snapToPage(Math.abs(dx) > mTouchSlop ? mCurrentPage + (dx < 0 ? 1 : -1) : mCurrentPage);
                 mSwiping = false;
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                snapToPage(mCurrentPage);
+                mSwiping = false;
+                return true;
             default:
                 return true;
         }

@@ -141,6 +141,25 @@ public class LauncherPiecesTest {
     }
 
     @Test
+    public void aDragThatTheSystemCancelsSnapsBackToItsPage() throws Exception {
+        Workspace workspace = startLauncher(context).get().mWorkspace;
+        while (workspace.getChildCount() < 2) {
+            workspace.insertNewScreen(100 + workspace.getChildCount());
+        }
+        wait(16);
+        int width = workspace.getWidth();
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {width * 0.9f, width * 0.8f, width * 0.4f, width * 0.4f};
+        for (int i = 0; i < xs.length; i++) {
+            workspace.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN
+                    : i < 3 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_CANCEL, xs[i], 100, 0));
+        }
+        wait(1000);
+        assertEquals(0, workspace.getCurrentPage());
+        assertEquals(0, workspace.getScrollX());
+    }
+
+    @Test
     public void theSettingsUserGuideShowsTheTeachingViewWhichShowsTheOverviewAfterItsPinchGuide() throws Exception {
         ActivityController<Launcher> controller = startLauncher(context);
         LauncherSetting settings = Robolectric.buildActivity(LauncherSetting.class).setup().get();
