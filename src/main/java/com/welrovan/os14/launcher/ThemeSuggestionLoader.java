@@ -114,7 +114,7 @@ public final class ThemeSuggestionLoader implements Runnable {
                             for (int j = 0; j < categoryArray.length(); j++) {
                                 categoryNames.add(categoryArray.getString(j));
                             }
-                            if (categoryNames != null) {
+                            if (ListUtils.isNotEmpty(categoryNames)) {
                                 themeData2.category = (String) categoryNames.get(0);
                             }
                             tagCategories.clear();
@@ -147,7 +147,7 @@ public final class ThemeSuggestionLoader implements Runnable {
                                 break;
                             }
                             ThemeData2 theme = (ThemeData2) it.next();
-                            if (theme.category.equalsIgnoreCase("Latest")) {
+                            if ("Latest".equalsIgnoreCase(theme.category)) {
                                 suggestedThemes.add(theme);
                                 break;
                             }
@@ -160,7 +160,9 @@ public final class ThemeSuggestionLoader implements Runnable {
                         // Adding stops once there are four suggestions, and that count includes
                         // the "Latest" pick.
                         for (int j = 0; j < subList.size() && suggestedThemes.size() < 4; j++) {
-                            suggestedThemes.add(subList.get(j));
+                            if (!suggestedThemes.contains(subList.get(j))) {
+                                suggestedThemes.add(subList.get(j));
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
