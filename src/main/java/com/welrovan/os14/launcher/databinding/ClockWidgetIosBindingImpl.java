@@ -26,9 +26,22 @@ public final class ClockWidgetIosBindingImpl extends BindingHolder2 {
 
     public ClockWidgetIosBindingImpl(View[] roots) {
         super(0, roots[0], null);
-        Object[] bindings = mapBindings(roots[0], 4, null, sViewsWithIds);
+        Object[] bindings = mapBindingsOfRoots(roots);
         clockHour = (View) bindings[1];
         clockMinute = (View) bindings[2];
         clockSecond = (View) bindings[3];
+    }
+
+    private Object[] mapBindingsOfRoots(View[] roots) {
+        Object[] bindings = new Object[4];
+        for (View root : roots) {
+            Object[] found = mapBindings(root, 4, null, sViewsWithIds);
+            for (int i = 0; i < bindings.length && i < found.length; i++) {
+                if (bindings[i] == null) {
+                    bindings[i] = found[i];
+                }
+            }
+        }
+        return bindings;
     }
 }
