@@ -172,8 +172,8 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
     override fun onStop() {
         super.onStop()
         // Leaving the foreground finishes the activity, so it does not stay stopped in the back
-        // stack.
-        finish()
+        // stack; a relaunch for recreation is let through.
+        if (!isChangingConfigurations) finish()
     }
 
     override fun onDestroy() {
