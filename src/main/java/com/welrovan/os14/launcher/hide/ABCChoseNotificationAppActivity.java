@@ -54,6 +54,8 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
      */
     private static String SWITCH_CHOSE_NOTIFICATION_APP;
 
+    private static final String EXTRA_ACTION_NAME = "chose_notification_action_name";
+
     public static void setCheckTitle(ABCChoseNotificationAppActivity activity, String title) {
         activity.isCheckTitle = title;
     }
@@ -75,6 +77,7 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
         Intent intent = new Intent(context, ABCChoseNotificationAppActivity.class);
         SWITCH_CHOSE_NOTIFICATION_APP = actionName;
         intent.putExtra(SWITCH_CHOSE_NOTIFICATION_APP, pkgs);
+        intent.putExtra(EXTRA_ACTION_NAME, actionName);
 
         // The first attempt runs without FLAG_ACTIVITY_NEW_TASK. If it throws, for example when
         // started from a non-activity context, it retries with the flag.
@@ -102,6 +105,10 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
 
         // A saved value splits on ';' into three fields per entry (package, class, title), which
         // is why the loop below steps by 3.
+        String intentAction = this.getIntent().getStringExtra(EXTRA_ACTION_NAME);
+        if (intentAction != null) {
+            SWITCH_CHOSE_NOTIFICATION_APP = intentAction;
+        }
         mOldPkgs = this.getIntent().getStringExtra(SWITCH_CHOSE_NOTIFICATION_APP);
 
         mListView = (ListView) findViewById(R.id.list);
@@ -290,7 +297,7 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
                 SettingData.setNotificationAppsPkg(this, selectPkgs, actionName);
                 Toast.makeText(this, R.string.save_succeed, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, R.string.save_cancel, Toast.LENGTH_SHORT);
+                Toast.makeText(this, R.string.save_cancel, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
