@@ -66,6 +66,9 @@ public class CustomStatePreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
+        ViewGroup states = (ViewGroup) ((ViewGroup) view).getChildAt(1);
+        mLeftButton = (RadioButton) states.getChildAt(0);
+        mRightButton = (RadioButton) states.getChildAt(1);
         mLeftButton.setOnCheckedChangeListener(null);
         mLeftButton.setChecked(mLeft);
         mRightButton.setChecked(!mLeft);
