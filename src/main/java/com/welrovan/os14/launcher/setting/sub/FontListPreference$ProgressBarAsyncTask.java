@@ -28,9 +28,8 @@ final class FontListPreference$ProgressBarAsyncTask
                 ArrayList typeInfoList = new ArrayList();
                 FontListPreference.setTypeInfoList(this$0, typeInfoList);
             }
-            ((ArrayList) FontListPreference.getTypeInfoList(this$0)).clear();
-            // Results are gathered here and added in one addAll, so the shared list stays empty
-            // until loading is done. Meanwhile the adapter falls back to direct loading.
+            // Results are gathered here and moved into the shared list on the UI thread once
+            // loading is done. Meanwhile the adapter falls back to direct loading.
             ArrayList tmpList = new ArrayList();
             for (int i = 0; i < FontListPreference.getArrayList(this$0).size(); i++) {
                 Typeface typeface = UserFonts.getTypefaceFromSelect(this$0.getContext(), 
@@ -46,14 +45,18 @@ final class FontListPreference$ProgressBarAsyncTask
                     tmpList.add(new FontListPreference$TypeInfo(typeface, typefaceStyle));
                 }
             }
-            ((ArrayList) FontListPreference.getTypeInfoList(this$0)).addAll(tmpList);
+            return tmpList;
         }
-        return FontListPreference.getTypeInfoList(this$0);
+        return null;
     }
 
     @Override
     public final void onPostExecute(Object result) {
         List typeInfoList = (List) result;
+        if (typeInfoList != null) {
+            ((ArrayList) FontListPreference.getTypeInfoList(this$0)).clear();
+            ((ArrayList) FontListPreference.getTypeInfoList(this$0)).addAll(typeInfoList);
+        }
         // The adapter is null if the dialog has not been built.
         if (FontListPreference.getAdapter(this$0) != null) {
             ((BaseAdapter) FontListPreference.getAdapter(this$0)).notifyDataSetChanged();
