@@ -110,6 +110,7 @@ final class IconListAdapter extends BaseAdapter {
                                 imgView3.setVisibility(View.VISIBLE);
                             } else {
                                 imgView2.setVisibility(View.VISIBLE);
+                                imgView3.setVisibility(View.GONE);
                             }
                         } else if (IconListPreference.getEnablePrimes(this.preference)) {
                             imgView3.setVisibility(View.GONE);
