@@ -164,6 +164,7 @@ final class PreferenceListAdapter
                                     primeSelectedView.setVisibility(0);
                                 } else {
                                     primeView.setVisibility(0);
+                                    primeSelectedView.setVisibility(8);
                                 }
                             } else if (IconListPreference.getEnablePrimes(iconPreference)) {
                                 primeView.setVisibility(8);
