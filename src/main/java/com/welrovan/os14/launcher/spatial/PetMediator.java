@@ -232,6 +232,11 @@ public final class PetMediator {
                 trackLayout(view);
             }
         }
+        for (View view : new ArrayList<>(spatialLayoutListeners.keySet())) {
+            if (view != workspace && view != hotseatProvider.getHotseat() && !spatialViewToElementId.containsKey(view)) {
+                view.removeOnLayoutChangeListener(spatialLayoutListeners.remove(view));
+            }
+        }
         List<SpatialBox> targets = registry.getSnapshot();
         for (int i = 0; i < targets.size(); i++) {
             if (targets.get(i).getElementId().equals(focusId)) {
