@@ -135,6 +135,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
                                 .getAssets()
                                 .open("love" + "/" + themeBean.getName() + "/" + themeBean.getPreview_name());
                         Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
+                        assetStream.close();
                         BitmapDrawable drawable = new BitmapDrawable(bitmap);
                         themeHolder.getItemBinding().iv.setImageDrawable(drawable);
                         failureOrAny = kotlin.Unit.INSTANCE;
@@ -143,8 +144,9 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
                     }
 
                     // Fallback: a drawable named after preview_name. getIdentifier returns 0 when
-                    // there is none, so the image is left unchanged. Errors here are swallowed.
+                    // there is none, so the image is left empty. Errors here are swallowed.
                     if (failureOrAny instanceof kotlin.Result.Failure) {
+                        themeHolder.getItemBinding().iv.setImageDrawable(null);
                         try {
                             Context context1 = ComposeWidgetBottomDialogFragment.this.getContext();
                             context1.getClass();
