@@ -43,9 +43,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.top = gap / 2;
         }
 
-        // The last two positions get the full bottom gap, and the first two get the full top gap.
+        // The last row gets the full bottom gap, and the first two get the full top gap.
         // Inner rows get half a gap on each side, so rows are also a full gap apart.
-        if (position >= this.list.size() - 2) {
+        if (position >= (this.list.size() - 1) / 2 * 2) {
             outRect.bottom = gap;
         }
         else {
