@@ -85,7 +85,7 @@ public final class XLauncherBuiltinWidgetProvider {
             // compose widget
             builtinWx.add(
                     new BuiltinWidgetInfo("internal_md_widget_1_2", ComposeWidget.class.getName(), 2, 2, R.drawable.poster46,
-                            "builtin://internal_md_widget_2_2", "clock"));
+                            "builtin://internal_md_widget_1_2", "clock"));
 
             // Photo wall goes under the "gallery" category like the flip and gallery entries.
             builtinWx.add(
