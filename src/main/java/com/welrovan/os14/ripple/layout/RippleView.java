@@ -20,6 +20,7 @@ public class RippleView extends FrameLayout {
     private final RippleAnimation ripple = new RippleAnimation();
     private final Runnable frame = frameTask();
     private RippleCompleteListener mCompleteListener;
+    private boolean longClicked;
     private final GestureDetector gestures;
 
     public RippleView(Context context) {
@@ -42,7 +43,7 @@ public class RippleView extends FrameLayout {
     /** Reports the touch as a click, or as a long click when longClick is set. */
     public void c(Boolean longClick) {
         if (longClick) {
-            performLongClick();
+            longClicked = performLongClick();
         } else {
             performClick();
         }
@@ -69,11 +70,14 @@ public class RippleView extends FrameLayout {
         gestures.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                longClicked = false;
                 ripple.press(event.getX(), event.getY());
                 postOnAnimation(frame);
                 break;
             case MotionEvent.ACTION_UP:
-                performClick();
+                if (!longClicked) {
+                    performClick();
+                }
                 ripple.release();
                 postOnAnimation(frame);
                 break;
