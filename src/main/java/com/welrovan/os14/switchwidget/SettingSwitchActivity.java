@@ -175,19 +175,22 @@ public class SettingSwitchActivity extends AppCompatActivity {
     public final void onDestroy() {
 
         // Detaches every cell's template, then removes the receiver and observers held by the
-        // three seek bars before super.onDestroy.
-        for (int i = 0; i < gridView.getChildCount(); i++) {
-            final View view = gridView.getChildAt(i);
-            final SwitchViewImageView imageView = view.findViewById(R.id.func_switch);
-            imageView.clearTemplate();
+        // three seek bars before super.onDestroy. Without a widget id onCreate stops before it
+        // finds the grid, but the seek bars registered them when the layout was inflated.
+        if (gridView != null) {
+            for (int i = 0; i < gridView.getChildCount(); i++) {
+                final View view = gridView.getChildAt(i);
+                final SwitchViewImageView imageView = view.findViewById(R.id.func_switch);
+                imageView.clearTemplate();
+            }
         }
 
-        RingtoneSeekBar ringtone = ringtoneSeekBar;
+        RingtoneSeekBar ringtone = findViewById(R.id.rt_seek);
         ringtone.getContext().unregisterReceiver(ringtone.receiver);
         ringtone.getContext().getContentResolver().unregisterContentObserver(ringtone.observer);
-        MediaSeekBar media = mediaSeekBar;
+        MediaSeekBar media = findViewById(R.id.media_seek);
         media.getContext().getContentResolver().unregisterContentObserver(media.observer);
-        AlarmsSeekBar alarms = alarmsSeekBar;
+        AlarmsSeekBar alarms = findViewById(R.id.alarm_seek);
         alarms.getContext().getContentResolver().unregisterContentObserver(alarms.observer);
 
         super.onDestroy();

@@ -67,6 +67,12 @@ public class SettingSwitchActivityTest {
     }
 
     @Test
+    public void screenOpenedWithoutAWidgetLetsGoOfItsVolumeBarsWhenItCloses() {
+        Robolectric.buildActivity(SettingSwitchActivity.class).setup().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION)));
+    }
+
+    @Test
     public void volumeBarsSetTheirStreamAndShowWhatTheSystemKept() {
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0);
