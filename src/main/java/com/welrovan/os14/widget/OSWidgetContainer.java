@@ -146,7 +146,8 @@ public class OSWidgetContainer extends FrameLayout {
                 super.setBackgroundDrawable(background);
             }
         }else {
-            // The layer type goes back to none. The stored background field is not changed here.
+            // The layer type goes back to none. The stored background field is cleared here.
+            this.background = null;
             this.setLayerType(View.LAYER_TYPE_NONE, null);
         }
     }
