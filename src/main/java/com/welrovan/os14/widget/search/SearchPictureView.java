@@ -47,7 +47,7 @@ public final class SearchPictureView extends ConstraintLayout {
             getBinding().searchG.clearColorFilter();
             getBinding().searchPicBg.setImageResource(R.drawable.pic_bar_bg);
         }
-        Drawable drawable = getResources().getDrawable(R.drawable.search_border_bg);
+        Drawable drawable = getResources().getDrawable(R.drawable.search_border_bg).mutate();
         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
         // The gradient goes from opaque white to the chosen colour at alpha 102 of 255 (about
         // 40%). For example, 0xFF5BE0E4 becomes 0x665BE0E4.
