@@ -173,7 +173,7 @@ public class MineThemeTabView extends TabView {
         }
         progressDialog.show();
         if (theme.zipTheme) {
-            int currentIndex = themeIndex.get(appliedTheme) == null ? DEFAULT_INDEX + 1 : (int) themeIndex.get(appliedTheme);
+            int currentIndex = themeIndex.get(appliedTheme) == null ? DEFAULT_INDEX + 1 : themes.size() - 1 - (int) themeIndex.get(appliedTheme);
             ThemeData2 themeData = (ThemeData2) themes.get(currentIndex);
             themeData.applied = false;
             appliedTheme = theme.packageName;
@@ -240,8 +240,7 @@ public class MineThemeTabView extends TabView {
 
             try {
                 // A JSON error stops the loop at that entry, and entries parsed before it are
-                // still sorted and listed. category_name is read with getJSONArray, so an entry
-                // without it ends parsing; the other keys are optional.
+                // still sorted and listed. Every key but "themes" is optional.
                 final JSONArray themesArray = new JSONObject(themeJson).getJSONArray("themes");
                 for (int i = 0; i < themesArray.length(); ++i) {
                     JSONObject jsonObject = themesArray.getJSONObject(i);
@@ -280,8 +279,8 @@ public class MineThemeTabView extends TabView {
                     }
                     categoryNames.clear();
 
-                    JSONArray jsonArrayCategoryName = jsonObject.getJSONArray("category_name");
-                    for (int k = 0; k < jsonArrayCategoryName.length(); ++k) {
+                    JSONArray jsonArrayCategoryName = jsonObject.optJSONArray("category_name");
+                    for (int k = 0; jsonArrayCategoryName != null && k < jsonArrayCategoryName.length(); ++k) {
                         String categoryName = jsonArrayCategoryName.getString(k);
                         categoryNames.add(categoryName);
                     }

@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher;
 
 import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 
 import com.welrovan.os14.launcher.util.FileUtil;
 import com.welrovan.theme.store.MineTabActivity;
+import com.welrovan.theme.store.MineThemeTabView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ThemeData2;
 
 /** Themes applied from the store's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,23 @@ public class ThemeApplyTest {
         assertNotNull(wallpaper);
         int middle = wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2);
         assertTrue(Integer.toHexString(middle), Color.green(middle) > Color.red(middle) + 40);
+    }
+
+    @Test
+    public void aThemeAppliedAfterAnotherIsTheOnlyOneMarkedApplied() throws Exception {
+        FileUtil.copyTheme(context, "Gradient");
+        FileUtil.copyTheme(context, "Neon");
+        MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[] {"Gradient", "Neon"}) {
+            View theme = findText(mine.tabView, name);
+            while (!theme.isClickable()) {
+                theme = (View) theme.getParent();
+            }
+            theme.performClick();
+        }
+        for (Object theme : ((MineThemeTabView) mine.tabView).themes) {
+            assertEquals(((ThemeData2) theme).name, ((ThemeData2) theme).name.equals("Neon"), ((ThemeData2) theme).applied);
+        }
     }
 }
