@@ -82,8 +82,12 @@ public class MineThemeView extends TabView {
     @Override
     public final void release() {
         this.needsRefresh = false;
-        this.themeAdapter.release();
-        this.themes.clear();
+        if (this.themeAdapter != null) {
+            this.themeAdapter.release();
+        }
+        if (this.themes != null) {
+            this.themes.clear();
+        }
         this.positionMap.clear();
         try {
             // unregisterReceiver throws if the receiver was never registered, for example after
@@ -200,7 +204,7 @@ public class MineThemeView extends TabView {
         }
         this.themes.add(this.nativeTheme);
         // Sorted themes are appended only after the whole loop finishes. An exception inside it,
-        // such as a missing "themes" or "category_name" array, leaves only the native theme.
+        // such as a missing "themes" array, leaves only the native theme.
         if (config != null) {
             ArrayList localThemes = new ArrayList();
             try {
@@ -238,8 +242,10 @@ public class MineThemeView extends TabView {
                     }
                     theme.categories.clear();
                     JSONArray categoryArray = item.optJSONArray("category_name");
-                    for (int j = 0; j < categoryArray.length(); j++) {
-                        theme.categories.add(categoryArray.optString(j));
+                    if (categoryArray != null) {
+                        for (int j = 0; j < categoryArray.length(); j++) {
+                            theme.categories.add(categoryArray.optString(j));
+                        }
                     }
                     if (theme.categories != null && !theme.categories.isEmpty()) {
                         theme.category = (String) theme.categories.get(0);
