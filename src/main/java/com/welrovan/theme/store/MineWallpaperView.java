@@ -92,8 +92,7 @@ public class MineWallpaperView extends TabView {
                 intent.setData(data.getData());
                 this.activity.startActivityForResult(intent, 1);
             } else if (data.getData() == null && data.getClipData() != null) {
-                String clipData = data.getClipData().toString();
-                String uri = clipData.replace("ClipData { image/* text/uri-list \"data\" {U:", "").replace("} }", "");
+                String uri = String.valueOf(data.getClipData().getItemAt(0).getUri());
                 Intent intent2 = new Intent(this.activity, WallpaperSetActivity.class);
                 intent2.setData(Uri.parse(uri));
                 this.activity.startActivityForResult(intent2, 1);
