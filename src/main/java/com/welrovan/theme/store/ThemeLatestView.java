@@ -30,7 +30,11 @@ public class ThemeLatestView extends LinearLayout {
         for (int i = 0; i < themes.length(); i++) {
             JSONObject theme = themes.getJSONObject(i);
             JSONArray categories = theme.optJSONArray("category_name");
-            if (categories != null && "Latest".equalsIgnoreCase(categories.optString(0))) {
+            boolean latest = false;
+            for (int j = 0; categories != null && j < categories.length(); j++) {
+                latest |= "Latest".equalsIgnoreCase(categories.optString(j));
+            }
+            if (latest) {
                 names.add(theme.optString("theme_name"));
             }
         }
