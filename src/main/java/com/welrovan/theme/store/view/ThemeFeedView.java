@@ -54,6 +54,7 @@ public class ThemeFeedView extends LinearLayout {
 
     /** Redraws the card once its themes have come (BranchingContinuation id 5). */
     public static void refresh(ThemeFeedView view) {
+        view.adapter.notifyDataSetChanged();
         view.invalidate();
     }
 }
