@@ -19,6 +19,7 @@ import unnamed.TaskRunnable4;
  */
 public class WallpaperDetailScrollBehavior extends CoordinatorLayout.Behavior<RecyclerView> {
     public OverScroller scroller;
+    private boolean placed;
 
     public WallpaperDetailScrollBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,8 +34,11 @@ public class WallpaperDetailScrollBehavior extends CoordinatorLayout.Behavior<Re
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull RecyclerView child, int layoutDirection) {
         parent.onLayoutChild(child, layoutDirection);
-        if (child.getTranslationY() == 0f && scroller.isFinished()) {
-            child.setTranslationY(parent.getHeight() / 2f);
+        if (!placed) {
+            if (child.getTranslationY() == 0f && scroller.isFinished()) {
+                child.setTranslationY(parent.getHeight() / 2f);
+            }
+            placed = parent.getHeight() > 0;
         }
         return true;
     }
