@@ -20,6 +20,7 @@ import unnamed.WallpaperData;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The wallpapers card of the store's home page: a row of wallpapers (a tap opens one) and a
@@ -66,6 +67,12 @@ public class WallpaperFeedView extends LinearLayout implements CoroutineScope {
     @Override
     public CoroutineContext getCoroutineContext() {
         return scope.getCoroutineContext();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        JobKt.cancelChildren(scope.getCoroutineContext(), null);
     }
 
     public void setWallpapers(ArrayList<WallpaperData> items) {
