@@ -33,6 +33,7 @@ abstract class BaseRequestHandler(
         return builder.add(timeoutPolicy).add(adSource).add(placement)
             .add(request.component).add(request.origin).add(request.identifiers).add(request.extras)
             .add(session).add(context).add(deadline).add(flag).add(retryCount).add(options)
+            .add(adUnitId)
     }
 
     override suspend fun handle(adUnitId: String, retryCount: Int): LoadResult {
