@@ -121,7 +121,8 @@ public final class ActivityWindowTracker implements WindowTracker {
 
     @Override
     public final void detach(ResultConsumer consumer) {
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (host == null) {
                 return;
             }
@@ -157,6 +158,8 @@ public final class ActivityWindowTracker implements WindowTracker {
                     }
                 }
             }
+        } finally {
+            lock.unlock();
         }
     }
 
