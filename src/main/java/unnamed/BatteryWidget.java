@@ -177,7 +177,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
             int i7 = layoutParams.height;
             int i8 = this.mCellVSpan;
             min2 = Math.min((i7 / i8) * 2, ((View.MeasureSpec.getSize(i) / i6) * 2) - (size - layoutParams.width));
-        } else if (getLayoutParams() instanceof CellLayout.LayoutParams) {
+        } else if (layoutParams2 instanceof CellLayout.LayoutParams) {
             CellLayout.LayoutParams layoutParams3 = (CellLayout.LayoutParams) layoutParams2;
             min2 = Math.min((layoutParams.height / layoutParams3.cellVSpan) * 2, (layoutParams.width / layoutParams3.cellHSpan) * 2);
         }
@@ -210,6 +210,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
             this.controlCenterButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
             this.searchButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         } else {
+            this.levelText.setTextColor(-16777216);
             this.notificationButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
             this.controlCenterButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
             this.searchButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
