@@ -51,11 +51,11 @@ class IconPackUnzipTask(
             ZipInputStream(archive.inputStream()).use { zip ->
                 generateSequence { zip.nextEntry }.forEach { item ->
                     val file = File(folder, item.name)
-                    if (!file.canonicalPath.startsWith(folder.canonicalPath)) return@forEach
+                    if (!file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) return@forEach
                     if (item.isDirectory) file.mkdirs() else file.apply { parentFile?.mkdirs() }.outputStream().use { zip.copyTo(it) }
                 }
             }
-        }.isSuccess
+        }.onFailure { folder.deleteRecursively() }.isSuccess
         withContext(Dispatchers.Main) {
             progress.dismiss()
             val state = (fragment.context as? MainActivity)?.configState ?: return@withContext
