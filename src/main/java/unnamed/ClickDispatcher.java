@@ -269,6 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
+                styleArray.recycle();
 
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity2, dialogTheme);
                 
