@@ -114,7 +114,7 @@ public abstract class ColorContrastUtils {
             boolean increaseLum = ColorUtils.calculateContrast(-1, background) > ColorUtils.calculateContrast(-16777216, background);
             if (increaseLum) {
                 low = outputLab[0];
-                high = a;
+                high = 100.0;
             } else {
                 low = a;
                 high = outputLab[0];
@@ -126,16 +126,17 @@ public abstract class ColorContrastUtils {
             int iterations = 0;
             // Bisects L* with a and b held fixed, for at most 15 steps or until the bounds are
             // within 1e-5.
+            // Lightening moves high down to each lightness that passes; darkening moves low up.
             while ((iterations++ < maxIterations) && (Math.abs(high - low) > epsilon)) {
                 double l = (low + high) / 2.0;
-                if (ColorUtils.calculateContrast(ColorUtils.LABToColor(l, a, b), background) > MIN_CONTRAST_BODY_TEXT) {
+                if ((ColorUtils.calculateContrast(ColorUtils.LABToColor(l, a, b), background) > MIN_CONTRAST_BODY_TEXT) != increaseLum) {
                     low = l;
                 } else {
                     high = l;
                 }
             }
-            // Uses low, the last lightness that passed, or its starting bound if none did.
-            swatchFgColor = ColorUtils.LABToColor(low, a, b);
+            // Uses the bound that last passed, or its starting bound if none did.
+            swatchFgColor = ColorUtils.LABToColor(increaseLum ? high : low, a, b);
         }
         return swatchFgColor;
     }
