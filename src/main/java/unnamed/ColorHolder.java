@@ -268,7 +268,9 @@ public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeC
             }
             // Tags already present in hashMap have their lists replaced by the new groups.
             hashMap.putAll(h);
-            ((ArrayList) hashMap.get(arrayList6.get(0))).add(0, sourceOption);
+            if (!arrayList6.isEmpty()) {
+                ((ArrayList) hashMap.get(arrayList6.get(0))).add(0, sourceOption);
+            }
         }
         dVar.i = arrayList;
         dVar.j = arrayList2;
