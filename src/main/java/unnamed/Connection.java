@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -56,13 +57,20 @@ public final class Connection {
     /** Runs a step of the request itself on the executor, counted until it has run. */
     public void schedule(final Runnable step, String name) {
         state.pending.incrementAndGet();
-        dispatch(() -> {
-            try {
-                step.run();
-            } finally {
-                state.pending.decrementAndGet();
-            }
-        }, name);
+        try {
+            executor.execute(() -> {
+                try {
+                    step.run();
+                } finally {
+                    state.pending.decrementAndGet();
+                }
+            });
+        } catch (RejectedExecutionException e) {
+            state.pending.decrementAndGet();
+            reportError(this, name, e);
+        } catch (RuntimeException e) {
+            reportError(this, name, e);
+        }
     }
 
     /** Reads the next part of the open body into the buffer and reports it to the callback. */
