@@ -133,7 +133,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                         Log.isLoggable("DfltImageHeaderParser", 3);
                     } else {
                         Log.isLoggable("DfltImageHeaderParser", 3);
-                        int byteCount = componentCount + BYTES_PER_FORMAT[formatCode];
+                        int byteCount = componentCount * BYTES_PER_FORMAT[formatCode];
                         if (byteCount > 4) {
                             Log.isLoggable("DfltImageHeaderParser", 3);
                         } else {
