@@ -483,8 +483,8 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
             if (contentView != null) {
                contentView.announceForAccessibility(contentView.getContext().getString(2131951940));
             }
-            if (controller.colorOption != null) {
-               boolean enabled = OffsetUtil.getInstance().forContext(controller.contentView.getContext()).isEnabled();
+            if (controller.colorOption != null && contentView != null) {
+               boolean enabled = OffsetUtil.getInstance().forContext(contentView.getContext()).isEnabled();
                controller.handler.post(new ColorRunnable(1, this, enabled));
             }
             break;
