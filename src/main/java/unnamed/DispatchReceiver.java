@@ -805,10 +805,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                 if (TextUtils.equals(injected, ACTION_CHANGE_BLOOBA)) {
                     String EXTRA_BLOOBA_PATH = "blooba_path";
-                    if (i.getStringExtra(EXTRA_BLOOBA_PATH) != null) {
+                    String dropPath = i.getStringExtra(EXTRA_BLOOBA_PATH);
+                    Bitmap file = dropPath != null ? BitmapFactory.decodeFile(dropPath) : null;
+                    if (file != null) {
                         WaterDropItem wateredFrame = bloobaCallback.waterDropItem;
                         if (wateredFrame != null && wateredFrame.bubbleColor != null) {
-                            Bitmap file = BitmapFactory.decodeFile(i.getStringExtra(EXTRA_BLOOBA_PATH));
                             Bitmap shaded = Bitmap.createBitmap(file.getWidth(), file.getHeight(), Bitmap.Config.ARGB_8888);
 
                             Canvas magical = new Canvas(shaded);
@@ -829,7 +830,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             bloobaCallback.dropBitmap = new BitmapHolder(shaded);
                         } else {
                             // With no item or no colours, the decoded bitmap is used untinted.
-                            bloobaCallback.dropBitmap = new BitmapHolder(BitmapFactory.decodeFile(i.getStringExtra(EXTRA_BLOOBA_PATH)));
+                            bloobaCallback.dropBitmap = new BitmapHolder(file);
                         }
 
                         WaterDropItem otherWeathered = bloobaCallback.waterDropItem;
