@@ -388,10 +388,10 @@ public final class DispatchRunnable3 implements Runnable {
                     try {
                         final File f = Request.Companion.getPreviewFile(b4, frameHolder.bean.getFrame_name(), frameHolder.bean.getFrame_preview());
                         if (f != null) {
-                            try {
-                                BitmapFactory.decodeStream(new FileInputStream(f));
+                            try (FileInputStream previewIn = new FileInputStream(f)) {
+                                BitmapFactory.decodeStream(previewIn);
                             }
-                            catch (FileNotFoundException ex2) {}
+                            catch (IOException ex2) {}
                             i4.setBackground(null);
                         }
                         // "photo_path_def" is treated the same as no photo.
@@ -399,8 +399,8 @@ public final class DispatchRunnable3 implements Runnable {
                             Bitmap decodeStream;
                             try {
                                 final String key2 = frameHolder.photoPath;
-                                try {
-                                    decodeStream = BitmapFactory.decodeStream(b4.openFileInput(key2));
+                                try (FileInputStream photoIn = b4.openFileInput(key2)) {
+                                    decodeStream = BitmapFactory.decodeStream(photoIn);
                                 }
                                 catch (FileNotFoundException ex3) {
                                     ex3.printStackTrace();
@@ -419,11 +419,11 @@ public final class DispatchRunnable3 implements Runnable {
                         inflate.setVisibility(View.VISIBLE);
                         inflate.setBackground(null);
                         // If the back image file is missing, the background stays null.
-                        try {
-                            final Bitmap h = BitmapFactory.decodeStream(new FileInputStream(new File(file, new StringBuilder().append(frameHolder.bean.getFrame_back()).append(".png").toString())));
+                        try (FileInputStream backIn = new FileInputStream(new File(file, new StringBuilder().append(frameHolder.bean.getFrame_back()).append(".png").toString()))) {
+                            final Bitmap h = BitmapFactory.decodeStream(backIn);
                             inflate.setBackground(new BitmapDrawable(h));
                         }
-                        catch (FileNotFoundException ex) {}
+                        catch (IOException ex) {}
                         final int dimensionPixelSize = frameHolder.getResources().getDimensionPixelSize(2131165620);
                         int frameWidth;
                         // A "2x2" frame is square, using the height for the width; other spans use
