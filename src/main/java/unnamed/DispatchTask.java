@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -63,6 +64,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
 
     public final int kind;
     public final Object target;
+    private Type type;
 
     @Override
     public void back(String str) {
@@ -101,8 +103,8 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                 return enumMap;
             default:
                 // Every kind other than 4 delegates construction to the wrapped InstanceCreator,
-                // which is not given the type, as it was not kept.
-                return ((InstanceCreator) this.target).createInstance(null);
+                // which is given the type kept by the constructor.
+                return ((InstanceCreator) this.target).createInstance(this.type);
         }
     }
 
@@ -151,8 +153,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                                 }
                             }
                             if (createNewFile) {
-                                try {
-                                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                try (InputStream inputStream = openInputStream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                     // 262144 bytes is a 256 KiB copy buffer.
                                     byte[] bArr = new byte[262144];
                                     while (true) {
@@ -168,10 +169,13 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                                     fileOutputStream.flush();
                                     fileOutputStream.close();
                                 } catch (Exception e2) {
-                                    // A failed copy is only logged; the delayed task below is
-                                    // still scheduled with the same file.
+                                    // A failed copy is logged and the pick is dropped, so the
+                                    // delayed task below is not scheduled.
                                     e2.printStackTrace();
+                                    return;
                                 }
+                            } else {
+                                openInputStream.close();
                             }
                             // The file is handed on after 500 ms, on the handler f.
                             editActivity.f.postDelayed(new TaskRunnable4(9, editActivity, file, false), 500L);
@@ -222,12 +226,12 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                     uri4.toString();
                     picMotionActivity.d.i.setVisibility(8);
                     picMotionActivity.d.k.setVisibility(8);
-                    try {
+                    try (ParcelFileDescriptor parcelFileDescriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri4, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // If the descriptor cannot be opened, e keeps its previous value, and the
                         // lines below still run with it.
-                        picMotionActivity.e = BitmapFactory.decodeFileDescriptor(picMotionActivity.getContentResolver().openFileDescriptor(uri4, "r").getFileDescriptor(), null, options);
-                    } catch (FileNotFoundException ignored) {
+                        picMotionActivity.e = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
+                    } catch (IOException ignored) {
                     }
                     picMotionActivity.f = true;
                     picMotionActivity.d.z.setBitmap(picMotionActivity.e);
@@ -257,9 +261,9 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                     while (it.hasNext()) {
                         Uri uri5 = (Uri) it.next();
                         Bitmap bitmap = null;
-                        try {
+                        try (ParcelFileDescriptor parcelFileDescriptor2 = pictureEffectSettingActivity.getContentResolver().openFileDescriptor(uri5, "r")) {
                             BitmapFactory.Options options2 = new BitmapFactory.Options();
-                            bitmap = BitmapFactory.decodeFileDescriptor(pictureEffectSettingActivity.getContentResolver().openFileDescriptor(uri5, "r").getFileDescriptor(), null, options2);
+                            bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor2.getFileDescriptor(), null, options2);
                         } catch (Exception ignored) {
                         }
                         if (bitmap != null) {
@@ -540,11 +544,12 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
     }
 
     /**
-     * The type argument is not stored; kind 5 uses the InstanceCreator branch of c().
+     * The type argument is stored for the creator; kind 5 uses the InstanceCreator branch of c().
      */
     public DispatchTask(InstanceCreator instanceCreator, Type type) {
         this.kind = 5;
         this.target = instanceCreator;
+        this.type = type;
     }
 
     public DispatchTask(int i, Object obj) {
