@@ -37,7 +37,9 @@ public final class EventStore {
         update.bindLong(1, count);
         update.bindString(2, transportName);
         update.bindLong(3, reason.ordinal());
-        if (update.executeUpdateDelete() == 0) {
+        int updated = update.executeUpdateDelete();
+        update.close();
+        if (updated == 0) {
             ContentValues values = new ContentValues();
             values.put("log_source", transportName);
             values.put("reason", reason.ordinal());
