@@ -93,7 +93,7 @@ public final class FlipClockDrawable extends EffectRenderer {
         } else {
             num = (sHour + 1) % 10;
             // At 14:30:00 this gives (4*3600000 + 30*60000) / 36000000 = 0.45.
-            ssHourDegree = (sHour * 3600000 + mintue * 60000 + second * 1000 + millis) / (10f * 3600f * 1000);
+            ssHourDegree = (sHour * 3600000 + mintue * 60000 + second * 1000 + millis) / ((ssHour == 2 ? 4f : 10f) * 3600f * 1000);
         }
         this.digits[1].morph(sHour, sHourDegree, num);
         // The tens of hours cycles 0→1→2→0.
