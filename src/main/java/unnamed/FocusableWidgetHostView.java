@@ -47,8 +47,8 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 
     @Override
     public int getDescendantFocusability() {
-        // FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_AFTER_DESCENDANTS.
-        return mChildrenFocused ? 131072 : 262144;
+        // FOCUS_BEFORE_DESCENDANTS while children are focused, otherwise FOCUS_BLOCK_DESCENDANTS.
+        return mChildrenFocused ? 131072 : 393216;
     }
 
     public final CheckLongPressHelper getMCheckLongPressHelper() {
@@ -128,7 +128,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
                 return true;
             } else if (getTag() != null) {
                 arrayList.get(0).performClick();
-                mChildrenFocused = true;
+                mChildrenFocused = false;
                 return true;
             }
         }
@@ -149,8 +149,8 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
     @Override
     public final void requestChildFocus(View view, View view2) {
         super.requestChildFocus(view, view2);
-        setSelected(mChildrenFocused);
         setSelected(false);
+        setSelected(mChildrenFocused);
     }
 
     public final void setMChildrenFocused(boolean mChildrenFocused) {
