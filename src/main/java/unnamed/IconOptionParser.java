@@ -7,6 +7,7 @@ import com.android.customization.model.decorator.IconDecOption;
 import com.android.customization.model.decorator.IconMarkBean;
 import com.android.customization.model.iconback.IconBackOption;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -43,8 +44,9 @@ public final class IconOptionParser {
    }
 
    /**
-    * Accepts either an array or a single object. Non-object entries and entries without a name are
-    * skipped. Text that parses as neither gives an empty list, never null.
+    * Accepts either an array or a single object. Non-object entries, entries without a name and
+    * entries with an unreadable resource are skipped. Text that parses as neither gives an empty
+    * list, never null.
     */
    public static ArrayList parseIconBacks(String json) {
       ArrayList list = new ArrayList<>();
@@ -53,9 +55,13 @@ public final class IconOptionParser {
          for (int i = 0; i < array.length(); i++) {
             JSONObject object = array.optJSONObject(i);
             if (object != null) {
-               IconBackOption option = parseIconBack(object);
-               if (option != null) {
-                  list.add(option);
+               try {
+                  IconBackOption option = parseIconBack(object);
+                  if (option != null) {
+                     list.add(option);
+                  }
+               } catch (JsonParseException e) {
+                  // an entry whose resource Gson cannot read is skipped
                }
             }
          }
@@ -79,9 +85,13 @@ public final class IconOptionParser {
          for (int i = 0; i < array.length(); i++) {
             JSONObject object = array.optJSONObject(i);
             if (object != null) {
-               IconDecOption option = parseIconDec(object);
-               if (option != null) {
-                  list.add(option);
+               try {
+                  IconDecOption option = parseIconDec(object);
+                  if (option != null) {
+                     list.add(option);
+                  }
+               } catch (JsonParseException e) {
+                  // an entry whose resource Gson cannot read is skipped
                }
             }
          }
