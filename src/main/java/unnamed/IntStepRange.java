@@ -18,7 +18,7 @@ public final class IntStepRange {
         if (step > 0 ? first >= end : first <= end) {
             this.last = end;
         } else {
-            int span = Math.floorMod(end - first, Math.abs(step));
+            int span = Math.floorMod(step > 0 ? end - first : first - end, Math.abs(step));
             this.last = step > 0 ? end - span : end + span;
         }
     }
