@@ -43,8 +43,9 @@ public final class LifecycleManager {
     }
 
     public synchronized void incrementPending(int count) {
+        int previous = pending;
         pending += count;
-        if (resource != null) {
+        if (previous == 0 && resource != null) {
             resource.acquire();
         }
     }
