@@ -51,9 +51,9 @@ public final class ListDiff {
             for (int i = 0; i < range.size; i++) {
                 int oldPos = range.oldStart + i;
                 int newPos = range.newStart + i;
-                int flag = listener.areItemsSame(oldPos, newPos) ? 1 : 2;
+                int flag = listener.areContentsSame(oldPos, newPos) ? 1 : 2;
                 // The partner position sits above the low 4 flag bits. For example, newPos 5 with
-                // flag 1 is stored as 5<<4 | 1 = 81. Flag 1 means items same, flag 2 means not.
+                // flag 1 is stored as 5<<4 | 1 = 81. Flag 1 means contents same, flag 2 means not.
                 oldStatuses[oldPos] = (newPos << 4) | flag;
                 newStatuses[newPos] = (oldPos << 4) | flag;
             }
@@ -82,10 +82,10 @@ public final class ListDiff {
                                 rangeIndex++;
                                 break;
                             }
-                            if (this.newStatuses[newPos] == 0 && this.callback.areContentsSame(position, newPos)) {
-                                // Move flags are 8 (item same) or 4, kept apart from the 1/2 flags
+                            if (this.newStatuses[newPos] == 0 && this.callback.areItemsSame(position, newPos)) {
+                                // Move flags are 8 (contents same) or 4, kept apart from the 1/2 flags
                                 // used inside ranges.
-                                int flag = this.callback.areItemsSame(position, newPos) ? 8 : 4;
+                                int flag = this.callback.areContentsSame(position, newPos) ? 8 : 4;
                                 this.oldStatuses[position] = (newPos << 4) | flag;
                                 this.newStatuses[newPos] = flag | (position << 4);
                                 break search;
