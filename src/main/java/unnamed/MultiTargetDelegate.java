@@ -85,7 +85,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastS(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -93,7 +93,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastT(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -101,7 +101,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastU(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -109,7 +109,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastV(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -117,7 +117,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastY(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -125,7 +125,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastZ(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -133,7 +133,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         for (MultiTargetDelegate delegate : Analytics.delegates) {
             Object[] copy = Arrays.copyOf(objArr, objArr.length);
             delegate.getClass();
-            broadcastQ(copy);
+            logWithTag(delegate, android.util.Log.DEBUG, copy);
         }
     }
 
@@ -443,5 +443,10 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
             Object tag = delegate.target instanceof ThreadLocal ? ((ThreadLocal) delegate.target).get() : null;
             android.util.Log.println(priority, tag != null ? tag.toString() : "Launcher", Arrays.toString(args));
         }
+    }
+
+    private static void logWithTag(MultiTargetDelegate delegate, int priority, Object[] args) {
+        Object tag = delegate.target instanceof ThreadLocal ? ((ThreadLocal) delegate.target).get() : null;
+        android.util.Log.println(priority, tag != null ? tag.toString() : "Launcher", Arrays.toString(args));
     }
 }
