@@ -14,6 +14,8 @@ import com.welrovan.os14.launcher.util.AppUtil;
 import com.welrovan.os14.widget.OSBasicWidget;
 import com.welrovan.os14.widget.PermissionIntentClickListener;
 
+import java.util.Calendar;
+
 /**
  * The schedule widget: the titles of today's calendar events, once the calendar may be read. A
  * tap asks for that permission while it is missing, else opens the calendar app.
@@ -47,10 +49,17 @@ public class OSScheduleWidget extends OSBasicWidget {
             eventsText.setText(R.string.schedule_widget_permission);
             return;
         }
-        long start = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS;
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long start = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long end = day.getTimeInMillis();
         StringBuilder titles = new StringBuilder();
         try (Cursor cursor = CalendarContract.Instances.query(getContext().getContentResolver(),
-                new String[]{CalendarContract.Instances.TITLE}, start, start + DateUtils.DAY_IN_MILLIS)) {
+                new String[]{CalendarContract.Instances.TITLE}, start, end)) {
             while (cursor != null && cursor.moveToNext()) {
                 titles.append(titles.length() > 0 ? "\n" : "").append(cursor.getString(0));
             }
