@@ -89,7 +89,7 @@ public final class PageTransformer implements PageEffect {
         // background is cleared.
         boolean atStart = scroll - halfWidth > 0 || pagedView.getCurrentPage() != 0 && pagedView.getCurrentPage() != 1 ? false : true;
         int childCount = pagedView.getChildCount();
-        boolean atEnd = scroll - (childCount * viewportWidth - halfWidth) < 0 || pagedView.getCurrentPage() != pagedView.getChildCount() - 1 && pagedView.getCurrentPage() != pagedView.getChildCount() - 2 ? false : true;
+        boolean atEnd = scroll - ((childCount - 1) * viewportWidth - halfWidth) < 0 || pagedView.getCurrentPage() != pagedView.getChildCount() - 1 && pagedView.getCurrentPage() != pagedView.getChildCount() - 2 ? false : true;
         if (atStart || atEnd) {
             animate = 0;
         }
