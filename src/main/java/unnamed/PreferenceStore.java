@@ -92,11 +92,13 @@ public final class PreferenceStore {
         }
     }
 
-    public String getString(String name, String key, String defValue) {
+    public synchronized String getString(String name, String key, String defValue) {
+        commit(name);
         return prefs(name).getString(key, defValue);
     }
 
-    public boolean getBoolean(boolean defValue, String name, String key) {
+    public synchronized boolean getBoolean(boolean defValue, String name, String key) {
+        commit(name);
         return prefs(name).getBoolean(key, defValue);
     }
 
