@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Point
 import android.os.Message
 import android.os.Messenger
+import android.os.RemoteException
 import android.util.SparseArray
 import android.view.View
 
@@ -31,7 +32,13 @@ class CallbackViewBinder(@JvmField val viewId: Int, @JvmField val autoRun: Boole
     }
 
     fun perform() {
-        callbackMessage?.let { client?.send(Message.obtain(it)) }
+        callbackMessage?.let {
+            try {
+                client?.send(Message.obtain(it))
+            } catch (e: RemoteException) {
+                // The client is gone; there is no one left to tell.
+            }
+        }
     }
 
     companion object {
