@@ -38,7 +38,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
                     if (Math.sqrt((x * x) + (y * y)) >= 0.0d) {
                         boolean cannotScroll = !this.activity.getBinding().viewPager.canScrollHorizontally(-1)
                                 && !this.activity.getBinding().viewPager.canScrollHorizontally(1);
-                        if ((y != 0.0f) && cannotScroll && this.activity.getBinding().viewPager.canScrollHorizontally((int) x)) {
+                        if ((y != 0.0f) && cannotScroll && !this.activity.getBinding().viewPager.canScrollHorizontally((int) x)) {
                             Message obj = Message.obtain(handler);
                             obj.what = 1000;
                             obj.obj = 1;
