@@ -17,8 +17,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
         // this continuation.
         this.label |= Integer.MIN_VALUE;
         HoverView hoverView = this.owner;
-        hoverView.runSuspending(null, this);
-        // Always reports suspension, whatever runSuspending did.
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Returns whatever runSuspending returned: its final value or the suspension marker.
+        return hoverView.runSuspending(null, this);
     }
 }
