@@ -554,7 +554,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // Dividing by scale maps scan coordinates back to stagingBitmap
                                 // pixels. For example, size 200 and a 400x300 staging bitmap give
                                 // scale 0.5, so a content right edge of 150 maps to 300.
-                                float scale = (float) activity4.sharedManager.size / Math.max(activity4.stagingBitmap.getWidth(), activity4.stagingBitmap.getHeight());
+                                float scale = Math.min(1f, (float) activity4.sharedManager.size / Math.max(activity4.stagingBitmap.getWidth(), activity4.stagingBitmap.getHeight()));
                                 int srcTop = rect0.top = (int) (rect0.top / scale);
                                 int srcRight = rect0.right = (int) (rect0.right / scale);
                                 int srcLeft = rect0.left = (int) (rect0.left / scale);
@@ -591,24 +591,27 @@ public final class SwitchClickListener implements View.OnClickListener {
                             fos.close();
                         } catch (IOException ioe) {
                             ioe.printStackTrace();
+                            activity4.finish();
+                            return;
                         }
                         try {
                             sourceFile = new File(activity4.getExternalCacheDir(), time + "_source.png");
                             sourceFile.createNewFile();
-                            FileOutputStream fos2 = new FileOutputStream(sourceFile);
-                            InputStream fis = activity4.getContentResolver().openInputStream(originalImage);
-                            byte[] bytes = new byte[8192];
-                            int read;
-                            // The original image is copied in 8KB chunks until read returns 0 or
-                            // -1.
-                            while ((read = fis.read(bytes)) > 0) {
-                                fos2.write(bytes, 0, read);
+                            try (FileOutputStream fos2 = new FileOutputStream(sourceFile);
+                                 InputStream fis = activity4.getContentResolver().openInputStream(originalImage)) {
+                                byte[] bytes = new byte[8192];
+                                int read;
+                                // The original image is copied in 8KB chunks until read returns 0 or
+                                // -1.
+                                while ((read = fis.read(bytes)) > 0) {
+                                    fos2.write(bytes, 0, read);
+                                }
+                                fos2.flush();
                             }
-                            fis.close();
-                            fos2.flush();
-                            fos2.close();
                         } catch (IOException ioe2) {
                             ioe2.printStackTrace();
+                            activity4.finish();
+                            return;
                         }
                         Uri[] uris = {Uri.fromFile(sourceFile), Uri.fromFile(cropFile)};
                         Intent data2 = new Intent();
