@@ -208,9 +208,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                // Recorded so a repeated click on the same option is ignored by
-                                // the check above.
-                                com.android.customization.model.color.d.K = colorOption;
+                                // Recorded while the option stays selected, so a repeated click on
+                                // it is ignored by the check above.
+                                com.android.customization.model.color.d.K = arrayList.contains(colorOption) ? colorOption : null;
                                 OptionSection previousSection = this_createOptionView.p;
                                 this_createOptionView.p = section;
                                 // The refresh runs 100 ms later and receives both the new and the

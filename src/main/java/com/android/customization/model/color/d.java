@@ -29,7 +29,10 @@ public class d {
     private static final String PREFS = "color_section";
     private static final String KEY_PAGE = "selected_page";
 
-    /** The option clicked last, so that a second click on it changes nothing. */
+    /**
+     * The option clicked last while it stays selected, so that a second click on it changes
+     * nothing.
+     */
     public static Object K;
 
     public final Context l;
