@@ -101,11 +101,11 @@ public final class SwitchMessageHandler extends Handler {
                             int start = previewIndex;
                             // Walks backward while a section is absent from the map or on the same
                             // page, stopping at 0. nextPosition is only looked up while start is
-                            // below sectionCount - 2.
+                            // below sectionCount - 1.
                             while (true) {
                                 Integer startPosition = (Integer) view.sectionPositions.get(view.indexer.getSectionName(start));
                                 Integer nextPosition;
-                                if (start < view.indexer.getSectionCount() - 2) {
+                                if (start < view.indexer.getSectionCount() - 1) {
                                     nextPosition = (Integer) view.sectionPositions.get(view.indexer.getSectionName(start + 1));
                                 } else {
                                     nextPosition = null;
@@ -131,8 +131,8 @@ public final class SwitchMessageHandler extends Handler {
                             view.pagedView.snapToPage(position / view.itemsPerPage, 0, true);
                         } else if (view.recyclerView != null) {
                             int adapterPosition = (Integer) view.sectionPositions.get(view.indexer.getSectionName(previewIndex));
-                            // Position 0 is never scrolled to.
-                            if (adapterPosition > 0) {
+                            // Negative positions are never scrolled to.
+                            if (adapterPosition >= 0) {
                                 view.recyclerView.scrollToPosition(adapterPosition);
                             }
                         }
