@@ -234,11 +234,14 @@ public final class SwitchRunnable2 implements Runnable {
                         // below.
                         Cursor query = resolver.query(uri, null, null, null, null);
                         if (query != null) {
-                            if (query.getCount() > 0) {
-                                query.moveToFirst();
-                                iconOptionParser.options = IconOptionParser.parseIconBacks(query.getString(0));
+                            try {
+                                if (query.getCount() > 0) {
+                                    query.moveToFirst();
+                                    iconOptionParser.options = IconOptionParser.parseIconBacks(query.getString(0));
+                                }
+                            } finally {
+                                query.close();
                             }
-                            query.close();
                         }
                     } catch (Exception unused2) {
                     }
