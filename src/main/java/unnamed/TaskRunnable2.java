@@ -201,27 +201,29 @@ public final class TaskRunnable2 implements Runnable {
                                     if (imageFile.createNewFile()) {
                                         InputStream openInputStream = wallpaperWallGuideActivity.getContentResolver().openInputStream(uri);
                                         if (openInputStream != null) {
-                                            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                                            BufferedInputStream bufferedInputStream = new BufferedInputStream(openInputStream);
-                                            byte[] buffer = new byte[8192];
-                                            int read = 0;
-                                            do {
-                                                read = bufferedInputStream.read(buffer, 0, 8192);
-                                                // A read of 0 or -1 ends the copy.
-                                                if (read > 0) {
-                                                    bufferedOutputStream.write(buffer, 0, read);
-                                                    continue;
-                                                }
-                                            } while (read > 0);
-                                            bufferedOutputStream.flush();
-                                            bufferedInputStream.close();
-                                            openInputStream.close();
-                                            fileOutputStream.close();
-                                            bufferedOutputStream.close();
-                                            // The path is recorded only after a full copy. An
-                                            // IOException leaves str empty, so nothing is added.
-                                            str = imageFile.getAbsolutePath();
+                                            try (InputStream inputToClose = openInputStream;
+                                                 FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                                                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+                                                BufferedInputStream bufferedInputStream = new BufferedInputStream(openInputStream);
+                                                byte[] buffer = new byte[8192];
+                                                int read = 0;
+                                                do {
+                                                    read = bufferedInputStream.read(buffer, 0, 8192);
+                                                    // A read of 0 or -1 ends the copy.
+                                                    if (read > 0) {
+                                                        bufferedOutputStream.write(buffer, 0, read);
+                                                        continue;
+                                                    }
+                                                } while (read > 0);
+                                                bufferedOutputStream.flush();
+                                                bufferedInputStream.close();
+                                                openInputStream.close();
+                                                fileOutputStream.close();
+                                                bufferedOutputStream.close();
+                                                // The path is recorded only after a full copy. An
+                                                // IOException leaves str empty, so nothing is added.
+                                                str = imageFile.getAbsolutePath();
+                                            }
                                         }
                                     }
                                 } catch (IOException unused) {
