@@ -32,7 +32,8 @@ public final class ThemeReceiver extends BroadcastReceiver {
             if (!TextUtils.isEmpty(name)) {
                 File theme = new File(dir, name);
                 File zip = new File(dir, name.replace(" ", "%20") + ".zip");
-                if (theme.exists() && dir.equals(theme.getParentFile()) && dir.equals(zip.getParentFile())) {
+                if (!".".equals(name) && !"..".equals(name)
+                        && theme.exists() && dir.equals(theme.getParentFile()) && dir.equals(zip.getParentFile())) {
                     ThemeStore.deletePath(theme.getPath());
                     zip.delete();
                     Intent uninstalled = new Intent("com.welrovan.themeaction_uninstalled_theme");
