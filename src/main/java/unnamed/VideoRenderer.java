@@ -83,6 +83,11 @@ public final class VideoRenderer {
     public void release() {
         if (frameThread != null) {
             frameThread.quitSafely();
+            try {
+                frameThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (config.surface != null) {
             config.surface.release();
