@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +48,12 @@ public final class WallpaperPickerState {
                     WallpaperManager.getInstance(context).setStream(in);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "Could not set wallpaper", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }, "apply-wallpaper").start();
