@@ -113,7 +113,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         String city;
 
         // Rows start one hour after the current hour: at 21:40 the first row is 22:00.
-        int forecastHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1;
+        int forecastHour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24;
 
         if (icon != null) {
             conditionIcon.setVisibility(View.VISIBLE);
@@ -221,6 +221,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             }
 
             // No hourly forecast: estimate the hourly temperatures from the daily low and high
+            this.hourlyTemperatureCache.clear();
             for (ForecastRowHolder holder : (ArrayList<ForecastRowHolder>) this.forecastRows) {
                 // The curve is at the low from 23 to 1 and at the high at 14 and 15. It rises over
                 // thirteen steps and falls over seven. With low 10 and high 23: hour 2 is 11, hour
@@ -314,7 +315,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         ViewGroup parent = this; for (int i = 0; i < 6 && !(lp instanceof CellLayout.LayoutParams); i++, lp = parent.getLayoutParams()) {parent = (ViewGroup) parent.getParent(); if (parent == null) break;}
         // Height is twice one cell's share: a 300 px container spanning 3 cells gives 200. The
         // text is fitted as if the widget were two cells tall.
-        if (mCellHSpan > 0 && mCellVSpan > 0) { height = 2 * (wp.height / mCellVSpan); } else if (getLayoutParams() instanceof CellLayout.LayoutParams) { height = 2 * (wp.height / ((CellLayout.LayoutParams) lp).cellVSpan); }
+        if (mCellHSpan > 0 && mCellVSpan > 0) { height = 2 * (wp.height / mCellVSpan); } else if (lp instanceof CellLayout.LayoutParams) { height = 2 * (wp.height / ((CellLayout.LayoutParams) lp).cellVSpan); }
         locationText.setTextSize(14);
         locationText.measure(0, 0);
         int locationHeight = locationText.getMeasuredHeight();
