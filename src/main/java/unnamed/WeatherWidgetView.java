@@ -238,6 +238,7 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
     @Override // android.view.ViewGroup, android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        this.preferences.registerOnSharedPreferenceChangeListener(this);
         refreshDisplay();
     }
 
