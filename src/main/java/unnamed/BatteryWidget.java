@@ -38,13 +38,13 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
     public BatteryWidget(Context context) {
         super(context, null);
         setWillNotDraw(false);
-        LayoutInflater.from(context).inflate(2131558521, mWidgetContainer);
-        BatteryCircle2View batteryCircleView = (BatteryCircle2View) findViewById(2131362073);
+        LayoutInflater.from(context).inflate(R.layout.os_battery_widget, mWidgetContainer);
+        BatteryCircle2View batteryCircleView = (BatteryCircle2View) findViewById(R.id.battery_widget_circle);
         this.batteryCircle = batteryCircleView;
-        this.levelText = (TextView) findViewById(2131362074);
-        this.searchButton = (ImageView) findViewById(2131362072);
-        this.notificationButton = (ImageView) findViewById(2131362071);
-        this.controlCenterButton = (ImageView) findViewById(2131362069);
+        this.levelText = (TextView) findViewById(R.id.battery_widget_level);
+        this.searchButton = (ImageView) findViewById(R.id.battery_widget_search);
+        this.notificationButton = (ImageView) findViewById(R.id.battery_widget_notification);
+        this.controlCenterButton = (ImageView) findViewById(R.id.battery_widget_control_center);
         BatteryObserved batteryObserved = BatteryObserved.getBatteryObserved(getContext());
         levelText.setText(batteryObserved.getBatteryLevel() + "%");
         // The level from 0 to 100 maps to degrees, so 50% gives a 180° arc.
@@ -54,7 +54,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         if (Utilities.ATLEAST_T) {
             mWidgetContainer.setBackgroundColor(822083583);
         } else {
-            this.mBlurDrawable = new BlurDrawable(((Launcher) getContext()).mBlurWallpaperProvider, getResources().getDimensionPixelSize(2131167290));
+            this.mBlurDrawable = new BlurDrawable(((Launcher) getContext()).mBlurWallpaperProvider, getResources().getDimensionPixelSize(R.dimen.battery_widget_blur_radius));
             mWidgetContainer.setBackgroundDrawable(this.mBlurDrawable);
         }
         batteryCircleView.setOnClickListener(this);
@@ -65,7 +65,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
 
     @Override
     public String getTitle() {
-        return getResources().getString(2131952554);
+        return getResources().getString(R.string.battery_widget_title);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
             // Shown is true only when the service instance exists and reports success. Otherwise a
             // toast is shown.
             if (!shown) {
-                Toast.makeText(launcher, 2131954063, 1).show();
+                Toast.makeText(launcher, R.string.notification_center_unavailable, 1).show();
                 return;
             }
         } else if (view == this.controlCenterButton) {
@@ -134,7 +134,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
                 }
             }
             if (!shown) {
-                Toast.makeText(launcher, 2131954060, 1).show();
+                Toast.makeText(launcher, R.string.control_center_unavailable, 1).show();
                 return;
             }
         } else if (view == this.batteryCircle) {

@@ -65,10 +65,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     }
                     if (!allowed) {
                         Context context2 = controlCenterPanel.panelContext;
-                        DialogBuilder dialogBuilder = new DialogBuilder(context2, 2132018077);
-                        dialogBuilder.setTitle(2131952984);
-                        dialogBuilder.setMessage(2131953654);
-                        dialogBuilder.setNegativeButton(2131951842, new DialogDismissListener(0)).setPositiveButton(2131952377, new PermissionRequestListener(this, 0));
+                        DialogBuilder dialogBuilder = new DialogBuilder(context2, R.style.WallpaperDialogTheme);
+                        dialogBuilder.setTitle(R.string.notice_title);
+                        dialogBuilder.setMessage(R.string.overlay_permission_message_xiaomi);
+                        dialogBuilder.setNegativeButton(R.string.cancel, new DialogDismissListener(0)).setPositiveButton(R.string.go_to_settings, new PermissionRequestListener(this, 0));
                         dialogBuilder.show();
                         // The switch is reverted and nothing is stored while the check fails.
                         controlCenterPanel.eyeProtectionSwitch.setChecked(false);
@@ -85,13 +85,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     }
                     if (!allowed) {
                         Context context4 = controlCenterPanel.panelContext;
-                        DialogBuilder dialogBuilder2 = new DialogBuilder(context4, 2132018077);
-                        dialogBuilder2.setTitle(2131952984);
-                        dialogBuilder2.setMessage(2131953652);
-                        DialogBuilder builder = dialogBuilder2.setNegativeButton(2131951842, new DialogDismissListener(1));
+                        DialogBuilder dialogBuilder2 = new DialogBuilder(context4, R.style.WallpaperDialogTheme);
+                        dialogBuilder2.setTitle(R.string.notice_title);
+                        dialogBuilder2.setMessage(R.string.overlay_permission_message_meizu);
+                        DialogBuilder builder = dialogBuilder2.setNegativeButton(R.string.cancel, new DialogDismissListener(1));
                         // Unlike the first dialog, this one cannot be cancelled.
                         builder.params.cancelable = false;
-                        builder.setPositiveButton(2131952377, new PermissionRequestListener(this, 1));
+                        builder.setPositiveButton(R.string.go_to_settings, new PermissionRequestListener(this, 1));
                         dialogBuilder2.show();
                         controlCenterPanel.eyeProtectionSwitch.setChecked(false);
                         return;
@@ -99,10 +99,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 }
                 if (isChecked && PanelSystemUtils.isNewerSystem && !PanelSystemUtils.hasPermission(controlCenterPanel.panelContext)) {
                     Context context7 = controlCenterPanel.panelContext;
-                    DialogBuilder dialogBuilder3 = new DialogBuilder(context7, 2132018077);
-                    dialogBuilder3.setTitle(2131952984);
-                    dialogBuilder3.setMessage(2131953554);
-                    dialogBuilder3.setNegativeButton(2131951842, new DialogDismissListener(2)).setPositiveButton(2131952377, new PermissionRequestListener(this, 2)).params.cancelable = false;
+                    DialogBuilder dialogBuilder3 = new DialogBuilder(context7, R.style.WallpaperDialogTheme);
+                    dialogBuilder3.setTitle(R.string.notice_title);
+                    dialogBuilder3.setMessage(R.string.overlay_permission_message);
+                    dialogBuilder3.setNegativeButton(R.string.cancel, new DialogDismissListener(2)).setPositiveButton(R.string.go_to_settings, new PermissionRequestListener(this, 2)).params.cancelable = false;
                     dialogBuilder3.show();
                     controlCenterPanel.eyeProtectionSwitch.setChecked(false);
                     return;
@@ -132,7 +132,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         int day = Calendar.getInstance().get(5);
                         Context context5 = controlCenterPanel.getContext();
                         PreferenceStore.get(context5).putInt(day, PreferenceStore.getPrefsName(context5), "pref_eye_protection_mode_regular_tag");
-                        controlCenterPanel.showMessage(2131953452, false);
+                        controlCenterPanel.showMessage(R.string.eye_protection_timing_started, false);
                     }
                 }
                 // The panel fixes which overlay is used, and enabling and disabling both go to

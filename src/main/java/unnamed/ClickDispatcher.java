@@ -144,9 +144,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 int id = view.getId();
                 // Any other view id stores an empty style string.
-                if(id == 2131362653) {
+                if(id == R.id.style1) {
                     style = "enhanced_style";
-                } else if(id == 2131362863) {
+                } else if(id == R.id.style2) {
                     style = "google_style";
                 } else {
                     style = "";
@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.themeInfo.localFavoriteCount = activity.favoriteCount + 1;
                     }
 
-                    activity.favoriteIcon.setImageResource(2131232004);
+                    activity.favoriteIcon.setImageResource(R.drawable.theme_favorite_on);
                     if(activity.themeInfo.remoteKey != null) {
                         ThemeDefaults.setFavorite(activity, activity.themeInfo.remoteName, true);
                     } else {
@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.themeInfo.localFavoriteCount = activity.favoriteCount - 1;
                     }
 
-                    activity.favoriteIcon.setImageResource(2131232003);
+                    activity.favoriteIcon.setImageResource(R.drawable.theme_favorite_off);
                     if(activity.themeInfo.remoteKey != null) {
                         ThemeDefaults.setFavorite(activity, activity.themeInfo.remoteName, false);
                     } else {
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 
                 // This theme is used unless attribute index 2 holds a positive value; errors while
                 // reading it are ignored.
-                int dialogTheme = 2132018052;
+                int dialogTheme = R.style.StoreDialogTheme;
                 int themeValue;
                 try {
                     themeValue = styleArray.getInt(2, -1);
@@ -273,10 +273,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity2, dialogTheme);
                 
-                builder.setTitle(2131953871);
+                builder.setTitle(R.string.dialog_choose_title);
                 int[] sortOptions = new int[]{0, 1, 2, 3};
                 
-                String[] arr = activity2.getResources().getStringArray(2130903111);
+                String[] arr = activity2.getResources().getStringArray(R.array.theme_sort_options);
                 // The current sort is preselected from "theme_latest_sort", which defaults to 0.
                 int currentSort = activity2.getSharedPreferences("store_pref_file", Context.MODE_PRIVATE).getInt("theme_latest_sort", 0);
                 StyleListAdapter alStyleLstAdapt = new StyleListAdapter(activity2, sortOptions, currentSort, arr, 1);
@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 
                 Drawable background = builder.background;
                 if(background instanceof DialogBackgroundDrawable) {
-                    ((DialogBackgroundDrawable)background).setCornerRadius(activity2.getResources().getDimension(2131165374));
+                    ((DialogBackgroundDrawable)background).setCornerRadius(activity2.getResources().getDimension(R.dimen.dialog_corner_radius));
                 }
 
                 AlertDialogHandle dialog = builder.show();
@@ -372,20 +372,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     (new WallpaperApplyTask(cropperActivity, cropperActivity, 1)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } else {
                     if(NetworkUtils.shouldShowOptions()) {
-                        ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(cropperActivity, 2132018077);
+                        ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(cropperActivity, R.style.WallpaperDialogTheme);
 
-                        dialogBuilder.setTitle(2131954002);
+                        dialogBuilder.setTitle(R.string.set_wallpaper_title);
                         // The choice listener receives this dispatcher, not the activity.
                         ChoiceClickListener listener = new ChoiceClickListener(3, this);
 
                         AlertParams dialogParams = dialogBuilder.params;
-                        dialogParams.items = dialogParams.context.getResources().getTextArray(2130903115);
+                        dialogParams.items = dialogParams.context.getResources().getTextArray(R.array.wallpaper_set_targets);
                         dialogParams.itemClickListener = listener;
                         dialogBuilder.show();
                         // The background is styled only after show().
                         Drawable background = dialogBuilder.background;
                         if(background instanceof DialogBackgroundDrawable) {
-                            ((DialogBackgroundDrawable)background).setCornerRadius(cropperActivity.getResources().getDimension(2131167030));
+                            ((DialogBackgroundDrawable)background).setCornerRadius(cropperActivity.getResources().getDimension(R.dimen.wallpaper_dialog_corner_radius));
                         }
                     } else {
                         (new WallpaperApplyTask(cropperActivity, cropperActivity, 1)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

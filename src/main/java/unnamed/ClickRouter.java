@@ -145,9 +145,9 @@ public final class ClickRouter
                 final LiveWallpaperSettingsFragment fragment = (LiveWallpaperSettingsFragment) target;
                 final AlertBuilder builder = new AlertBuilder(fragment.requireContext(),
                         ThemeHelper.getDialogTheme(fragment.requireContext()));
-                builder.setTitle(2131953871);
+                builder.setTitle(R.string.dialog_choose_title);
                 final int[] modes = {0, 1, 2};
-                final String[] stringArray = fragment.getResources().getStringArray(2130903050);
+                final String[] stringArray = fragment.getResources().getStringArray(R.array.live_wallpaper_types);
                 final int selected = LiveWallpaperActivity.getSelectedMode(fragment.requireContext());
                 final CharSequence[] items = stringArray;
                 final ChoiceClickListener listener = new ChoiceClickListener(4, modes, fragment);
@@ -275,7 +275,7 @@ public final class ClickRouter
                 final WallpaperWallGuideActivity activity = (WallpaperWallGuideActivity) target;
                 // When the status is active, only a toast is shown and no picker is opened.
                 if (Checks.isActive(activity.status)) {
-                    Toasts.make(activity, 2131953917, 0).show();
+                    Toasts.make(activity, R.string.wallpaper_wall_active, 0).show();
                 } else {
                     // Try the live wallpaper pickers one after another.
                     try {
@@ -328,7 +328,7 @@ public final class ClickRouter
                     Logger.log(args);
                     WidgetApplyManager.INSTANCE.apply(info);
                 }
-                Toast.makeText(activity, 2131954058, 0).show();
+                Toast.makeText(activity, R.string.widget_applied, 0).show();
                 activity.finish();
             }
         }

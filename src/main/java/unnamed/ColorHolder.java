@@ -228,7 +228,7 @@ public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeC
 
         final boolean isWallPaperColor = dVar.F;
         // The source color joins the main list unless the resource flag or grouping by tag is on
-        if (dVar.l.getResources().getBoolean(2131034147) || isWallPaperColor) {
+        if (dVar.l.getResources().getBoolean(R.bool.color_source_with_custom_options) || isWallPaperColor) {
             arrayList3.add(sourceOption);
         } else {
             arrayList.add(sourceOption);

@@ -481,7 +481,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
             final com.android.customization.model.color.ColorOptionController controller = (com.android.customization.model.color.ColorOptionController) ((MultiTypeHolder) delegate).value;
             final View contentView = controller.contentView;
             if (contentView != null) {
-               contentView.announceForAccessibility(contentView.getContext().getString(2131951940));
+               contentView.announceForAccessibility(contentView.getContext().getString(R.string.color_applied));
             }
             if (controller.colorOption != null && contentView != null) {
                boolean enabled = OffsetUtil.getInstance().forContext(contentView.getContext()).isEnabled();

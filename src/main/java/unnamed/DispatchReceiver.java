@@ -213,7 +213,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (!fallback.isApplied) {
                             MobclickThemeReceiver.logEvent(themeView.getContext(), "theme_mine_click_apply_theme");
                             themeView.progressDialog = new ProgressDialog(themeContext);
-                            themeView.progressDialog.setMessage(themeContext.getString(2131951765));
+                            themeView.progressDialog.setMessage(themeContext.getString(R.string.applying_theme));
                             themeView.progressDialog.show();
                             if (fallback.isFileTheme) {
                                 // When the applied package has no entry in themeIndexes, index 1

@@ -116,9 +116,9 @@ public final class DispatchRunnable2 implements Runnable {
             Context context = textInputLayout.getContext();
             // Spaces in the rejected text and in today's date become no-break spaces, so each
             // value stays on one line inside the error message.
-            textInputLayout.setError(context.getString(2131952894) + "\n"
-                  + String.format(context.getString(2131952896), invalidText.replace(' ', '\u00a0')) + "\n"
-                  + String.format(context.getString(2131952895),
+            textInputLayout.setError(context.getString(R.string.mtrl_picker_invalid_format) + "\n"
+                  + String.format(context.getString(R.string.mtrl_picker_invalid_format_use), invalidText.replace(' ', '\u00a0')) + "\n"
+                  + String.format(context.getString(R.string.mtrl_picker_invalid_format_example),
                   dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', '\u00a0')));
             formatter.a();
             return;

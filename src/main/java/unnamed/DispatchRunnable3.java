@@ -332,7 +332,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 16: {
                 final View view = (View) this.target;
                 ((FloatingActionButton) view).e();
-                final View tag = (View) view.getTag(2131362734);
+                final View tag = (View) view.getTag(R.id.fab_anchor);
                 break;
             }
             case 17: {
@@ -378,7 +378,7 @@ public final class DispatchRunnable3 implements Runnable {
                     final File externalFilesDir = b4.getExternalFilesDir(null);
                     final String absolutePath = new File(externalFilesDir, "res").getAbsolutePath() + "/frame_widget/" + substring;
                     final File file = new File(absolutePath);
-                    final RelativeLayout i4 = (RelativeLayout) frameHolder.findViewById(2131363845);
+                    final RelativeLayout i4 = (RelativeLayout) frameHolder.findViewById(R.id.frame_item_container);
                     // Empties every container first, so binding again does not stack old views.
                     for (final int key : frameHolder.containerIds) {
                         ((ViewGroup) frameHolder.findViewById(key)).removeAllViews();
@@ -415,7 +415,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 i4.setVisibility(View.VISIBLE);
                             }
                         }
-                        final View inflate = frameHolder.findViewById(2131362091);
+                        final View inflate = frameHolder.findViewById(R.id.frame_back);
                         inflate.setVisibility(View.VISIBLE);
                         inflate.setBackground(null);
                         // If the back image file is missing, the background stays null.
@@ -424,7 +424,7 @@ public final class DispatchRunnable3 implements Runnable {
                             inflate.setBackground(new BitmapDrawable(h));
                         }
                         catch (IOException ex) {}
-                        final int dimensionPixelSize = frameHolder.getResources().getDimensionPixelSize(2131165620);
+                        final int dimensionPixelSize = frameHolder.getResources().getDimensionPixelSize(R.dimen.frame_widget_height);
                         int frameWidth;
                         // A "2x2" frame is square, using the height for the width; other spans use
                         // a separate width.
@@ -432,7 +432,7 @@ public final class DispatchRunnable3 implements Runnable {
                             frameWidth = dimensionPixelSize;
                         }
                         else {
-                            frameWidth = frameHolder.getResources().getDimensionPixelSize(2131165804);
+                            frameWidth = frameHolder.getResources().getDimensionPixelSize(R.dimen.frame_widget_width_wide);
                         }
                         i4.getLayoutParams().width = frameWidth;
                         i4.getLayoutParams().height = dimensionPixelSize;

@@ -22,7 +22,7 @@ public abstract class IndicatorProgressBase {
 
     public IndicatorProgressBase(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         indicatorColors = new int[0];
-        int defaultIndicatorMinWidth = context.getResources().getDimensionPixelSize(2131166779);
+        int defaultIndicatorMinWidth = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_track_thickness);
         SiteParser.checkTheme(context, attrs, defStyleAttr, defStyleRes);
         SiteParser.checkAttributes(
                 context, attrs, R.styleable.IndicatorProgressBase, defStyleAttr, defStyleRes, new int[0]);

@@ -27,7 +27,7 @@ public final class RotationLockController extends ControlToggle {
     /**
      * Indexed by the setting value, so only 0 and 1 are valid indices.
      */
-    public final int[] iconResIds = new int[] { 2131232176, 2131232177 };
+    public final int[] iconResIds = new int[] { R.drawable.switch_rotation_locked, R.drawable.switch_rotation_auto };
     
     public RotationLockController(ControlCenterPanel panel, Context mContext) {
         super(mContext);

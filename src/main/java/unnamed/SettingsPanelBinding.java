@@ -101,24 +101,24 @@ public final class SettingsPanelBinding extends BindingHolder2 {
     }
 
     static {
-        sViewsWithIds.put(2131362338, 1);
-        sViewsWithIds.put(2131362056, 2);
-        sViewsWithIds.put(2131362027, 3);
-        sViewsWithIds.put(2131362569, 4);
-        sViewsWithIds.put(2131362332, 5);
-        sViewsWithIds.put(2131363011, 6);
-        sViewsWithIds.put(2131363050, 7);
-        sViewsWithIds.put(2131363991, 8);
-        sViewsWithIds.put(2131363007, 9);
-        sViewsWithIds.put(2131363754, 10);
-        sViewsWithIds.put(2131361923, 11);
-        sViewsWithIds.put(2131362391, 12);
-        sViewsWithIds.put(2131363010, 13);
-        sViewsWithIds.put(2131363753, 14);
-        sViewsWithIds.put(2131363401, 15);
-        sViewsWithIds.put(2131364555, 16);
-        sViewsWithIds.put(2131364274, 17);
-        sViewsWithIds.put(2131364266, 18);
-        sViewsWithIds.put(2131364270, 19);
+        sViewsWithIds.put(R.id.panel_root_layout, 1);
+        sViewsWithIds.put(R.id.panel_icon_2, 2);
+        sViewsWithIds.put(R.id.panel_icon_1, 3);
+        sViewsWithIds.put(R.id.panel_list, 4);
+        sViewsWithIds.put(R.id.panel_divider, 5);
+        sViewsWithIds.put(R.id.panel_pager, 6);
+        sViewsWithIds.put(R.id.panel_bottom_bar, 7);
+        sViewsWithIds.put(R.id.panel_seek_bar, 8);
+        sViewsWithIds.put(R.id.panel_label_1, 9);
+        sViewsWithIds.put(R.id.panel_radio_group_2, 10);
+        sViewsWithIds.put(R.id.panel_radio_1, 11);
+        sViewsWithIds.put(R.id.panel_radio_2, 12);
+        sViewsWithIds.put(R.id.panel_label_2, 13);
+        sViewsWithIds.put(R.id.panel_radio_group_1, 14);
+        sViewsWithIds.put(R.id.panel_radio_3, 15);
+        sViewsWithIds.put(R.id.panel_radio_7, 16);
+        sViewsWithIds.put(R.id.panel_radio_6, 17);
+        sViewsWithIds.put(R.id.panel_radio_4, 18);
+        sViewsWithIds.put(R.id.panel_radio_5, 19);
     }
 }

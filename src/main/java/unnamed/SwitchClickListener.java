@@ -293,7 +293,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 12: {
                 LiveWallpaperActivity activity3 = (LiveWallpaperActivity) this.target;
                 int i2 = LiveWallpaperActivity.REQUEST_CODE;
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity3, 2132017597);
+                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity3, R.style.live_wallpaper_type_dialog);
                 builder.setTitle(R.string.live_wallpaper_type);
                 // The three wallpaper types are 0 to 2, labelled by shortcut_display in the same
                 // order. The current type is marked as selected.
@@ -341,14 +341,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 NewCropPhotoActivity activity4 = (NewCropPhotoActivity) this.target;
                 // This id opens the picker to replace the photo. The other branch finishes the
                 // activity, and only the id below also builds and returns a result.
-                if (v.getId() == 2131362188) {
+                if (v.getId() == R.id.crop_change_photo) {
                     int i4 = NewCropPhotoActivity.ZERO;
                     CropController photoPickerLauncher2 = activity4.changePhotoLauncher;
                     CropRequest request2 = new CropRequest();
                     request2.defaultValues = DefaultValues.INSTANCE;
                     photoPickerLauncher2.launch(request2, null);
                 } else {
-                    if (v.getId() == 2131361852) {
+                    if (v.getId() == R.id.crop_done) {
                         activity4.stagingBitmap = activity4.surfaceView.getSurfaceViewBitmap();
                         Bitmap bitmap = activity4.stagingBitmap;
                         // Without a surface bitmap or a mask there is nothing to crop. The

@@ -200,7 +200,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                                 arrayList.remove(0);
                                                 arrayList.add(colorOption);
                                             } else {
-                                                ToastCompat.makeText(context, 0, context.getResources().getString(2131952455, Integer.valueOf(maxColors))).show();
+                                                ToastCompat.makeText(context, 0, context.getResources().getString(R.string.color_max_count, Integer.valueOf(maxColors))).show();
                                                 // Skips recording K and the delayed refresh, since
                                                 // nothing changed.
                                                 break;

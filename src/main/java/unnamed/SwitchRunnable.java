@@ -163,14 +163,14 @@ public final class SwitchRunnable implements Runnable {
                             if (firstTabs != null && firstTabs.getTabCount() == 0) {
                                 SeparatedTabLayout tabs = section.q;
                                 TabLayout.Tab tab = tabs.newTab();
-                                tab.setText(2131953995);
+                                tab.setText(R.string.wallpaper_color_tab);
                                 tabs.addTab(tab, 0);
                             }
                             TabLayout secondTabs = section.r;
                             if (secondTabs != null && secondTabs.getTabCount() == 0) {
                                 SeparatedTabLayout tabs = section.r;
                                 TabLayout.Tab tab = tabs.newTab();
-                                tab.setText(2131953424);
+                                tab.setText(R.string.preset_color_tab);
                                 tabs.addTab(tab, 0);
                             }
                             // With an empty list, the first tab is disabled and the rest of this
@@ -197,11 +197,11 @@ public final class SwitchRunnable implements Runnable {
                                 } else {
                                     SeparatedTabLayout tabs = section.q;
                                     TabLayout.Tab tab = tabs.newTab();
-                                    tab.setText(2131953995);
+                                    tab.setText(R.string.wallpaper_color_tab);
                                     tabs.addTab(tab, 0);
                                     SeparatedTabLayout sameTabs = section.q;
                                     TabLayout.Tab secondTab = sameTabs.newTab();
-                                    secondTab.setText(2131953424);
+                                    secondTab.setText(R.string.preset_color_tab);
                                     sameTabs.addTab(secondTab, 1);
                                 }
                             }
@@ -221,8 +221,8 @@ public final class SwitchRunnable implements Runnable {
                     // context is above one.
                     if (section.y != null && FileUtils.getCount(context) > 1) {
                         section.y.setText(context.getResources()
-                                .getString(2131952435, Integer.valueOf(options.size()),
-                                Integer.valueOf(context.getResources().getInteger(2131427417))));
+                                .getString(R.string.color_options_count, Integer.valueOf(options.size()),
+                                Integer.valueOf(context.getResources().getInteger(R.integer.color_options_max_count))));
                     }
                 }
                 // The flag is cleared before the diff is applied, so a later run does not apply it

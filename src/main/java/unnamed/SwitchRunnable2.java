@@ -379,7 +379,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 // Fallback icon resource, kept when neither the clock's own weather state nor the
                 // city lookup yields one.
-                int i5 = 2131234646;
+                int i5 = R.drawable.weather_icon_unknown;
                 if (LiuDigtalClock.getWeatherState(liuDigtalClock) != null) {
                     i5 = LiuDigtalClock.getWeatherState(liuDigtalClock).getIconRes();
                 } else {

@@ -128,11 +128,11 @@ public final class UiRunnable implements Runnable {
                     if (notificationCenterView.wallpaperDrawable != null)
                         notificationCenterView.setBackgroundDrawable(notificationCenterView.wallpaperDrawable);
                     else {
-                        notificationCenterView.setBackgroundResource(2131234385);
+                        notificationCenterView.setBackgroundResource(R.drawable.notification_center_bg);
                     }
                 } catch (Exception e10) {
                     e10.printStackTrace();
-                    notificationCenterView.setBackgroundResource(2131234385);
+                    notificationCenterView.setBackgroundResource(R.drawable.notification_center_bg);
                 }
 
                 break;
@@ -529,7 +529,7 @@ public final class UiRunnable implements Runnable {
                         view3.setVisibility(View.GONE);
                     TextView textView = teaching.tipText;
                     if (textView != null)
-                        textView.setText(2131952076);
+                        textView.setText(R.string.teaching_view_tip);
                     teaching.guideFinished = false;
                 }
                 break;

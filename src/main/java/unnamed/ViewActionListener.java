@@ -284,7 +284,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                     // When this resource flag is true, only the tagged bottom sheet is handled and
                     // no picker is started.
-                    if (panel.context.getResources().getBoolean(2131034213)) {
+                    if (panel.context.getResources().getBoolean(R.bool.wallpaper_more_closes_sheet)) {
                         androidx.fragment.app.FragmentManager supportFragmentManager = ((AppCompatActivity) panel.activity).getSupportFragmentManager();
                         androidx.fragment.app.Fragment fragment = supportFragmentManager.findFragmentByTag("WallpaperRecommendBottomSheetFragment");
                         // If the fragment is not found by its tag, the click has no further

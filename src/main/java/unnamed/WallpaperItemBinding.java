@@ -15,8 +15,8 @@ public final class WallpaperItemBinding extends BindingHolder2 {
 
     static {
         // The slot numbers must match the bindings[1] and bindings[2] casts in the constructor.
-        sViewsWithIds.put(2131363036, 1);
-        sViewsWithIds.put(2131363311, 2);
+        sViewsWithIds.put(R.id.wallpaper_image, 1);
+        sViewsWithIds.put(R.id.wallpaper_label, 2);
     }
 
     public WallpaperItemBinding(View root) {

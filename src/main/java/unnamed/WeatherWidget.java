@@ -119,7 +119,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             conditionIcon.setVisibility(View.VISIBLE);
             findViewById(R.id.icon_view_mask).setVisibility(View.VISIBLE);
 
-            View container = findViewById(2131364719);
+            View container = findViewById(R.id.weather_hours);
             if (container != null) {
                 container.setVisibility(View.VISIBLE);
             }

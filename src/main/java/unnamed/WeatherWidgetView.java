@@ -170,14 +170,14 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
         forecastAdapter.darkTheme = darkTheme;
         int contentTextColor = getContentTextColor();
         this.conditionText.setTextColor(contentTextColor);
-        ((TextView) this.loadingView.findViewById(2131362406)).setTextColor(contentTextColor);
+        ((TextView) this.loadingView.findViewById(R.id.weather_loading_text)).setTextColor(contentTextColor);
         this.highLowText.setTextColor(contentTextColor);
         this.locationText.setTextColor(contentTextColor);
         this.currentTemp.setTextColor(contentTextColor);
         this.dateText.setTextColor(contentTextColor);
         this.subtitleText.setTextColor(contentTextColor);
         AppCompatImageView expandArrow = this.expandArrow;
-        expandArrow.setImageDrawable(getResources().getDrawable(2131232028));
+        expandArrow.setImageDrawable(getResources().getDrawable(R.drawable.weather_expand_arrow));
         expandArrow.setColorFilter(contentTextColor);
         forecastAdapter.notifyDataSetChanged();
     }
@@ -195,11 +195,11 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
                 } else if (!TextUtils.isEmpty(forecastTemp.secondary)) {
                     textView.setText(forecastTemp.secondary);
                 }
-                this.dateText.setText(getResources().getString(2131952428, this.weatherData.location.city));
+                this.dateText.setText(getResources().getString(R.string.weather_in_city, this.weatherData.location.city));
                 int conditionIcon = this.currentLocation.getConditionIcon();
                 // A zero id means the condition has no icon, so a default drawable is used.
                 if (conditionIcon == 0) {
-                    conditionIcon = 2131234554;
+                    conditionIcon = R.drawable.weather_default_icon;
                 }
                 this.weatherIcon.setImageResource(conditionIcon);
                 this.conditionText.setText(this.currentLocation.temperature);
@@ -250,8 +250,8 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
         int id = view.getId();
         // One id toggles the forecast panel and two others open the weather activity; taps on any
         // other view are ignored.
-        if (id != 2131363314) {
-            if (id != 2131364717 && id != 2131364733) {
+        if (id != R.id.weather_expand_arrow) {
+            if (id != R.id.weather_card_icon && id != R.id.weather_card_location) {
                 return;
             }
             Intent intent = new Intent(context, WidgetWeatherActivity.class);

@@ -1151,14 +1151,14 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 // Toast说明操作
                 Toast.makeText(
                     activity,
-                    2131951670,
+                    R.string.music_notification_access_tip,
                     1
                 ).show()
             } catch (error: Exception) {
                 error.printStackTrace()
                 Toast.makeText(
                     activity,
-                    2131951670,
+                    R.string.music_notification_access_tip,
                     1
                 ).show()
                 // 如果没有系统通知权限设置，那进入系统设置界面。
@@ -2050,7 +2050,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         file: File
     ) {
         val parent = LayoutInflater.from(context)
-        val binding = BindingInflater.inflate(parent, 2131559316, this, false) as AnalogClockWidgetBinding
+        val binding = BindingInflater.inflate(parent, R.layout.analog_clock_widget, this, false) as AnalogClockWidgetBinding
 
         val clockView1 = binding.clock1
         val clockView2 = binding.clock2
@@ -2143,7 +2143,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
 
     private fun parseBatteryWidget1(bean: ClockFreeStyleLayerBean, file: File) {
         val parent = LayoutInflater.from(context)
-        val binding = BindingInflater.inflate(parent, 2131559317, this, false) as CustomWidgetBinding
+        val binding = BindingInflater.inflate(parent, R.layout.custom_widget, this, false) as CustomWidgetBinding
         if (binding.root.parent == null) {
             binding.root.tag = bean
             childs.add(binding.root)
@@ -2463,7 +2463,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         file: File
     ) {
         val parent = LayoutInflater.from(context)
-        val binding = BindingInflater.inflate(parent, 2131559317, this, false) as CustomWidgetBinding
+        val binding = BindingInflater.inflate(parent, R.layout.custom_widget, this, false) as CustomWidgetBinding
         if (binding.root.parent == null) {
             binding.root.tag = bean
             childs.add(binding.root)
@@ -2744,14 +2744,14 @@ open class ComposeWidgetView @JvmOverloads constructor(
         }
 
         // Every child view of the layout must be present; the first missing one is reported
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364382) as ImageView?
-            ?: return reportMissingView(2131364382)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364383) as TextClock?
-            ?: return reportMissingView(2131364383)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364384) as ImageView?
-            ?: return reportMissingView(2131364384)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364385) as TextClock?
-            ?: return reportMissingView(2131364385)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.text_clock_bg_1) as ImageView?
+            ?: return reportMissingView(R.id.text_clock_bg_1)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.text_clock_1) as TextClock?
+            ?: return reportMissingView(R.id.text_clock_1)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.text_clock_bg_2) as ImageView?
+            ?: return reportMissingView(R.id.text_clock_bg_2)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.text_clock_2) as TextClock?
+            ?: return reportMissingView(R.id.text_clock_2)
 
         // This line is reached only when all four child views exist. Otherwise nothing is added to
         // the container.
@@ -2785,62 +2785,62 @@ open class ComposeWidgetView @JvmOverloads constructor(
         }
 
         // Every child view of the layout must be present; the first missing one is reported
-        val sunLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364742) as TextView?
-            ?: return reportMissingView(2131364742)
-        val sunIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364746) as ImageView?
-            ?: return reportMissingView(2131364746)
-        val monLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364748) as TextView?
-            ?: return reportMissingView(2131364748)
-        val monIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364752) as ImageView?
-            ?: return reportMissingView(2131364752)
-        val tueLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364754) as TextView?
-            ?: return reportMissingView(2131364754)
-        val tueIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364758) as ImageView?
-            ?: return reportMissingView(2131364758)
-        val wedLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364760) as TextView?
-            ?: return reportMissingView(2131364760)
-        val wedIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364764) as ImageView?
-            ?: return reportMissingView(2131364764)
-        val thuLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364766) as TextView?
-            ?: return reportMissingView(2131364766)
-        val thuIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364770) as ImageView?
-            ?: return reportMissingView(2131364770)
-        val friLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364772) as TextView?
-            ?: return reportMissingView(2131364772)
-        val friIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364773) as ImageView?
-            ?: return reportMissingView(2131364773)
-        val satLabel = ViewBindingUtils.findChildViewById(itemLayout, 2131364774) as TextView?
-            ?: return reportMissingView(2131364774)
-        val satIndicator = ViewBindingUtils.findChildViewById(itemLayout, 2131364775) as ImageView?
-            ?: return reportMissingView(2131364775)
-        val sunDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364776) as TextView?
-            ?: return reportMissingView(2131364776)
-        val monDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364777) as TextView?
-            ?: return reportMissingView(2131364777)
-        val tueDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364778) as TextView?
-            ?: return reportMissingView(2131364778)
-        val wedDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364779) as TextView?
-            ?: return reportMissingView(2131364779)
-        val thuDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364780) as TextView?
-            ?: return reportMissingView(2131364780)
-        val friDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364781) as TextView?
-            ?: return reportMissingView(2131364781)
-        val satDate = ViewBindingUtils.findChildViewById(itemLayout, 2131364782) as TextView?
-            ?: return reportMissingView(2131364782)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364783) as LinearLayout?
-            ?: return reportMissingView(2131364783)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364784) as LinearLayout?
-            ?: return reportMissingView(2131364784)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364785) as LinearLayout?
-            ?: return reportMissingView(2131364785)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364786) as LinearLayout?
-            ?: return reportMissingView(2131364786)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364787) as LinearLayout?
-            ?: return reportMissingView(2131364787)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364788) as LinearLayout?
-            ?: return reportMissingView(2131364788)
-        ViewBindingUtils.findChildViewById(itemLayout, 2131364789) as LinearLayout?
-            ?: return reportMissingView(2131364789)
+        val sunLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.sun_label) as TextView?
+            ?: return reportMissingView(R.id.sun_label)
+        val sunIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.sun_indicator) as ImageView?
+            ?: return reportMissingView(R.id.sun_indicator)
+        val monLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.mon_label) as TextView?
+            ?: return reportMissingView(R.id.mon_label)
+        val monIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.mon_indicator) as ImageView?
+            ?: return reportMissingView(R.id.mon_indicator)
+        val tueLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.tue_label) as TextView?
+            ?: return reportMissingView(R.id.tue_label)
+        val tueIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.tue_indicator) as ImageView?
+            ?: return reportMissingView(R.id.tue_indicator)
+        val wedLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.wed_label) as TextView?
+            ?: return reportMissingView(R.id.wed_label)
+        val wedIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.wed_indicator) as ImageView?
+            ?: return reportMissingView(R.id.wed_indicator)
+        val thuLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.thu_label) as TextView?
+            ?: return reportMissingView(R.id.thu_label)
+        val thuIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.thu_indicator) as ImageView?
+            ?: return reportMissingView(R.id.thu_indicator)
+        val friLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.fri_label) as TextView?
+            ?: return reportMissingView(R.id.fri_label)
+        val friIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.fri_indicator) as ImageView?
+            ?: return reportMissingView(R.id.fri_indicator)
+        val satLabel = ViewBindingUtils.findChildViewById(itemLayout, R.id.sat_label) as TextView?
+            ?: return reportMissingView(R.id.sat_label)
+        val satIndicator = ViewBindingUtils.findChildViewById(itemLayout, R.id.sat_indicator) as ImageView?
+            ?: return reportMissingView(R.id.sat_indicator)
+        val sunDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.sun_date) as TextView?
+            ?: return reportMissingView(R.id.sun_date)
+        val monDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.mon_date) as TextView?
+            ?: return reportMissingView(R.id.mon_date)
+        val tueDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.tue_date) as TextView?
+            ?: return reportMissingView(R.id.tue_date)
+        val wedDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.wed_date) as TextView?
+            ?: return reportMissingView(R.id.wed_date)
+        val thuDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.thu_date) as TextView?
+            ?: return reportMissingView(R.id.thu_date)
+        val friDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.fri_date) as TextView?
+            ?: return reportMissingView(R.id.fri_date)
+        val satDate = ViewBindingUtils.findChildViewById(itemLayout, R.id.sat_date) as TextView?
+            ?: return reportMissingView(R.id.sat_date)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.sun_column) as LinearLayout?
+            ?: return reportMissingView(R.id.sun_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.mon_column) as LinearLayout?
+            ?: return reportMissingView(R.id.mon_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.tue_column) as LinearLayout?
+            ?: return reportMissingView(R.id.tue_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.wed_column) as LinearLayout?
+            ?: return reportMissingView(R.id.wed_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.thu_column) as LinearLayout?
+            ?: return reportMissingView(R.id.thu_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.fri_column) as LinearLayout?
+            ?: return reportMissingView(R.id.fri_column)
+        ViewBindingUtils.findChildViewById(itemLayout, R.id.sat_column) as LinearLayout?
+            ?: return reportMissingView(R.id.sat_column)
 
         val root = itemLayout as ConstraintLayout
         val binding = SimpleCalendar1Binding(
@@ -3915,7 +3915,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         if (DensityUtils.canSetClockIcons) {
             if (drawable == null) {
                 analogClock.setDial(
-                    Icon.createWithResource(context, 2131234354)
+                    Icon.createWithResource(context, R.drawable.cmn_widget_default_dial)
                 )
             } else if (drawable is BitmapDrawable) {
                 analogClock.setDial(Icon.createWithBitmap(drawable.bitmap))

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.gallery.imageselector.view.MaskView;
 import com.liblauncher.ToolbarActivity;
 import com.dalnorio.lib.framewidget.utils.MySurfaceView;
+import com.welrovan.os14.launcher.R;
 
 import j$.util.Objects;
 
@@ -165,9 +166,9 @@ public class NewCropPhotoActivity extends ToolbarActivity {
         maskView.overlay = overlayBitmap;
         maskView.requestLayout();
         maskView.invalidate();
-        ((TextView) findViewById(2131361852)).setOnClickListener(this.clickListener);
-        ((TextView) findViewById(2131362165)).setOnClickListener(this.clickListener);
-        findViewById(2131362188).setOnClickListener(this.clickListener);
+        ((TextView) findViewById(R.id.crop_done)).setOnClickListener(this.clickListener);
+        ((TextView) findViewById(R.id.crop_cancel)).setOnClickListener(this.clickListener);
+        findViewById(R.id.crop_change_photo).setOnClickListener(this.clickListener);
 
         // Must run after surfaceView is assigned, because setSelectedPhoto dereferences it.
         this.setSelectedPhoto(selectedImages);

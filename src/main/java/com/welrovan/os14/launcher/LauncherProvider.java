@@ -572,8 +572,8 @@ public class LauncherProvider extends ContentProvider {
         if (Utilities.IS_IOS_LAUNCHER) {
             final Resources res = getContext().getResources();
             // Start columnX and rowY
-            int x = res.getInteger(2131427421);
-            int y = res.getInteger(2131427422);
+            int x = res.getInteger(R.integer.system_folder_start_cell_x);
+            int y = res.getInteger(R.integer.system_folder_start_cell_y);
             // When shortcuts are already placed, placement continues right after them. With 4
             // columns and 6 shortcuts, x = 2 and y = 1.
             if (shortcuts > 0) {
@@ -660,7 +660,7 @@ public class LauncherProvider extends ContentProvider {
             values.clear();
             values.put("container", -100);
             values.put("screen", 1);
-            values.put("title", res.getString(2131953824));
+            values.put("title", res.getString(R.string.system_folder_title));
             values.put("itemType", 2);
 
             if (Utilities.IS_OS14_LAUNCHER) {
@@ -826,80 +826,80 @@ public class LauncherProvider extends ContentProvider {
                     String n = PreferenceStore.getPrefsName(context);
                     PreferenceStore preference = PreferenceStore.getInstance(context);
                     Resources res = context.getResources();
-                    preference.putBoolean(res.getBoolean(2131034181), n, "pref_set_default_launcher");
-                    preference.putInt(res.getInteger(2131427482), n, "pref_desktop_icon_label_color");
-                    preference.putInt(res.getInteger(2131427490), n, "pref_desktop_color_layer");
-                    preference.putString(n, "pref_desktop_transition_effect", res.getString(2131953153));
-                    preference.putString(n, "pref_desktop_horizontal_margin", res.getString(2131953152));
-                    preference.putString(n, "pref_desktop_vertical_margin", res.getString(2131953154));
-                    preference.putString(n, "pref_search_page_style", res.getString(2131953172));
-                    preference.putString(n, "pref_theme_screen_orientation", res.getString(2131953175));
-                    preference.putString(n, "pref_dock_pages", res.getString(2131953156));
-                    preference.putString(n, "pref_dock_height", res.getString(2131953155));
-                    preference.putString(n, "pref_dock_width_margin", res.getString(2131953157));
-                    preference.putString(n, "pref_folder_transition_animation", res.getString(2131953165));
-                    preference.putString(n, "pref_theme_scroll_speed", res.getString(2131953176));
-                    preference.putString(n, "pref_theme_animation_speed", res.getString(2131953173));
-                    preference.putString(n, "pref_theme_app_open_animation", res.getString(2131953174));
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_set_default_launcher), n, "pref_set_default_launcher");
+                    preference.putInt(res.getInteger(R.integer.default_pref_desktop_icon_label_color), n, "pref_desktop_icon_label_color");
+                    preference.putInt(res.getInteger(R.integer.default_pref_desktop_color_layer), n, "pref_desktop_color_layer");
+                    preference.putString(n, "pref_desktop_transition_effect", res.getString(R.string.default_pref_desktop_transition_effect));
+                    preference.putString(n, "pref_desktop_horizontal_margin", res.getString(R.string.default_pref_desktop_horizontal_margin));
+                    preference.putString(n, "pref_desktop_vertical_margin", res.getString(R.string.default_pref_desktop_vertical_margin));
+                    preference.putString(n, "pref_search_page_style", res.getString(R.string.default_pref_search_page_style));
+                    preference.putString(n, "pref_theme_screen_orientation", res.getString(R.string.default_pref_theme_screen_orientation));
+                    preference.putString(n, "pref_dock_pages", res.getString(R.string.default_pref_dock_pages));
+                    preference.putString(n, "pref_dock_height", res.getString(R.string.default_pref_dock_height));
+                    preference.putString(n, "pref_dock_width_margin", res.getString(R.string.default_pref_dock_width_margin));
+                    preference.putString(n, "pref_folder_transition_animation", res.getString(R.string.default_pref_folder_transition_animation));
+                    preference.putString(n, "pref_theme_scroll_speed", res.getString(R.string.default_pref_theme_scroll_speed));
+                    preference.putString(n, "pref_theme_animation_speed", res.getString(R.string.default_pref_theme_animation_speed));
+                    preference.putString(n, "pref_theme_app_open_animation", res.getString(R.string.default_pref_theme_app_open_animation));
 
-                    preference.putString(n, "pref_drawer_slide_orientation", res.getString(2131953159));
-                    preference.putString(n, "pref_drawer_transition_effect", res.getString(2131953162));
-                    preference.putString(n, "pref_drawer_transition_animation", res.getString(2131953161));
+                    preference.putString(n, "pref_drawer_slide_orientation", res.getString(R.string.default_pref_drawer_slide_orientation));
+                    preference.putString(n, "pref_drawer_transition_effect", res.getString(R.string.default_pref_drawer_transition_effect));
+                    preference.putString(n, "pref_drawer_transition_animation", res.getString(R.string.default_pref_drawer_transition_animation));
 
-                    preference.putString(n, "pref_drawer_bg_color_style", res.getString(2131953158));
+                    preference.putString(n, "pref_drawer_bg_color_style", res.getString(R.string.default_pref_drawer_bg_color_style));
 
-                    preference.putString(n, "pref_theme_select_font", res.getString(2131953177));
-                    preference.putBoolean(res.getBoolean(2131034151), n, "pref_desktop_hide_desktop_indicator");
-                    preference.putBoolean(res.getBoolean(2131034154), n, "pref_desktop_hide_shadow");
-                    preference.putBoolean(res.getBoolean(2131034180), n, "pref_persistent_search_bar");
-                    preference.putBoolean(res.getBoolean(2131034150), n, "pref_add_new_apps_icon_to_desktop");
-                    preference.putBoolean(res.getBoolean(2131034152), n, "pref_desktop_hide_icon_label");
-                    preference.putBoolean(res.getBoolean(2131034155), n, "pref_desktop_icon_label_shadow");
+                    preference.putString(n, "pref_theme_select_font", res.getString(R.string.default_pref_theme_select_font));
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_hide_desktop_indicator), n, "pref_desktop_hide_desktop_indicator");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_hide_shadow), n, "pref_desktop_hide_shadow");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_persistent_search_bar), n, "pref_persistent_search_bar");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_add_new_apps_icon_to_desktop), n, "pref_add_new_apps_icon_to_desktop");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_hide_icon_label), n, "pref_desktop_hide_icon_label");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_icon_label_shadow), n, "pref_desktop_icon_label_shadow");
                     preference.putBoolean(false, n, "pref_search_hide_app_is_show");
-                    preference.putBoolean(res.getBoolean(2131034156), n, "pref_desktop_lock_desktop");
-                    preference.putBoolean(res.getBoolean(2131034153), n, "pref_desktop_hide_notification_bar");
-                    preference.putBoolean(res.getBoolean(2131034159), n, "pref_desktop_transparent_status_bar_clone");
-                    preference.putBoolean(res.getBoolean(2131034157), n, "pref_desktop_show_notification");
-                    preference.putBoolean(res.getBoolean(2131034176), n, "pref_enable_wallpaper_scrolling");
-                    preference.putBoolean(res.getBoolean(2131034160), n, "pref_destop_enable_infinite_scrolling");
-                    preference.putBoolean(res.getBoolean(2131034163), n, "pref_dock_enable_dock");
-                    preference.putBoolean(res.getBoolean(2131034162), n, "pref_dock_allow_widgets_in_dock");
-                    preference.putBoolean(res.getBoolean(2131034161), n, "pref_dock_allow_dock_icon_gesture");
-                    preference.putBoolean(res.getBoolean(2131034165), n, "pref_dock_enable_vibration");
-                    preference.putBoolean(res.getBoolean(2131034164), n, "pref_dock_enable_editing");
-                    preference.putBoolean(res.getBoolean(2131034177), n, "pref_home_button_to_edit_mode");
-                    preference.putBoolean(res.getBoolean(2131034178), n, "pref_key_persistent");
-                    preference.putBoolean(res.getBoolean(2131034175), n, "pref_enable_notification_toolbar");
-                    preference.putBoolean(res.getBoolean(2131034172), n, "pref_drawer_enable_quick_A_Z_bar");
-                    preference.putBoolean(res.getBoolean(2131034170), n, "pref_drawer_enable_app_recent_history");
-                    preference.putBoolean(res.getBoolean(2131034169), n, "pref_drawer_display_label_as_two_lines");
-                    preference.putBoolean(res.getBoolean(2131034173), n, "pref_drawer_hide_menu");
-                    preference.putBoolean(res.getBoolean(2131034171), n, "pref_drawer_enable_infinite_scrolling");
-                    preference.putBoolean(res.getBoolean(2131034174), n, "pref_drawer_reset_position");
-                    preference.putBoolean(res.getBoolean(2131034183), n, "pref_theme_enable_font_shadows");
-                    preference.putBoolean(res.getBoolean(2131034182), n, "pref_hotseat_search");
-                    preference.putInt(res.getInteger(2131427483), n, "pref_desktop_kk_color_wallpaper");
-                    preference.putInt(res.getInteger(2131427484), n, "pref_drawer_icon_label_color");
-                    preference.putInt(res.getInteger(2131427485), n, "pref_folder_background_color");
-                    preference.putBoolean(res.getBoolean(2131034166), n, "pref_dock_show_label");
-                    preference.putString(n, "pref_folder_open_style", res.getString(2131953163));
-                    preference.putString(n, "pref_key_folder_preview_style", res.getString(2131953169));
-                    preference.putInt(res.getInteger(2131427488), n, "pref_folder_icon_label_color");
-                    preference.putString(n, "pref_key_folder_preview_background", res.getString(2131953166));
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_lock_desktop), n, "pref_desktop_lock_desktop");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_hide_notification_bar), n, "pref_desktop_hide_notification_bar");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_transparent_status_bar_clone), n, "pref_desktop_transparent_status_bar_clone");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_desktop_show_notification), n, "pref_desktop_show_notification");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_enable_wallpaper_scrolling), n, "pref_enable_wallpaper_scrolling");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_destop_enable_infinite_scrolling), n, "pref_destop_enable_infinite_scrolling");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_enable_dock), n, "pref_dock_enable_dock");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_allow_widgets_in_dock), n, "pref_dock_allow_widgets_in_dock");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_allow_dock_icon_gesture), n, "pref_dock_allow_dock_icon_gesture");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_enable_vibration), n, "pref_dock_enable_vibration");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_enable_editing), n, "pref_dock_enable_editing");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_home_button_to_edit_mode), n, "pref_home_button_to_edit_mode");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_key_persistent), n, "pref_key_persistent");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_enable_notification_toolbar), n, "pref_enable_notification_toolbar");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_enable_quick_A_Z_bar), n, "pref_drawer_enable_quick_A_Z_bar");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_enable_app_recent_history), n, "pref_drawer_enable_app_recent_history");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_display_label_as_two_lines), n, "pref_drawer_display_label_as_two_lines");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_hide_menu), n, "pref_drawer_hide_menu");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_enable_infinite_scrolling), n, "pref_drawer_enable_infinite_scrolling");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_drawer_reset_position), n, "pref_drawer_reset_position");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_theme_enable_font_shadows), n, "pref_theme_enable_font_shadows");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_hotseat_search), n, "pref_hotseat_search");
+                    preference.putInt(res.getInteger(R.integer.default_pref_desktop_kk_color_wallpaper), n, "pref_desktop_kk_color_wallpaper");
+                    preference.putInt(res.getInteger(R.integer.default_pref_drawer_icon_label_color), n, "pref_drawer_icon_label_color");
+                    preference.putInt(res.getInteger(R.integer.default_pref_folder_background_color), n, "pref_folder_background_color");
+                    preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_show_label), n, "pref_dock_show_label");
+                    preference.putString(n, "pref_folder_open_style", res.getString(R.string.default_pref_folder_open_style));
+                    preference.putString(n, "pref_key_folder_preview_style", res.getString(R.string.default_pref_key_folder_preview_style));
+                    preference.putInt(res.getInteger(R.integer.default_pref_folder_icon_label_color), n, "pref_folder_icon_label_color");
+                    preference.putString(n, "pref_key_folder_preview_background", res.getString(R.string.default_pref_key_folder_preview_background));
                     // Model-specific values are written after the general values for the same
                     // keys. A later value for a key replaces the earlier one before the commit.
                     if ("launcher_model_ios".equals(currentModel)) {
-                        preference.putInt(res.getInteger(2131427487), n, "pref_folder_background_color");
-                        preference.putBoolean(res.getBoolean(2131034167), n, "pref_dock_show_label");
-                        preference.putString(n, "pref_folder_open_style", res.getString(2131953164));
-                        preference.putString(n, "pref_key_folder_preview_style", res.getString(2131953170));
-                        preference.putInt(res.getInteger(2131427489), n, "pref_folder_icon_label_color");
-                        preference.putString(n, "pref_key_folder_preview_background", res.getString(2131953167));
+                        preference.putInt(res.getInteger(R.integer.default_pref_folder_background_color_ios), n, "pref_folder_background_color");
+                        preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_show_label_ios), n, "pref_dock_show_label");
+                        preference.putString(n, "pref_folder_open_style", res.getString(R.string.default_pref_folder_open_style_ios));
+                        preference.putString(n, "pref_key_folder_preview_style", res.getString(R.string.default_pref_key_folder_preview_style_ios));
+                        preference.putInt(res.getInteger(R.integer.default_pref_folder_icon_label_color_ios), n, "pref_folder_icon_label_color");
+                        preference.putString(n, "pref_key_folder_preview_background", res.getString(R.string.default_pref_key_folder_preview_background_ios));
                     } else if ("launcher_model_s10".equals(currentModel)) {
-                        preference.putBoolean(res.getBoolean(2131034168), n, "pref_dock_show_label");
-                        preference.putString(n, "pref_key_folder_preview_style", res.getString(2131953171));
-                        preference.putString(n, "pref_key_folder_preview_background", res.getString(2131953168));
-                        preference.putString(n, "pref_drawer_slide_orientation", res.getString(2131953160));
+                        preference.putBoolean(res.getBoolean(R.bool.default_pref_dock_show_label_s10), n, "pref_dock_show_label");
+                        preference.putString(n, "pref_key_folder_preview_style", res.getString(R.string.default_pref_key_folder_preview_style_s10));
+                        preference.putString(n, "pref_key_folder_preview_background", res.getString(R.string.default_pref_key_folder_preview_background_s10));
+                        preference.putString(n, "pref_drawer_slide_orientation", res.getString(R.string.default_pref_drawer_slide_orientation_s10));
                     }
 
                     preference.commit(n);
@@ -960,18 +960,18 @@ public class LauncherProvider extends ContentProvider {
             if (Utilities.IS_OS14_LAUNCHER) {
                 update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "intent like ?", new String[]{"%photo_shuffle_wallpaper%"});
                 contentValues.put("cellY", deviceProfile.numRows - 3.0F);
-                update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(2131952799)});
+                update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(R.string.reset_title_os14_row3)});
             } else {
                 contentValues.put("cellY", deviceProfile.numRows - 3.0F);
-                update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(2131952057)});
+                update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(R.string.reset_title_classic_row3)});
             }
 
-            update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(2131953938)});
+            update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(R.string.reset_title_row3)});
             if (Utilities.IS_OS14_LAUNCHER) {
                 contentValues.put("cellY", deviceProfile.numRows - 1.0F);
             }
             contentValues.put("cellY", deviceProfile.numRows - 4.0F);
-            update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(2131953439)});
+            update(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION, contentValues, "title = ?", new String[]{context.getResources().getString(R.string.reset_title_row4)});
             contentValues.put("cellY", deviceProfile.numRows - 2.0F); // Settings
             String uri;
             try {
@@ -1161,18 +1161,18 @@ public class LauncherProvider extends ContentProvider {
             DeviceProfile deviceProfile = LauncherAppState.getInstance(getContext()).getDynamicGrid().getDeviceProfile();
             int workspaceResId;
             if (origWorkspaceResId == 0) {
-                int defaultResId = deviceProfile.numRows <= 5.0F ? 2132148249 : 2132148248;
+                int defaultResId = deviceProfile.numRows <= 5.0F ? R.xml.default_workspace_5x4 : R.xml.default_workspace_6x4;
                 if (TextUtils.equals("launcher_model_s10", currentModel)) {
-                    defaultResId = deviceProfile.numRows <= 5.0F ? 2132148252 : 2132148251;
+                    defaultResId = deviceProfile.numRows <= 5.0F ? R.xml.default_workspace_s10_5x4 : R.xml.default_workspace_s10_6x4;
                 } else if (TextUtils.equals("launcher_model_ios", currentModel)) {
-                    defaultResId = 2132148250;
+                    defaultResId = R.xml.default_workspace_ios;
                 }
                 // A stored DEFAULT_WORKSPACE_RESOURCE_ID wins over the defaults from the model and
                 // row count. Small phones have their own defaults.
                 workspaceResId = sp.getInt("DEFAULT_WORKSPACE_RESOURCE_ID",
                         Launcher.isSmallPhone
-                                ? TextUtils.equals("launcher_model_s10", currentModel) ? 2132148255
-                                : TextUtils.equals("launcher_model_ios", currentModel) ? 2132148254 : 2132148253
+                                ? TextUtils.equals("launcher_model_s10", currentModel) ? R.xml.default_workspace_small_s10
+                                : TextUtils.equals("launcher_model_ios", currentModel) ? R.xml.default_workspace_small_ios : R.xml.default_workspace_small
                                 : defaultResId);
             } else {
                 workspaceResId = origWorkspaceResId;
@@ -1254,7 +1254,7 @@ public class LauncherProvider extends ContentProvider {
             }
         } else if (!sp.getBoolean("UPGRADED_FROM_OLD_DATABASE", false)) {
             if (sp.getBoolean("LOAD_FIRST_PAGE_AFTER_IMPORT", false)) {
-                int workspaceResId = Launcher.isSmallPhone ? 2132148258 : 2132148257;
+                int workspaceResId = Launcher.isSmallPhone ? R.xml.first_page_after_import_small : R.xml.first_page_after_import;
                 LauncherProvider$DatabaseHelper.loadFavorites(mOpenHelper, mOpenHelper.getWritableDatabase(), workspaceResId);
             } else {
                 LauncherProvider$DatabaseHelper.checkDatabase(mOpenHelper, mOpenHelper.getWritableDatabase());
@@ -1269,7 +1269,7 @@ public class LauncherProvider extends ContentProvider {
             if (!TextUtils.equals("launcher_model_s10", currentModel)) {
                 return;
             }
-            int allAppsResId = TextUtils.equals("launcher_model_s10", currentModel) ? 2132148227 : 2132148226;
+            int allAppsResId = TextUtils.equals("launcher_model_s10", currentModel) ? R.xml.allapps_s10 : R.xml.allapps_default;
             LauncherProvider$DatabaseHelper.loadFavorites(mOpenHelper, mOpenHelper.getWritableDatabase(), allAppsResId);
         }
     }

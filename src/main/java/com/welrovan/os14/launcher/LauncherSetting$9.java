@@ -275,7 +275,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         if (!Utilities.IS_IOS_LAUNCHER) {
             // Non-iOS builds pick apps to hide from a JSON list. The result comes back under
             // request code 33.
-            ABCChoseAppsActivity.startActivityForJsonResult(this.owner, SettingData.getHideAppsJson(this.owner), this.owner.getString(2131953624), 33);
+            ABCChoseAppsActivity.startActivityForJsonResult(this.owner, SettingData.getHideAppsJson(this.owner), this.owner.getString(R.string.select_hide_apps_title), 33);
         } else {
             CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
             // The pattern screen is shown only when hidden-app locking is on and a pattern is
@@ -296,13 +296,13 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
     private final boolean onCardDialogClick(Preference preference) {
         CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         WindowManager windowManager = (WindowManager) this.owner.getSystemService("window");
-        View dialogView = this.owner.getLayoutInflater().inflate(2131559143, null);
+        View dialogView = this.owner.getLayoutInflater().inflate(R.layout.rate_card_dialog, null);
         int width = windowManager.getDefaultDisplay().getWidth();
-        RelativeLayout contentLayout = (RelativeLayout) dialogView.findViewById(2131364056);
-        LinearLayout barLayout = (LinearLayout) dialogView.findViewById(2131364054);
-        TextView firstText = (TextView) dialogView.findViewById(2131364057);
-        TextView secondText = (TextView) dialogView.findViewById(2131364058);
-        ImageView iconView = (ImageView) dialogView.findViewById(2131364055);
+        RelativeLayout contentLayout = (RelativeLayout) dialogView.findViewById(R.id.rate_card_content);
+        LinearLayout barLayout = (LinearLayout) dialogView.findViewById(R.id.rate_card_bar);
+        TextView firstText = (TextView) dialogView.findViewById(R.id.rate_card_first);
+        TextView secondText = (TextView) dialogView.findViewById(R.id.rate_card_second);
+        ImageView iconView = (ImageView) dialogView.findViewById(R.id.rate_card_close);
         // Square content sized to 90% of the screen width
         ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
         layoutParams.height = layoutParams.width = (int) (width * 0.9f);

@@ -264,12 +264,12 @@ public class LauncherSetting extends BaseSettingActivity {
 
     public static void showDesktopGridDialog(LauncherSetting setting, Activity activity) {
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(setting, 0);
-        builder.setTitle(2131953184);
-        builder.setView(2131559247);
-        View decorView = builder.setPositiveButton(2131951977, new ConfirmClickListener(setting, activity, 1))
-                .setNegativeButton(2131951842, null).show().getWindow().getDecorView();
+        builder.setTitle(R.string.pref_desktop_grid_size_title);
+        builder.setView(R.layout.grid_size_picker);
+        View decorView = builder.setPositiveButton(R.string.dialog_ok, new ConfirmClickListener(setting, activity, 1))
+                .setNegativeButton(R.string.cancel, null).show().getWindow().getDecorView();
         if (decorView != null) {
-            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(2131363576);
+            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(R.id.grid_row_picker);
             if (setting.isNightMode) {
                 Utilities.setNumberPickerTextColor(rowPicker);
             }
@@ -283,8 +283,8 @@ public class LauncherSetting extends BaseSettingActivity {
                 rowPicker.setMinValue(2);
             }
             rowPicker.setValue((int) setting.mProfile.numRows);
-            ((TextView) decorView.findViewById(2131364469)).setText(2131953587);
-            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(2131363577);
+            ((TextView) decorView.findViewById(R.id.grid_row_label)).setText(R.string.grid_rows);
+            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(R.id.grid_column_picker);
             if (setting.isNightMode) {
                 Utilities.setNumberPickerTextColor(columnPicker);
             }
@@ -297,20 +297,20 @@ public class LauncherSetting extends BaseSettingActivity {
                 columnPicker.setMinValue(2);
             }
             columnPicker.setValue((int) setting.mProfile.numColumns);
-            ((TextView) decorView.findViewById(2131364470)).setText(2131951954);
+            ((TextView) decorView.findViewById(R.id.grid_column_label)).setText(R.string.grid_columns);
         }
     }
 
     public static void showIconScaleDialog(LauncherSetting setting, Activity activity, Preference preference) {
         int scalePercent = 0;
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(setting, 0);
-        builder.setTitle(2131953319);
-        builder.setView(2131559061);
+        builder.setTitle(R.string.pref_icon_scale_title);
+        builder.setView(R.layout.edit_add_new_seek);
         IconScaleSeekBar bar = (IconScaleSeekBar) builder
-                .setPositiveButton(2131951977, new IconScaleClickListener(setting, preference, activity, 2))
-                .setNegativeButton(2131951842, null).show().getWindow().getDecorView().findViewById(2131362608);
+                .setPositiveButton(R.string.dialog_ok, new IconScaleClickListener(setting, preference, activity, 2))
+                .setNegativeButton(R.string.cancel, null).show().getWindow().getDecorView().findViewById(R.id.seek_bar);
         bar.setMax(160);
-        bar.setProgressDrawable(activity.getDrawable(2131233936));
+        bar.setProgressDrawable(activity.getDrawable(R.drawable.scrubber_progress_ios));
         // scalePercent stays 0 for any other preference, and getIconProgress then places the bar
         // at 0.
         if (preference == setting.pref_desktop_icon_scale) {
@@ -344,16 +344,16 @@ public class LauncherSetting extends BaseSettingActivity {
         if (Utilities.IS_IOS_LAUNCHER) {
             int maxFolderGridRow = SettingData.getMaxFolderGridRow(activity);
             int maxFolderGridColumn = SettingData.getMaxFolderGridColumn(activity);
-            String[] gridEntries = setting.getResources().getStringArray(2130903086);
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity, setting.isNightMode ? 2132017592 : 2132017593);
+            String[] gridEntries = setting.getResources().getStringArray(R.array.pref_folder_grid_entries);
+            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity, setting.isNightMode ? R.style.SettingDialogNight : R.style.SettingDialogDay);
             String currentGrid = setting.getResources()
-                    .getString(2131953290, Integer.valueOf(maxFolderGridRow), Integer.valueOf(maxFolderGridColumn));
+                    .getString(R.string.folder_grid_format, Integer.valueOf(maxFolderGridRow), Integer.valueOf(maxFolderGridColumn));
             int index = 0;
             for (; index < gridEntries.length && !TextUtils.equals(currentGrid, gridEntries[index]); index++) {}
-            builder.setTitle(2131953326);
+            builder.setTitle(R.string.pref_folder_grid_title);
             LauncherSetting$80 listener = new LauncherSetting$80(setting, activity);
             AlertParams params = builder.params;
-            params.items = params.context.getResources().getTextArray(2130903086);
+            params.items = params.context.getResources().getTextArray(R.array.pref_folder_grid_entries);
             params.itemClickListener = listener;
             // The choice from the list is handled by the item listener. There is no positive
             // button on this path.
@@ -361,27 +361,27 @@ public class LauncherSetting extends BaseSettingActivity {
             return;
         }
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity, 0);
-        builder.setTitle(2131953326);
-        builder.setView(2131559247);
-        builder.setPositiveButton(2131951977, new FolderGridClickListener(setting, 0)).setNegativeButton(2131951842, null);
+        builder.setTitle(R.string.pref_folder_grid_title);
+        builder.setView(R.layout.grid_size_picker);
+        builder.setPositiveButton(R.string.dialog_ok, new FolderGridClickListener(setting, 0)).setNegativeButton(R.string.cancel, null);
         View decorView = builder.show().getWindow().getDecorView();
         if (decorView != null) {
-            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(2131363576);
+            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(R.id.grid_row_picker);
             if (setting.isNightMode) {
                 Utilities.setNumberPickerTextColor(rowPicker);
             }
             rowPicker.setMaxValue(10);
             rowPicker.setMinValue(2);
             rowPicker.setValue(setting.mProfile.folderNumRows);
-            ((TextView) decorView.findViewById(2131364469)).setText(2131953587);
-            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(2131363577);
+            ((TextView) decorView.findViewById(R.id.grid_row_label)).setText(R.string.grid_rows);
+            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(R.id.grid_column_picker);
             if (setting.isNightMode) {
                 Utilities.setNumberPickerTextColor(columnPicker);
             }
             columnPicker.setMaxValue(5);
             columnPicker.setMinValue(1);
             columnPicker.setValue(setting.mProfile.folderNumColumns);
-            ((TextView) decorView.findViewById(2131364470)).setText(2131951954);
+            ((TextView) decorView.findViewById(R.id.grid_column_label)).setText(R.string.grid_columns);
         }
     }
 
@@ -394,7 +394,7 @@ public class LauncherSetting extends BaseSettingActivity {
         	// This requires the control-center sub-screen to be open: its dialog's decor view
         	// hosts the guide overlay.
         	final ViewGroup localViewGroup = (ViewGroup)((PreferenceScreen)aty.findPreference("pref_control_center")).getDialog().getWindow().getDecorView();
-        	final CenterSettingGuide localOmegaRoundView = (CenterSettingGuide)aty.getLayoutInflater().inflate(2131558609, null);
+        	final CenterSettingGuide localOmegaRoundView = (CenterSettingGuide)aty.getLayoutInflater().inflate(R.layout.center_setting_guide, null);
 
         	localViewGroup.addView(localOmegaRoundView);
         	if (aty.pref_enable_control_center != null)
@@ -415,8 +415,8 @@ public class LauncherSetting extends BaseSettingActivity {
 
     public static void onDesktopGridConfirm(LauncherSetting setting, Activity activity, DialogInterface dialog) {
         View decorView = ((AppAlertDialog) dialog).getWindow().getDecorView();
-        NumberPicker rowPicker = (NumberPicker) decorView.findViewById(2131363576);
-        NumberPicker columnPicker = (NumberPicker) decorView.findViewById(2131363577);
+        NumberPicker rowPicker = (NumberPicker) decorView.findViewById(R.id.grid_row_picker);
+        NumberPicker columnPicker = (NumberPicker) decorView.findViewById(R.id.grid_column_picker);
         if (rowPicker != null && columnPicker != null) {
             // The in-memory profile and the stored settings are both updated, so the grid summary
             // and the next dialog reflect the change without reloading the profile. If either
@@ -465,7 +465,7 @@ public class LauncherSetting extends BaseSettingActivity {
             UIUtil.restoreData(setting, setting.inFiles[which]);
             new Handler().postDelayed(new Launcher$86(5), 1000L);
         } catch (Exception e) {
-            Toast.makeText(setting, 2131953282, 0).show();
+            Toast.makeText(setting, R.string.restore_failed, 0).show();
         }
         dialog.dismiss();
     }
@@ -473,8 +473,8 @@ public class LauncherSetting extends BaseSettingActivity {
     public static void onFolderGridConfirm(LauncherSetting setting, DialogInterface dialog) {
         View decorView = ((AppAlertDialog) dialog).getWindow().getDecorView();
         if (decorView != null) {
-            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(2131363576);
-            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(2131363577);
+            NumberPicker rowPicker = (NumberPicker) decorView.findViewById(R.id.grid_row_picker);
+            NumberPicker columnPicker = (NumberPicker) decorView.findViewById(R.id.grid_column_picker);
             // Folder rows and columns are written to the profile and to settings together. The
             // summary is built from the profile values just set.
             setting.mProfile.folderNumRows = rowPicker.getValue();
@@ -490,7 +490,7 @@ public class LauncherSetting extends BaseSettingActivity {
     public static void onFolderTextSizeConfirm(LauncherSetting setting, Activity activity, DialogInterface dialog) {
         View decorView = ((AppAlertDialog) dialog).getWindow().getDecorView();
         if (decorView != null) {
-            SeekBar bar = (SeekBar) decorView.findViewById(2131362608);
+            SeekBar bar = (SeekBar) decorView.findViewById(R.id.seek_bar);
             // The dialog's percent is stored as a factor, e.g. 110% is stored as 1.1.
             SettingData.setFolderTextSize(activity, (float) (getTitleText(bar) * 0.01));
             setting.pref_folder_text_size.setSummary(getTitleText(bar) + "%");
@@ -507,7 +507,7 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void onDesktopTextSizeConfirm(LauncherSetting setting, Activity activity, DialogInterface dialog) {
-        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362608);
+        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(R.id.seek_bar);
         if (bar != null) {
             // The percent becomes a factor, e.g. 80% is stored as 0.8. The summary shows the same
             // bucketed percent.
@@ -736,7 +736,7 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void onDockIconSizeConfirm(LauncherSetting setting, Activity activity, DialogInterface dialog) {
-        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362608);
+        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(R.id.seek_bar);
         if (bar != null) {
             // The stored factor comes from the rounded percent, not the raw bar position. A dock
             // set to 120% is saved as 1.2.
@@ -747,7 +747,7 @@ public class LauncherSetting extends BaseSettingActivity {
     }
 
     public static void onIconScaleConfirm(LauncherSetting setting, Preference preference, Activity activity, DialogInterface dialog) {
-        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(2131362608);
+        SeekBar bar = (SeekBar) ((Dialog) dialog).getWindow().getDecorView().findViewById(R.id.seek_bar);
         if (bar != null) {
             float scale = (float) (getIconProgress(bar) / 100.0);
             if (preference == setting.pref_desktop_icon_scale) {
@@ -831,7 +831,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 // The stored margin is used as an index into the string array, so it must stay
                 // within that array's length.
                 pref_desktop_horizontal_margin.setSummary(getResources().
-                        getStringArray(2130903060)
+                        getStringArray(R.array.drawer_desktop_margin_values)
                         [SettingData.getDesktopHorizontalMargin(this)]);
                 pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new LauncherSetting$52(this, pref_desktop_horizontal_margin));
             }
@@ -839,7 +839,7 @@ public class LauncherSetting extends BaseSettingActivity {
             final IconListPreference pref_desktop_vertical_margin = (IconListPreference)findPreference("pref_desktop_vertical_margin");
             if(pref_desktop_vertical_margin!=null){
                 pref_desktop_vertical_margin.setSummary(getResources().
-                        getStringArray(2130903060)
+                        getStringArray(R.array.drawer_desktop_margin_values)
                         [SettingData.getDesktopVerticalMargin(this)]);
                 pref_desktop_vertical_margin.setOnPreferenceChangeListener(new LauncherSetting$53(this, pref_desktop_vertical_margin));
             }
@@ -876,7 +876,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     // Below M the option is disabled with an explanatory summary. Independently of
                     // the version, a hidden notification bar also disables and unticks it.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
-                        pref_desktop_status_dark_icon.setSummary(2131953208);
+                        pref_desktop_status_dark_icon.setSummary(R.string.pref_status_dark_icon_unsupported);
                         pref_desktop_status_dark_icon.setEnabled(false);
                     }else {
                         pref_desktop_status_dark_icon.setOnPreferenceClickListener(new LauncherSetting$9(this, 15));
@@ -979,7 +979,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 setupPrimePreferenceClick(LauncherSetting.this, pref_dock_allow_widgets_in_dock);
                 setupPrimePreferenceClick(LauncherSetting.this, pref_dock_allow_dock_icon_gesture);
             }else{
-                pref_dock_allow_dock_icon_gesture.setSummary(2131953214);
+                pref_dock_allow_dock_icon_gesture.setSummary(R.string.pref_dock_icon_gesture_summary);
             }
             isInitDock = false;
         }
@@ -1039,7 +1039,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 setupPrimePreferenceClick(LauncherSetting.this, pref_folder_mult_add);
                 setupPrimePreferenceClick(LauncherSetting.this, pref_folder_background_color);
             } else {
-                pref_folder_mult_add.setSummary(2131953286);
+                pref_folder_mult_add.setSummary(R.string.pref_folder_mult_add_summary);
             }
             pref_max_folder_grid_size.setSummary(mProfile.folderNumRows + " x " + mProfile.folderNumColumns);
 
@@ -1128,14 +1128,14 @@ public class LauncherSetting extends BaseSettingActivity {
         // in package "android". That case maps to a fixed string, which never equals this app's
         // title.
         if( resolveInfo.activityInfo.packageName.equals("android") ){
-            launchPackageNameLog = context.getResources().getString(2131952855);
+            launchPackageNameLog = context.getResources().getString(R.string.no_default_launcher);
         }else{
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             ApplicationInfo applicationInfo = activityInfo.applicationInfo;
             launchPackageNameLog = getDefaultLauncherTitle(context, applicationInfo.packageName, applicationInfo.className,
                     activityInfo.packageName, activityInfo.name);
         }
-        String curPackageNameLog = context.getResources().getString(2131951756);
+        String curPackageNameLog = context.getResources().getString(R.string.app_name);
         // The default is decided by comparing display titles, not package names. Any home app
         // whose label equals this string counts as default.
         if( curPackageNameLog.equals(launchPackageNameLog) ){
@@ -1203,7 +1203,7 @@ public class LauncherSetting extends BaseSettingActivity {
     private void setAllGuestureSummary() {
         // One shared array of action names serves all gestures. setGuestureSummary handles the
         // actions that need stored data.
-        String[] stringArray = getResources().getStringArray(2130903090);
+        String[] stringArray = getResources().getStringArray(R.array.pref_guesture_actions);
         if(pref_guesture_swipe_down!=null)
             setGuestureSummary(this, SettingData.getGuestureSwipeDown(this), "pref_guesture_swipe_down_string", pref_guesture_swipe_down, stringArray);
         if(pref_guesture_swipe_up!=null)
@@ -1236,7 +1236,7 @@ public class LauncherSetting extends BaseSettingActivity {
         String defaultLauncherTitle = null;
         // As in isDefaultLauncher, package "android" means no default is set.
         if (res.activityInfo.packageName.equals("android")) {
-            defaultLauncherTitle = getString(2131952855);
+            defaultLauncherTitle = getString(R.string.no_default_launcher);
             defaultLauncherSummary = defaultLauncherTitle;
         } else {
             defaultLauncherTitle = getDefaultLauncherTitle(this,res.activityInfo.applicationInfo.packageName,res.activityInfo.applicationInfo.className,
@@ -1245,19 +1245,19 @@ public class LauncherSetting extends BaseSettingActivity {
                 // An empty title is normal for home apps without a launcher icon. One brand gets a
                 // named summary; all others get the generic text.
                 if ("HONOR".equals(Build.BRAND)){
-                    defaultLauncherSummary = getResources().getString(2131952014,"Huawei Launcher");
+                    defaultLauncherSummary = getResources().getString(R.string.default_launcher_summary,"Huawei Launcher");
                 }else{
-                    defaultLauncherSummary = getString(2131952855);
+                    defaultLauncherSummary = getString(R.string.no_default_launcher);
                 }
 
             } else {
-                defaultLauncherSummary = getResources().getString(2131952014, defaultLauncherTitle);
+                defaultLauncherSummary = getResources().getString(R.string.default_launcher_summary, defaultLauncherTitle);
             }
         }
         this.pref_set_default_launcher.setSummary(defaultLauncherSummary);
         // The switch is ticked only when the resolved title equals this app's title string. This
         // uses the same title test as isDefaultLauncher.
-        if (this.getResources().getString(2131951756).equals(defaultLauncherTitle)) {
+        if (this.getResources().getString(R.string.app_name).equals(defaultLauncherTitle)) {
             this.pref_set_default_launcher.setChecked(true);
         } else {
             this.pref_set_default_launcher.setChecked(false);
@@ -1311,7 +1311,7 @@ public class LauncherSetting extends BaseSettingActivity {
             return;
         }
         pref.getKey();
-        pref.setLayoutResource(2131559049);
+        pref.setLayoutResource(R.layout.pref_prime_item);
         if (!(pref instanceof TwoStatePreference) && !(pref instanceof DialogPreference)) {
             Preference.OnPreferenceClickListener listener = pref.getOnPreferenceClickListener();
             // This wraps the click listener that is already set, so a caller must bind its own
@@ -1322,7 +1322,7 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         // Two-state and dialog preferences get a change listener instead of a click wrapper. Any
         // change listener set on them earlier is replaced, not wrapped.
-        pref.setSummary(2131953349);
+        pref.setSummary(R.string.prime_feature_summary);
         pref.setOnPreferenceChangeListener(new LauncherSetting$86(context));
     }
 
@@ -1338,10 +1338,10 @@ public class LauncherSetting extends BaseSettingActivity {
         // already granted.
         if (TextUtils.equals("Xiaomi", brand) && !MiuiUtil.checkFloatWindowPermission(aty)) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(aty, ThemeStore.getDialogThemeRes(aty));
-            builder.setTitle(2131952984);
-            builder.setMessage(Utilities.ATLEAST_OREO ? 2131953655 : 2131953654);
-            ConfirmDialogBuilder buttonsBuilder = builder.setNegativeButton(2131951842, new DialogDismissListener(4))
-                    .setPositiveButton(2131952377, new MiuiPermissionClickListener(3, aty));
+            builder.setTitle(R.string.notice_title);
+            builder.setMessage(Utilities.ATLEAST_OREO ? R.string.overlay_permission_message_xiaomi_oreo : R.string.overlay_permission_message_xiaomi);
+            ConfirmDialogBuilder buttonsBuilder = builder.setNegativeButton(R.string.cancel, new DialogDismissListener(4))
+                    .setPositiveButton(R.string.go_to_settings, new MiuiPermissionClickListener(3, aty));
             // Being non-cancelable, together with setCanceledOnTouchOutside(false), means back
             // presses and outside taps do not close the dialog.
             buttonsBuilder.params.cancelable = false;
@@ -1352,10 +1352,10 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         if (TextUtils.equals("Meizu", brand) && !MiuiUtil.checkFloatWindowPermission(aty)) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(aty, ThemeStore.getDialogThemeRes(aty));
-            builder.setTitle(2131952984);
-            builder.setMessage(Utilities.ATLEAST_OREO ? 2131953653 : 2131953652);
-            ConfirmDialogBuilder buttonsBuilder = builder.setNegativeButton(2131951842, new DialogCancelListener(4))
-                    .setPositiveButton(2131952377, new PermissionGuideClickListener(1, aty));
+            builder.setTitle(R.string.notice_title);
+            builder.setMessage(Utilities.ATLEAST_OREO ? R.string.overlay_permission_message_meizu_oreo : R.string.overlay_permission_message_meizu);
+            ConfirmDialogBuilder buttonsBuilder = builder.setNegativeButton(R.string.cancel, new DialogCancelListener(4))
+                    .setPositiveButton(R.string.go_to_settings, new PermissionGuideClickListener(1, aty));
             buttonsBuilder.params.cancelable = false;
             Dialog dialog = buttonsBuilder.create();
             dialog.setCanceledOnTouchOutside(false);
@@ -1364,10 +1364,10 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         if (!MiuiUtil.checkFloatWindowPermission(aty)) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(aty, ThemeStore.getDialogThemeRes(aty));
-            builder.setTitle(2131952984);
-            builder.setMessage(Utilities.ATLEAST_OREO ? 2131953555 : 2131953554);
-            DialogBuilder buttonsBuilder = builder.setNegativeButton(2131951842, new DialogCancelListener(5))
-                    .setPositiveButton(2131952377, new PermissionGuideClickListener(2, aty));
+            builder.setTitle(R.string.notice_title);
+            builder.setMessage(Utilities.ATLEAST_OREO ? R.string.overlay_permission_message_oreo : R.string.overlay_permission_message);
+            DialogBuilder buttonsBuilder = builder.setNegativeButton(R.string.cancel, new DialogCancelListener(5))
+                    .setPositiveButton(R.string.go_to_settings, new PermissionGuideClickListener(2, aty));
             buttonsBuilder.params.cancelable = false;
             buttonsBuilder.show();
             return true;
@@ -1377,9 +1377,9 @@ public class LauncherSetting extends BaseSettingActivity {
 
     public static void showNoticesPrefDialog(int which, Activity act) {
         ConfirmDialogBuilder builder = Utilities.generateMDBuilder(act);
-        builder.setTitle(2131952984);
-        builder.setMessage(2131952080);
-        builder.setPositiveButton(2131951977, new NoticesClickListener(which, act)).setNegativeButton(2131951842, null).show();
+        builder.setTitle(R.string.notice_title);
+        builder.setMessage(R.string.security_notice_message);
+        builder.setPositiveButton(R.string.dialog_ok, new NoticesClickListener(which, act)).setNegativeButton(R.string.cancel, null).show();
     }
 
     public static void startApplicationManagerActivity(Launcher aty){
@@ -1501,7 +1501,7 @@ public class LauncherSetting extends BaseSettingActivity {
         AlertParams params = builder.params;
         params.items = names;
         params.itemClickListener = listener;
-        builder.setTitle(2131953336);
+        builder.setTitle(R.string.pref_more_restore_title);
         builder.show();
     }
 
@@ -1523,10 +1523,10 @@ public class LauncherSetting extends BaseSettingActivity {
         if (listView != null) {
             ViewGroup parent = (ViewGroup) listView.getParent().getParent();
             if (parent != null) {
-                View toolbarContainer = LayoutInflater.from(this).inflate(2131559236, mToolbar, false);
+                View toolbarContainer = LayoutInflater.from(this).inflate(R.layout.setting_toolbar, mToolbar, false);
                 parent.addView(toolbarContainer, 0);
-                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(2131364502);
-                toolbar.setPadding(getResources().getDimensionPixelSize(2131166939) / 2, 0, 0, 0);
+                Toolbar toolbar = (Toolbar) toolbarContainer.findViewById(R.id.setting_toolbar);
+                toolbar.setPadding(getResources().getDimensionPixelSize(R.dimen.setting_toolbar_padding) / 2, 0, 0, 0);
                 int toolbarBackgroundColor = getToolbarBackgroundColor();
                 toolbar.setBackgroundColor(toolbarBackgroundColor);
                 toolbarContainer.setBackgroundColor(toolbarBackgroundColor);
@@ -1544,16 +1544,16 @@ public class LauncherSetting extends BaseSettingActivity {
             if (!mModel.equals("launcher_model_ios")) {
                 listView.setPadding(0, listView.getPaddingTop(), 0, listView.getPaddingBottom());
             } else {
-                listView.setPadding((int) getResources().getDimension(2131165323), listView.getPaddingTop(),
-                        (int) getResources().getDimension(2131165324), listView.getPaddingBottom());
+                listView.setPadding((int) getResources().getDimension(R.dimen.setting_list_padding_start), listView.getPaddingTop(),
+                        (int) getResources().getDimension(R.dimen.setting_list_padding_end), listView.getPaddingBottom());
             }
-            listView.setDivider(new ColorDrawable(ThemeColorUtils.getColor(context, 2131100881)));
+            listView.setDivider(new ColorDrawable(ThemeColorUtils.getColor(context, R.color.setting_divider)));
             listView.setDividerHeight(0);
             // In the iOS flavour or model, the dialog background follows night mode with fixed
             // colours. Elsewhere it is set only at night, from the theme colour.
             if (!Utilities.IS_IOS_LAUNCHER && !mModel.equals("launcher_model_ios")) {
                 if (SettingData.getNightModeEnable(context)) {
-                    decorView.setBackgroundColor(ThemeColorUtils.getColor(context, 2131100748));
+                    decorView.setBackgroundColor(ThemeColorUtils.getColor(context, R.color.setting_night_background));
                 }
             } else if (SettingData.getNightModeEnable(this)) {
                 decorView.setBackgroundColor(-15263977);
@@ -1616,7 +1616,7 @@ public class LauncherSetting extends BaseSettingActivity {
             return;
         }
         if (requestCode == 3333) {
-            Toast.makeText(this, 2131953312, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.operation_done, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1631,7 +1631,7 @@ public class LauncherSetting extends BaseSettingActivity {
             {
 	            if(requestCode==2){
 	                Uri selectedImage = data.getData();
-                    Drawable d = LauncherSetting.this.getResources().getDrawable(2131233624);
+                    Drawable d = LauncherSetting.this.getResources().getDrawable(R.drawable.folder_preview_background_custom);
                     int width = d.getIntrinsicWidth();
                     int height = d.getIntrinsicHeight();
 
@@ -1699,7 +1699,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     }
 	            } else if (requestCode == 1) {
                     Uri selectedImage = data.getData();
-                    Drawable d = LauncherSetting.this.getResources().getDrawable(2131233624);
+                    Drawable d = LauncherSetting.this.getResources().getDrawable(R.drawable.folder_preview_background_custom);
                     int width = d.getIntrinsicWidth();
                     int height = d.getIntrinsicHeight();
 
@@ -1751,10 +1751,10 @@ public class LauncherSetting extends BaseSettingActivity {
 		// The preference tree depends on the launcher model: one XML for the iOS model, another
 		// for all other models.
 		if (!mModel.equals("launcher_model_ios")) {
-	    	addPreferencesFromResource(2132148266);
+	    	addPreferencesFromResource(R.xml.launcher_setting);
 	    }
 		else {
-			addPreferencesFromResource(2132148270);
+			addPreferencesFromResource(R.xml.launcher_setting_ios);
 	    }
 
         LauncherAppState app = LauncherAppState.getInstance(this);
@@ -1785,7 +1785,7 @@ public class LauncherSetting extends BaseSettingActivity {
         // The blank footer is kept only when the device has neither a permanent menu key nor a
         // back key, and not in the iOS flavour. Otherwise it is removed.
         if (!disablePref_DrawerHasMenuKey && !disablePref_DrawerHasBackKey && !Utilities.IS_IOS_LAUNCHER) {
-        	preference.setLayoutResource(2131559022);
+        	preference.setLayoutResource(R.layout.pref_bottom_blank);
         } else {
         	getPreferenceScreen().removePreference(preference);
         }
@@ -2047,9 +2047,9 @@ public class LauncherSetting extends BaseSettingActivity {
         // Without the unlock the menu item gets the bouncing view. With it, a static view. Both
         // use the same title and share one click listener class with different modes.
         if (!isCharge) {
-            MenuItem item = menu.add(getString(2131951756));
+            MenuItem item = menu.add(getString(R.string.app_name));
             item.setShowAsAction(2);
-            View actionView = LayoutInflater.from(this).inflate(2131559115, null);
+            View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action_bounce, null);
             actionView.setOnClickListener(new LauncherSetting$109(this, 0));
             item.setActionView(actionView);
             animSet = new AnimatorSet();
@@ -2074,9 +2074,9 @@ public class LauncherSetting extends BaseSettingActivity {
             // activity is gone.
             mHandler.postDelayed(animRunnable, 400L);
         } else {
-            MenuItem item = menu.add(getString(2131951756));
+            MenuItem item = menu.add(getString(R.string.app_name));
             item.setShowAsAction(2);
-            View actionView = LayoutInflater.from(this).inflate(2131558799, null);
+            View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action, null);
             item.setActionView(actionView);
             actionView.setOnClickListener(new LauncherSetting$109(this, 1));
         }
@@ -2194,19 +2194,19 @@ public class LauncherSetting extends BaseSettingActivity {
         if (id == null) {
             id = "";
         }
-        if (id.equals(getString(2131953211)) || getString(2131953211).equals(screenTitle)) {
+        if (id.equals(getString(R.string.pref_desktop_title)) || getString(R.string.pref_desktop_title).equals(screenTitle)) {
             initDesktop();
         }
-        else if (id.equals(getString(2131953258)) || getString(2131953258).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_drawer_title)) || getString(R.string.pref_drawer_title).equals(screenTitle)) {
             // this screen needs no lazy initialisation
         }
-        else if (id.equals(getString(2131953228)) || getString(2131953228).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_dock_title)) || getString(R.string.pref_dock_title).equals(screenTitle)) {
             initDock();
         }
-        else if (id.equals(getString(2131953291)) || getString(2131953291).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_folder_title)) || getString(R.string.pref_folder_title).equals(screenTitle)) {
             initFolder();
         }
-        else if (id.equals(getString(2131953406)) || getString(2131953406).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_theme_title)) || getString(R.string.pref_theme_title).equals(screenTitle)) {
             if (isInitTheme){
                 pref_icon_theme = (CustomPreference)this.findPreference("pref_icon_theme");
                 if (pref_icon_theme != null){
@@ -2223,17 +2223,17 @@ public class LauncherSetting extends BaseSettingActivity {
                         (CheckBoxPreference)this.findPreference("pref_drawer_display_label_as_two_lines");
                 Preference pref_theme_scan_font = findPreference("pref_theme_scan_font");
                 if(pref_theme_scan_font!=null){
-                	pref_theme_scan_font.setSummary(getResources().getString(2131953392, "/launcher_ios14"));
+                	pref_theme_scan_font.setSummary(getResources().getString(R.string.pref_theme_scan_font_summary, "/launcher_ios14"));
                     pref_theme_scan_font.setOnPreferenceClickListener(new LauncherSetting$4(this, 15));
                 }
                 pref_theme_select_font = (FontListPreference) findPreference("pref_theme_select_font");
                 isInitTheme = false;
             }
         }
-        else if(id.equals(this.getString(2131953149))){
+        else if(id.equals(this.getString(R.string.pref_control_center_title))){
             initControlCenter();
         }
-        else if(id.equals(getString(2131952985)) || getString(2131952985).equals(screenTitle)){
+        else if(id.equals(getString(R.string.pref_unread_title)) || getString(R.string.pref_unread_title).equals(screenTitle)){
             if (isInitUnread){
 				mMissedCallCount = (CheckBoxPreference)this.findPreference("pref_more_missed_call_count");
 	            if (mMissedCallCount != null){
@@ -2250,10 +2250,10 @@ public class LauncherSetting extends BaseSettingActivity {
 	            isInitUnread = false;
             }
         }
-        else if (id.equals(getString(2131953679)) || getString(2131953679).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_gesture_title)) || getString(R.string.pref_gesture_title).equals(screenTitle)) {
             initGesture();
         }
-        else if (id.equals(getString(2131953680)) || getString(2131953680).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_more_title)) || getString(R.string.pref_more_title).equals(screenTitle)) {
             if (isInitMore){
                 Preference restore_default = findPreference("restore_default");
                 if (restore_default != null){
@@ -2265,7 +2265,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 }
                 Preference pref_more_backup = findPreference("pref_more_backup");
                 if (pref_more_backup != null){
-                    pref_more_backup.setSummary(String.format(getResources().getString(2131953328),
+                    pref_more_backup.setSummary(String.format(getResources().getString(R.string.pref_more_backup_summary),
                             FileUtil.getBasePath().concat("/backups")));
                     pref_more_backup.setOnPreferenceClickListener(new LauncherSetting$4(this, 4));
                 }
@@ -2285,12 +2285,12 @@ public class LauncherSetting extends BaseSettingActivity {
                 isInitMore = false;
             }
         }
-        else if(id.equals(getString(2131953669))|| getString(2131953669).equals(screenTitle) ){
+        else if(id.equals(getString(R.string.pref_about_title))|| getString(R.string.pref_about_title).equals(screenTitle) ){
             if (isInitAbout){
     			Preference preference_version_name = this.findPreference("pref_version");
     			if(preference_version_name!=null) {
     				// The version title is filled from a format string with a fixed version text.
-    				preference_version_name.setTitle(getString(2131953409, "6.0"));
+    				preference_version_name.setTitle(getString(R.string.pref_version_title, "6.0"));
     				preference_version_name.setOnPreferenceClickListener(new LauncherSetting$4(this, 25));
     			}
 
@@ -2328,7 +2328,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 isInitAbout = false;
             }
         }
-        else if(id.equals(getString(2131953143)) || getString(2131953143).equals(screenTitle)){
+        else if(id.equals(getString(R.string.pref_common_title)) || getString(R.string.pref_common_title).equals(screenTitle)){
             if (isInitCommon){
                 if (isUpdataDefaultLauncherSummarry){
                     setDefaultLauncherSummary();
@@ -2337,7 +2337,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 isInitCommon = false;
             }
         }
-        else if(id.equals(getString(2131953347)) || this.getString(2131953347).equals(screenTitle)){
+        else if(id.equals(getString(R.string.pref_notification_center_title)) || this.getString(R.string.pref_notification_center_title).equals(screenTitle)){
             if (isInitNotificationCenter){
 				CustomSwitchPreference enableNotificationCenter = (CustomSwitchPreference)this.findPreference("pref_enable_notification_center");
 				if (enableNotificationCenter != null) {
@@ -2346,7 +2346,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 isInitNotificationCenter = false;
             }
         }
-        else if (id.equals(getString(2131952955)) || getString(2131952955).equals(screenTitle)) {
+        else if (id.equals(getString(R.string.pref_night_mode_title)) || getString(R.string.pref_night_mode_title).equals(screenTitle)) {
             if (isInitNightMode){
                 isInitNightMode = false;
             }

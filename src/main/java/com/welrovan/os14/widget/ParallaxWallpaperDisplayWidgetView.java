@@ -127,7 +127,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         recyclerView.addOnScrollListener(new SnapScrollListener(this, pagerSnapHelper, 0));
 
         // Dots are inflated with this themed inflater rather than with the view's own context.
-        inflater = (LayoutInflater) new ThemedContext(getContext(), 2132018071)
+        inflater = (LayoutInflater) new ThemedContext(getContext(), R.style.ParallaxIndicatorTheme)
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         getWallpaperItems();
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.example.search.view.ObservableNestedScrollView;
 import com.liblauncher.blur.util.BlurConstraintLayout;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -29,19 +30,19 @@ public final class SearchBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363930, 2);
-        sViewsWithIds.put(2131363965, 3);
-        sViewsWithIds.put(2131362939, 4);
-        sViewsWithIds.put(2131362168, 5);
-        sViewsWithIds.put(2131363944, 6);
-        sViewsWithIds.put(2131364536, 7);
-        sViewsWithIds.put(2131364531, 8);
-        sViewsWithIds.put(2131362916, 9);
-        sViewsWithIds.put(2131364534, 10);
-        sViewsWithIds.put(2131364533, 11);
-        sViewsWithIds.put(2131364535, 12);
-        sViewsWithIds.put(2131362095, 13);
-        sViewsWithIds.put(2131363926, 14);
+        sViewsWithIds.put(R.id.search_engine, 2);
+        sViewsWithIds.put(R.id.search_result, 3);
+        sViewsWithIds.put(R.id.search_scroll_view, 4);
+        sViewsWithIds.put(R.id.search_content, 5);
+        sViewsWithIds.put(R.id.search_engine_list, 6);
+        sViewsWithIds.put(R.id.search_engine_icon_4, 7);
+        sViewsWithIds.put(R.id.search_input, 8);
+        sViewsWithIds.put(R.id.search_helper, 9);
+        sViewsWithIds.put(R.id.search_engine_icon_2, 10);
+        sViewsWithIds.put(R.id.search_engine_icon_1, 11);
+        sViewsWithIds.put(R.id.search_engine_icon_3, 12);
+        sViewsWithIds.put(R.id.search_bottom, 13);
+        sViewsWithIds.put(R.id.search_frame, 14);
     }
 
     @NonNull

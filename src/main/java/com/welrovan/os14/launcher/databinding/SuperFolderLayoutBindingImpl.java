@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.os14.launcher.R;
 
 import com.welrovan.os14.launcher.folder.FolderSuperLayout;
 import com.welrovan.os14.launcher.folder.GifView;
@@ -22,13 +23,13 @@ public final class SuperFolderLayoutBindingImpl extends SuperFolderLayoutBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364293, 1);
-        sViewsWithIds.put(2131364288, 2);
-        sViewsWithIds.put(2131364290, 3);
-        sViewsWithIds.put(2131364289, 4);
-        sViewsWithIds.put(2131364292, 5);
-        sViewsWithIds.put(2131364291, 6);
-        sViewsWithIds.put(2131364295, 7);
+        sViewsWithIds.put(R.id.super_folder_card_view, 1);
+        sViewsWithIds.put(R.id.super_folder_bg, 2);
+        sViewsWithIds.put(R.id.super_folder_bg_lt, 3);
+        sViewsWithIds.put(R.id.super_folder_bg_lb, 4);
+        sViewsWithIds.put(R.id.super_folder_bg_rt, 5);
+        sViewsWithIds.put(R.id.super_folder_bg_rb, 6);
+        sViewsWithIds.put(R.id.super_folder_rv, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorPickHueView;
 import com.android.customization.model.color.ColorPickSatView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -22,10 +23,10 @@ public final class TabColorConfigContentBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362280, 1);
-        sViewsWithIds.put(2131362298, 2);
-        sViewsWithIds.put(2131362979, 3);
-        sViewsWithIds.put(2131361926, 4);
+        sViewsWithIds.put(R.id.colorConfigRecyclerView, 1);
+        sViewsWithIds.put(R.id.color_config_picker, 2);
+        sViewsWithIds.put(R.id.color_hub_seekbar3, 3);
+        sViewsWithIds.put(R.id.color_hub_seekbar2, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -17,7 +18,7 @@ public final class TabColorContentBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362310, 1);
+        sViewsWithIds.put(R.id.colorRecyclerView, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -19,8 +20,8 @@ public final class TabDecorationContentBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362498, 1);
-        sViewsWithIds.put(2131363688, 2);
+        sViewsWithIds.put(R.id.decoration_list, 1);
+        sViewsWithIds.put(R.id.loadingIndicator, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -19,7 +20,7 @@ public final class TabShapeContentBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364134, 1);
+        sViewsWithIds.put(R.id.rv, 1);
     }
 
     private long mDirtyFlags = -1L;

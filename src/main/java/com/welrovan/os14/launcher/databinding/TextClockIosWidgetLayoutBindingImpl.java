@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -22,10 +23,10 @@ public final class TextClockIosWidgetLayoutBindingImpl extends BindingHolder2 {
         sViewsWithIds = new SparseIntArray();
         // Slots do not follow field order: hours come from slot 3 and minutes from slot 2, so the
         // casts must be read against this table.
-        sViewsWithIds.put(2131362231, 1);
-        sViewsWithIds.put(2131362258, 2);
-        sViewsWithIds.put(2131362234, 3);
-        sViewsWithIds.put(2131362260, 4);
+        sViewsWithIds.put(R.id.clock_bg, 1);
+        sViewsWithIds.put(R.id.clock_mm, 2);
+        sViewsWithIds.put(R.id.clock_hh, 3);
+        sViewsWithIds.put(R.id.clock_week, 4);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -24,15 +25,15 @@ public final class ThemeIconShapeLayoutBindingImpl extends ThemeIconShapeLayoutB
         // Shares keys with ThemeIconShapeLayoutBindingLandImpl but not all slots. The list key is
         // slot 6 here and slot 5 there, because this layout has the extra preview image at slot 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362186, 1);
-        sViewsWithIds.put(2131362885, 2);
-        sViewsWithIds.put(2131363634, 3);
-        sViewsWithIds.put(2131364415, 4);
-        sViewsWithIds.put(2131364416, 5);
-        sViewsWithIds.put(2131363656, 6);
-        sViewsWithIds.put(2131363008, 7);
-        sViewsWithIds.put(2131362886, 8);
-        sViewsWithIds.put(2131364447, 9);
+        sViewsWithIds.put(R.id.icon_shape_desc, 1);
+        sViewsWithIds.put(R.id.guide_line_start, 2);
+        sViewsWithIds.put(R.id.icon_shape_main, 3);
+        sViewsWithIds.put(R.id.theme_iv, 4);
+        sViewsWithIds.put(R.id.theme_iv_bg, 5);
+        sViewsWithIds.put(R.id.icon_shape_list, 6);
+        sViewsWithIds.put(R.id.icon_shape_second_list, 7);
+        sViewsWithIds.put(R.id.guide_line_end, 8);
+        sViewsWithIds.put(R.id.theme_select_goto, 9);
     }
 
     private long mDirtyFlags = -1L;

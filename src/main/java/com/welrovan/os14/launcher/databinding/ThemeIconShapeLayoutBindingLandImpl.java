@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -23,14 +24,14 @@ public final class ThemeIconShapeLayoutBindingLandImpl extends ThemeIconShapeLay
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362186, 1);
-        sViewsWithIds.put(2131362885, 2);
-        sViewsWithIds.put(2131363634, 3);
-        sViewsWithIds.put(2131364415, 4);
-        sViewsWithIds.put(2131363656, 5);
-        sViewsWithIds.put(2131363008, 6);
-        sViewsWithIds.put(2131362886, 7);
-        sViewsWithIds.put(2131364447, 8);
+        sViewsWithIds.put(R.id.icon_shape_desc, 1);
+        sViewsWithIds.put(R.id.guide_line_start, 2);
+        sViewsWithIds.put(R.id.icon_shape_main, 3);
+        sViewsWithIds.put(R.id.theme_iv, 4);
+        sViewsWithIds.put(R.id.icon_shape_list, 5);
+        sViewsWithIds.put(R.id.icon_shape_second_list, 6);
+        sViewsWithIds.put(R.id.guide_line_end, 7);
+        sViewsWithIds.put(R.id.theme_select_goto, 8);
     }
 
     private long mDirtyFlags = -1L;

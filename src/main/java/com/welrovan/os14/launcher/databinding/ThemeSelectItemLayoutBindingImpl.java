@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -25,11 +26,11 @@ public final class ThemeSelectItemLayoutBindingImpl extends BindingHolder2 {
         sViewsWithIds = new SparseIntArray();
         // Slots are not in field order: themeSelectBg is slot 1, themeCheckIv slot 4, and
         // themeCheckTv slot 5.
-        sViewsWithIds.put(2131364446, 1);
-        sViewsWithIds.put(2131364415, 2);
-        sViewsWithIds.put(2131364433, 3);
-        sViewsWithIds.put(2131364411, 4);
-        sViewsWithIds.put(2131364412, 5);
+        sViewsWithIds.put(R.id.theme_select_bg, 1);
+        sViewsWithIds.put(R.id.theme_iv, 2);
+        sViewsWithIds.put(R.id.theme_preview_nav, 3);
+        sViewsWithIds.put(R.id.theme_check_iv, 4);
+        sViewsWithIds.put(R.id.theme_check_tv, 5);
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import com.welrovan.os14.launcher.R;
 
 import unnamed.BindingHolder2;
 
@@ -20,13 +21,13 @@ public final class ThemeSelectLayoutBindingImpl extends BindingHolder2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364016, 1);
+        sViewsWithIds.put(R.id.select_title, 1);
         // Slot numbers are local to this layout. A key shared with the icon shape tables can map
         // to a different slot here.
-        sViewsWithIds.put(2131362885, 2);
-        sViewsWithIds.put(2131364014, 3);
-        sViewsWithIds.put(2131362886, 4);
-        sViewsWithIds.put(2131364447, 5);
+        sViewsWithIds.put(R.id.guide_line_start, 2);
+        sViewsWithIds.put(R.id.select_rv, 3);
+        sViewsWithIds.put(R.id.guide_line_end, 4);
+        sViewsWithIds.put(R.id.theme_select_goto, 5);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ final class ClockWidgets$OSClockWidget4x2 implements CustomAppWidget {
 
     @Override
     public String getLabel() {
-        return LauncherApplication.getContext().getString(2131951711);
+        return LauncherApplication.getContext().getString(R.string.os_clock_title);
     }
 
     @Override

@@ -229,7 +229,7 @@ public final class XLauncherBuiltinWidgetProvider {
 
             //clock 2
             builtinWx.add(
-                    new BuiltinWidgetInfo("builtin_os_text_clock2x2", ClockWidgets$OSTextClockWidget.class.getName(), 2, 2, 2131232509,
+                    new BuiltinWidgetInfo("builtin_os_text_clock2x2", ClockWidgets$OSTextClockWidget.class.getName(), 2, 2, R.drawable.os14_text_clock,
                             "builtin://builtin_os_text_clock2x2", "clock"));
 
             // Clock-and-date widget, 4 wide and 2 tall, still under the "clock" category.

@@ -180,7 +180,7 @@ public class FontListPreference extends DialogPreference {
         this.mClickedDialogEntryIndex = j;
         ConfirmDialogBuilder builder;
         if (!getContext().getTheme().resolveAttribute(R.attr.settingListDialogTheme, new TypedValue(), true)) {
-            builder = new ConfirmDialogBuilder(getContext(), 2132017591);
+            builder = new ConfirmDialogBuilder(getContext(), R.style.SettingDialog);
         } else {
             builder = new ConfirmDialogBuilder(getContext(), 0);
         }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welrovan.os14.launcher.LauncherSetting$75;
+import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.Utilities;
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
@@ -46,7 +47,7 @@ public class FootMenuPreference extends Preference {
 
     private void initView(View view) {
         if (Utilities.IS_IOS_LAUNCHER) {
-            LinearLayout footLayout = (LinearLayout)view.findViewById(2131362825);
+            LinearLayout footLayout = (LinearLayout)view.findViewById(R.id.foot_menu);
             if (footLayout != null) {
                 boolean hasMenuKey = false;
                 try {
@@ -71,7 +72,7 @@ public class FootMenuPreference extends Preference {
                 }
             }
         }
-        RippleView rippleView = (RippleView) view.findViewById(2131363771);
+        RippleView rippleView = (RippleView) view.findViewById(R.id.foot_menu_rate);
         if (rippleView != null) {
             rippleView.setOnRippleCompleteListener(new RippleCompleteListener() {
                 @Override
@@ -79,13 +80,13 @@ public class FootMenuPreference extends Preference {
                     final Context context = getContext();
                     WindowManager windowManager = (WindowManager) context.getSystemService("window");
                     // The context must be an Activity, or this cast throws ClassCastException.
-                    View dialogView = ((Activity) context).getLayoutInflater().inflate(2131559143, null);
+                    View dialogView = ((Activity) context).getLayoutInflater().inflate(R.layout.rate_card_dialog, null);
                     int width = windowManager.getDefaultDisplay().getWidth();
-                    RelativeLayout contentLayout = (RelativeLayout) dialogView.findViewById(2131364056);
-                    LinearLayout bottomLayout = (LinearLayout) dialogView.findViewById(2131364054);
-                    TextView firstButton = (TextView) dialogView.findViewById(2131364057);
-                    TextView secondButton = (TextView) dialogView.findViewById(2131364058);
-                    ImageView closeButton = (ImageView) dialogView.findViewById(2131364055);
+                    RelativeLayout contentLayout = (RelativeLayout) dialogView.findViewById(R.id.rate_card_content);
+                    LinearLayout bottomLayout = (LinearLayout) dialogView.findViewById(R.id.rate_card_bar);
+                    TextView firstButton = (TextView) dialogView.findViewById(R.id.rate_card_first);
+                    TextView secondButton = (TextView) dialogView.findViewById(R.id.rate_card_second);
+                    ImageView closeButton = (ImageView) dialogView.findViewById(R.id.rate_card_close);
                     ViewGroup.LayoutParams contentParams = contentLayout.getLayoutParams();
                     // The content is a square at 90% of the screen width, and the bottom bar is
                     // 14% of that. For example, width 1080 gives 972x972 with a 136px bar.
@@ -111,7 +112,7 @@ public class FootMenuPreference extends Preference {
                 }
             });
         }
-        RippleView view2 = (RippleView) view.findViewById(2131364151);
+        RippleView view2 = (RippleView) view.findViewById(R.id.foot_menu_share);
         if (view2 != null) {
             view2.setOnRippleCompleteListener(new RippleCompleteListener() {
                 @Override

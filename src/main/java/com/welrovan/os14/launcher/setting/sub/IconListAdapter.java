@@ -62,7 +62,7 @@ final class IconListAdapter extends BaseAdapter {
         switch (this.adapterType) {
             case 0:
                 if (view == null) {
-                    view = LayoutInflater.from(this.preference.getContext()).inflate(2131559170, viewGroup, false);
+                    view = LayoutInflater.from(this.preference.getContext()).inflate(R.layout.pref_icon_list_item, viewGroup, false);
                 }
                 ImageView imgView = view.findViewById(R.id.imgView);
                 TextView txtView = view.findViewById(R.id.title);
@@ -105,7 +105,7 @@ final class IconListAdapter extends BaseAdapter {
                             imgView2.setVisibility(View.GONE);
                             imgView3.setVisibility(View.GONE);
                         } else if (IconListPreference.getEntryPrimes(this.preference)[i] != null && IconListPreference.getEntryPrimes(this.preference)[i].equals("isPrime") && IconListPreference.getEnablePrimes(this.preference)) {
-                            if (txtView.getText().equals(this.preference.getContext().getResources().getString(2131953763))) {
+                            if (txtView.getText().equals(this.preference.getContext().getResources().getString(R.string.icon_list_active_prime_entry))) {
                                 imgView2.setVisibility(View.GONE);
                                 imgView3.setVisibility(View.VISIBLE);
                             } else {
@@ -130,7 +130,7 @@ final class IconListAdapter extends BaseAdapter {
                 return view;
             default:
                 if (view == null) {
-                    view = LayoutInflater.from(this.preference.getContext()).inflate(2131559170, viewGroup, false);
+                    view = LayoutInflater.from(this.preference.getContext()).inflate(R.layout.pref_icon_list_item, viewGroup, false);
                 }
                 ImageView imgView4 = view.findViewById(R.id.imgView);
                 TextView textView2 = view.findViewById(R.id.title);

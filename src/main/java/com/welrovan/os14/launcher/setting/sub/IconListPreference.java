@@ -251,7 +251,7 @@ public class IconListPreference extends DialogPreference {
         View view = this.mView;
         if (view != null) {
             ImageView imgView = new ImageView(getContext());
-            int imgSize = getContext().getResources().getDimensionPixelOffset(2131166134);
+            int imgSize = getContext().getResources().getDimensionPixelOffset(R.dimen.pref_preview_icon_size);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(imgSize, imgSize);
             LinearLayout linearLayout2 = view.findViewById(16908312);
             if (linearLayout2 != null) {
@@ -325,13 +325,13 @@ public class IconListPreference extends DialogPreference {
         if (this.cardBottom || this.cardTop) {
             boolean z = this.cardTop;
             if (z && this.cardBottom) {
-                view.setBackgroundResource(2131233632);
+                view.setBackgroundResource(R.drawable.pref_card_bg);
             } else if (z) {
-                view.setBackgroundResource(2131233636);
+                view.setBackgroundResource(R.drawable.pref_card_top_bg);
             } else if (this.cardBottom) {
-                view.setBackgroundResource(2131233630);
+                view.setBackgroundResource(R.drawable.pref_card_bottom_bg);
             } else {
-                view.setBackgroundResource(2131233634);
+                view.setBackgroundResource(R.drawable.pref_card_middle_bg);
             }
             if ((background = view.getBackground()) != null) {
                 background.setColorFilter(new PorterDuffColorFilter(ThemeUtil.getColorAttr(getContext()), PorterDuff.Mode.SRC_IN));
@@ -478,7 +478,7 @@ public class IconListPreference extends DialogPreference {
         }
         getContext().getTheme();
         new TypedValue();
-        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getContext(), 2132017591);
+        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getContext(), R.style.SettingDialog);
         this.mClickedDialogEntryIndex = findIndexOfValue(this.mValue);
         PreferenceListAdapter adapter = new PreferenceListAdapter(this, 1);
         confirmDialogBuilder.setSingleChoiceItems(adapter, this.mClickedDialogEntryIndex, new OptionClickListener(3, this, adapter));
@@ -487,13 +487,13 @@ public class IconListPreference extends DialogPreference {
         // the last recorded button was positive.
         titledBuilder.params.onDismissListener = this;
         titledBuilder.params.message = getDialogMessage();
-        titledBuilder.setNegativeButton(2131951842, new DialogDismissListener(3));
+        titledBuilder.setNegativeButton(R.string.cancel, new DialogDismissListener(3));
         if (this.mShowPositiveButton) {
-            confirmDialogBuilder.setPositiveButton(2131952994, new DialogClickListener(2, this));
+            confirmDialogBuilder.setPositiveButton(R.string.dialog_done, new DialogClickListener(2, this));
         }
         Drawable drawable = confirmDialogBuilder.background;
         if (drawable instanceof DialogBackgroundDrawable) {
-            ((DialogBackgroundDrawable) drawable).setCornerRadius(getContext().getResources().getDimension(2131165374));
+            ((DialogBackgroundDrawable) drawable).setCornerRadius(getContext().getResources().getDimension(R.dimen.dialog_corner_radius));
         }
         confirmDialogBuilder.show();
         // After the dialog is shown, the recorded button is reset to negative. A dismissal without
@@ -510,12 +510,12 @@ public class IconListPreference extends DialogPreference {
             Checks.fail("ListPreference requires an entries array and an entryValues array.");
             return;
         }
-        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getContext(), 2132017591);
+        ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(getContext(), R.style.SettingDialog);
         this.mClickedDialogEntryIndex = findIndexOfValue(this.mValue);
         confirmDialogBuilder.setAdapter(new IconListAdapter(this, 0), new SortStyleClickListener(3, this));
         ConfirmDialogBuilder titledBuilder = confirmDialogBuilder.setTitle(getDialogTitle());
         titledBuilder.params.message = getDialogMessage();
-        titledBuilder.setNegativeButton(2131951842, new DialogCancelListener(0));
+        titledBuilder.setNegativeButton(R.string.cancel, new DialogCancelListener(0));
         confirmDialogBuilder.show();
         onClick((DialogInterface) null, -2);
     }

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.welrovan.os14.launcher.R;
 
 import com.welrovan.os14.launcher.data.SelfFontBean;
 import com.welrovan.os14.launcher.data.UserFonts;
@@ -83,9 +84,9 @@ final class PreferenceListAdapter
                 TextView titleView = null;
                 CheckedTextView checkedView;
                 if (!(convertView instanceof CheckedTextView)) {
-                    convertView = LayoutInflater.from(fontPreference.getContext()).inflate(2131558728, parent, false);
-                    titleView = (TextView) convertView.findViewById(2131364473);
-                    checkedView = (CheckedTextView) convertView.findViewById(2131362197);
+                    convertView = LayoutInflater.from(fontPreference.getContext()).inflate(R.layout.font_list_item, parent, false);
+                    titleView = (TextView) convertView.findViewById(R.id.title);
+                    checkedView = (CheckedTextView) convertView.findViewById(R.id.rd);
                 } else {
                     checkedView = null;
                 }
@@ -117,14 +118,14 @@ final class PreferenceListAdapter
                 IconListPreference iconPreference = (IconListPreference) owner;
                 // Any non-null convertView is reused for icon rows.
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(iconPreference.getContext()).inflate(2131559170, parent, false);
+                    convertView = LayoutInflater.from(iconPreference.getContext()).inflate(R.layout.pref_icon_list_item, parent, false);
                 }
-                ImageView iconView = (ImageView) convertView.findViewById(2131362985);
-                TextView titleView = (TextView) convertView.findViewById(2131364473);
-                TextView summaryView = (TextView) convertView.findViewById(2131364287);
-                CheckedTextView checkedView = (CheckedTextView) convertView.findViewById(2131362197);
-                ImageView primeView = (ImageView) convertView.findViewById(2131363194);
-                ImageView primeSelectedView = (ImageView) convertView.findViewById(2131363669);
+                ImageView iconView = (ImageView) convertView.findViewById(R.id.imgView);
+                TextView titleView = (TextView) convertView.findViewById(R.id.title);
+                TextView summaryView = (TextView) convertView.findViewById(R.id.summary);
+                CheckedTextView checkedView = (CheckedTextView) convertView.findViewById(R.id.rd);
+                ImageView primeView = (ImageView) convertView.findViewById(R.id.option);
+                ImageView primeSelectedView = (ImageView) convertView.findViewById(R.id.primeActive);
                 if (titleView != null) {
                     if (IconListPreference.getEntryIcons(iconPreference) == null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -159,7 +160,7 @@ final class PreferenceListAdapter
                             // enabled. When the title equals the given string resource, the
                             // selected badge is shown instead of the plain one.
                             if ((IconListPreference.getEntryPrimes(iconPreference)[position] != null) && (IconListPreference.getEntryPrimes(iconPreference)[position].equals("isPrime")) && (IconListPreference.getEnablePrimes(iconPreference))) {
-                                if (titleView.getText().equals(iconPreference.getContext().getResources().getString(2131953763))) {
+                                if (titleView.getText().equals(iconPreference.getContext().getResources().getString(R.string.icon_list_active_prime_entry))) {
                                     primeView.setVisibility(8);
                                     primeSelectedView.setVisibility(0);
                                 } else {
