@@ -52,6 +52,7 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import java.util.function.DoubleUnaryOperator;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -60,7 +61,7 @@ import java.util.zip.GZIPOutputStream;
  * branch casts target to the type it needs, so a kind paired with the wrong target fails with a
  * ClassCastException.
  */
-public final class DispatchTask implements hc1, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, pm5 {
+public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, pm5 {
 
     public final int kind;
     public final Object target;
@@ -313,13 +314,13 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
     }
 
     @Override
-    public double apply2(double d) {
+    public double applyAsDouble(double d) {
         switch (this.kind) {
             case 2:
                 return hl0.a((ColorSpace) this.target, d);
             default:
                 fq4 colorSpace = (fq4) this.target;
-                return colorSpace.n.apply2(ThemeStore.i(d, colorSpace.e, colorSpace.f));
+                return colorSpace.n.applyAsDouble(ThemeStore.i(d, colorSpace.e, colorSpace.f));
         }
     }
 
