@@ -319,8 +319,8 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
             case 2:
                 return hl0.a((ColorSpace) this.target, d);
             default:
-                fq4 colorSpace = (fq4) this.target;
-                return colorSpace.n.applyAsDouble(ThemeStore.i(d, colorSpace.e, colorSpace.f));
+                RgbColorSpace colorSpace = (RgbColorSpace) this.target;
+                return colorSpace.oetf.applyAsDouble(ThemeStore.i(d, colorSpace.min, colorSpace.max));
         }
     }
 
