@@ -317,7 +317,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
     public double applyAsDouble(double d) {
         switch (this.kind) {
             case 2:
-                return hl0.a((ColorSpace) this.target, d);
+                return ColorSpaceTransfers.applyOetf((ColorSpace) this.target, d);
             default:
                 RgbColorSpace colorSpace = (RgbColorSpace) this.target;
                 return colorSpace.oetf.applyAsDouble(ThemeStore.i(d, colorSpace.min, colorSpace.max));

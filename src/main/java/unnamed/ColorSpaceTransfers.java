@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.ColorSpace;
 
 /** The transfer functions of platform color spaces. */
-public final class hl0 {
-    private hl0() {
+public final class ColorSpaceTransfers {
+    private ColorSpaceTransfers() {
     }
 
     /** Encodes a linear value with the RGB color space's opto-electronic transfer function. */
-    public static double a(ColorSpace colorSpace, double value) {
+    public static double applyOetf(ColorSpace colorSpace, double value) {
         return ((ColorSpace.Rgb) colorSpace).getOetf().applyAsDouble(value);
     }
 }
