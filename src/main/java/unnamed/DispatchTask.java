@@ -33,6 +33,7 @@ import com.dalnorio.lib.framewidget.NewCropPhotoActivity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -369,7 +370,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
 
     @Override
     public void run() throws IOException {
-        ((l86) this.target).close();
+        ((Closeable) this.target).close();
     }
 
     @Override
