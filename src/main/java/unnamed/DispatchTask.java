@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.gallery.imageselector.VideoSelectorActivity;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.material.search.SearchView;
 import com.google.gson.InstanceCreator;
 import com.google.gson.internal.ObjectConstructor;
@@ -62,7 +63,7 @@ import java.util.zip.GZIPOutputStream;
  * branch casts target to the type it needs, so a kind paired with the wrong target fails with a
  * ClassCastException.
  */
-public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, pm5 {
+public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, SynchronizationGuard.CriticalSection {
 
     public final int kind;
     public final Object target;
@@ -374,7 +375,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
     }
 
     @Override
-    public Object runInTransaction() {
+    public Object execute() {
         // Both kinds do all of their work inside one transaction, which endTransaction rolls back
         // unless it is marked successful.
         int i2 = this.kind;

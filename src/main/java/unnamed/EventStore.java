@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * The store of logged events waiting for upload: its clock (b), its config (d, with d the
  * oldest age kept in ms) and its database; p counts events dropped for a reason.
@@ -25,8 +27,8 @@ public final class EventStore {
     }
 
     /** Runs the work in one transaction and hands back its result. */
-    public Object execute(pm5 work) {
-        return work.runInTransaction();
+    public Object execute(SynchronizationGuard.CriticalSection work) {
+        return work.execute();
     }
 
     /** Adds count to the events of the transport dropped for the reason. */

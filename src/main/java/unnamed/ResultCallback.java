@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * A callback that is handed on to a dispatcher or a poster, which tells it its result in the
  * way of its role; a result holder that takes a result this way answers it, as does a screen that
  * was asked for a result. Made with a kind, it is the callback of its target, such as the binder
  * of a client's callback (TaskRunnable2 kind 1).
  */
-public class ResultCallback implements ActivityResultCallback, pm5 {
+public class ResultCallback implements ActivityResultCallback, SynchronizationGuard.CriticalSection {
     private final int kind;
     public final Object target;
 
@@ -30,7 +32,7 @@ public class ResultCallback implements ActivityResultCallback, pm5 {
      * kind 19): no transport backend is built in, so there is nothing to upload.
      */
     @Override
-    public Object runInTransaction() {
+    public Object execute() {
         return null;
     }
 }
