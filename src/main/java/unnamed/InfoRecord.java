@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * What is known of a view holder across one layout: flags (1 disappeared, 4 pre info set,
@@ -10,8 +11,8 @@ public final class InfoRecord {
     public static final Pools.SimplePool<InfoRecord> POOL = new Pools.SimplePool<>(20);
 
     public int flags;
-    public bi0 pre;
-    public bi0 post;
+    public RecyclerView.ItemAnimator.ItemHolderInfo pre;
+    public RecyclerView.ItemAnimator.ItemHolderInfo post;
 
     public static InfoRecord obtain() {
         InfoRecord record = POOL.acquire();

@@ -685,14 +685,14 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
     * are both clear, the record is removed and pooled. For example, flags 12 consuming 4 leaves 8
     * and keeps the record.
     */
-   public bi0 consumeInfo(RecyclerView.ViewHolder holder, int flag) {
+   public RecyclerView.ItemAnimator.ItemHolderInfo consumeInfo(RecyclerView.ViewHolder holder, int flag) {
       InfoMap infoMap = (InfoMap)this.first;
       int index = infoMap.indexOf(holder);
       if (index >= 0) {
          InfoRecord record = (InfoRecord)infoMap.valueAt(index);
          if (record != null && (record.flags & flag) != 0) {
             record.flags &= ~flag;
-            bi0 info;
+            RecyclerView.ItemAnimator.ItemHolderInfo info;
             if (flag == 4) {
                info = record.pre;
             } else {
@@ -730,7 +730,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
    /**
     * Creates the record on first use, then sets the post info and bit 8.
     */
-   public void recordPostLayoutInfo(RecyclerView.ViewHolder holder, bi0 postInfo) {
+   public void recordPostLayoutInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       InfoMap infoMap = (InfoMap)this.first;
       InfoRecord info = (InfoRecord)infoMap.get(holder);
       if (info == null) {
