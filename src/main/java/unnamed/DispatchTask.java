@@ -63,7 +63,7 @@ import java.util.zip.GZIPOutputStream;
  * branch casts target to the type it needs, so a kind paired with the wrong target fails with a
  * ClassCastException.
  */
-public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, dr4, WindowInsetsListener, SynchronizationGuard.CriticalSection {
+public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCallback, ObjectConstructor, UploadTask, StringCallback, TaskCompleteListener, WindowInsetsListener, SynchronizationGuard.CriticalSection {
 
     public final int kind;
     public final Object target;

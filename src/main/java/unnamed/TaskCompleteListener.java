@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a task is complete. */
-public interface dr4 {
+public interface TaskCompleteListener {
     void onComplete();
 }
