@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Makes the task that loads the content of the named entry. */
-public interface e52 {
+public interface ContentTaskFactory {
     ContentTask createTask(String name);
 }
