@@ -55,7 +55,7 @@ import org.chromium.net.UrlResponseInfo;
  * ClassCastException at the cast.
  */
 public class DispatchHolder
-        implements ResultListener, ListCallback, DataListener, ContentTaskFactory, Sortable, pe4,
+        implements ResultListener, ListCallback, DataListener, ContentTaskFactory, Sortable, SpringSpecProvider,
         WindowInsetsListener, ViewDragListener, ScrollListener, Cancellable, Loadable, Resettable,
         Stoppable {
     // Selects which of the callbacks below this instance serves

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Gives the spring that animates the dimension at an index. */
-public interface pe4 {
+public interface SpringSpecProvider {
     FloatSpringSpec get(int index);
 }
