@@ -354,14 +354,14 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
     public void onComplete() {
         switch (this.kind) {
             case 12:
-                n93 binding = ((c93) this.target).b;
+                PagerBinding binding = ((PagerBindingHolder) this.target).binding;
                 if (binding == null) {
                     // Completion needs a binding; a null binding ends here with an exception.
                     ObjectEquality.t0("binding");
                     throw null;
                 }
                 // Moves the pager to page index 1.
-                binding.k.setCurrentItem(1);
+                binding.pager.setCurrentItem(1);
                 return;
             default:
                 ((sg6) this.target).h(1);
