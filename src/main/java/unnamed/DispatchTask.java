@@ -87,7 +87,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
     @Override
     public Object construct() {
         // Kind 4 builds an EnumMap keyed by the first type argument, for example the enum class in
-        // EnumMap<K, V>. A raw type or a non-class argument is passed to dl0.d, and null is
+        // EnumMap<K, V>. A raw type or a non-class argument is passed to JsonTypeErrors.fail, and null is
         // returned.
         switch (this.kind) {
             case 4:
@@ -98,10 +98,10 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                     if (type2 instanceof Class) {
                         enumMap = new EnumMap((Class) type2);
                     } else {
-                        dl0.d(type, "Invalid EnumMap type: ");
+                        JsonTypeErrors.fail(type, "Invalid EnumMap type: ");
                     }
                 } else {
-                    dl0.d(type, "Invalid EnumMap type: ");
+                    JsonTypeErrors.fail(type, "Invalid EnumMap type: ");
                 }
                 return enumMap;
             default:
