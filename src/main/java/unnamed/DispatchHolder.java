@@ -373,10 +373,10 @@ public class DispatchHolder
      * than that. With 2 redirects the chain is [u0, u1, u2]: hops u0 and u1 become linked prior
      * responses and the final response gets u2.
      */
-    public hp4 buildResponse() throws IOException {
+    public HttpCallResponse buildResponse() throws IOException {
         CallState callState = (CallState) target;
         ResponseFactory responseFactory = ((ClientHolder) callState.client).factory;
-        ym4 request = (ym4) callState.request;
+        HttpRequest request = (HttpRequest) callState.request;
         CallResult callResult = (CallResult) callState.result;
         PendingValue pendingValue = callResult.info;
         Defaults defaults = ResponseFactory.defaults;
@@ -394,7 +394,7 @@ public class DispatchHolder
         } catch (ExecutionException e2) {
             throw new IOException(e2);
         }
-        ResponseBuilder responseBuilder = ResponseFactory.create(request, urlResponseInfo, (pf5) obj);
+        ResponseBuilder responseBuilder = ResponseFactory.create(request, urlResponseInfo, (ResponseBody) obj);
         List unmodifiableList = DesugarCollections.unmodifiableList(callResult.headers);
         List<String> urlChain = urlResponseInfo.getUrlChain();
         // With no redirects the final response keeps the original request.
@@ -402,14 +402,14 @@ public class DispatchHolder
             DebugCheck.check("The number of redirects should be consistent across URLs and headers!",
                     urlChain.size() == unmodifiableList.size() + 1);
             // Rebuild the redirect chain as linked prior responses
-            hp4 response = null;
+            HttpCallResponse response = null;
             for (int i = 0; i < unmodifiableList.size(); i++) {
-                RequestBuilder rb = request.a();
+                RequestBuilder rb = request.newBuilder();
                 rb.url(urlChain.get(i));
                 ResponseBuilder responseBuilder2 = ResponseFactory.create(rb.build(), (UrlResponseInfo) unmodifiableList.get(i), null);
                 // The first hop has no prior response. The chain stops with null as soon as a
-                // prior response has g set.
-                if (response == null || response.g == null) {
+                // prior response has body set.
+                if (response == null || response.body == null) {
                     responseBuilder2.priorResponse = response;
                     response = responseBuilder2.build();
                 } else {
@@ -417,10 +417,10 @@ public class DispatchHolder
                     return null;
                 }
             }
-            RequestBuilder newBuilder2 = request.a();
+            RequestBuilder newBuilder2 = request.newBuilder();
             newBuilder2.url((String) ImageCollector.last(urlChain));
             responseBuilder.request = newBuilder2.build();
-            if (response == null || response.g == null) {
+            if (response == null || response.body == null) {
                 responseBuilder.priorResponse = response;
             } else {
                 DebugLog.warn("priorResponse.body != null");

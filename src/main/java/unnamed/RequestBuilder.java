@@ -9,7 +9,7 @@ public final class RequestBuilder {
         return this;
     }
 
-    public ym4 build() {
-        return new ym4(url);
+    public HttpRequest build() {
+        return new HttpRequest(url);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 /** Builds an HTTP response. */
 public final class ResponseBuilder {
-    public ym4 request;
+    public HttpRequest request;
     public int code;
     public String message;
-    public pf5 body;
-    public hp4 priorResponse;
+    public ResponseBody body;
+    public HttpCallResponse priorResponse;
 
-    public hp4 build() {
-        return new hp4(request, code, message, body, priorResponse);
+    public HttpCallResponse build() {
+        return new HttpCallResponse(request, code, message, body, priorResponse);
     }
 }

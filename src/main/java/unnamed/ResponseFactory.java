@@ -8,7 +8,7 @@ public final class ResponseFactory {
     public static final Defaults defaults = new Defaults();
 
     /** A builder for the response that the info describes, for the request, with the body. */
-    public static ResponseBuilder create(ym4 request, UrlResponseInfo info, pf5 body) {
+    public static ResponseBuilder create(HttpRequest request, UrlResponseInfo info, ResponseBody body) {
         ResponseBuilder builder = new ResponseBuilder();
         builder.request = request;
         builder.code = info.getHttpStatusCode();

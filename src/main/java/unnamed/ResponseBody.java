@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The body of an HTTP response. */
-public final class pf5 {
+public final class ResponseBody {
     public final byte[] bytes;
 
-    public pf5(byte[] bytes) {
+    public ResponseBody(byte[] bytes) {
         this.bytes = bytes;
     }
 }
