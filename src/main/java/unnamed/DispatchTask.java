@@ -513,7 +513,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                 if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
                     GZIPInputStream gZIPInputStream = new GZIPInputStream(inputStream);
                     try {
-                        HttpResponse httpResponse = new HttpResponse(responseCode, null, ys.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a);
+                        HttpResponse httpResponse = new HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis);
                         gZIPInputStream.close();
                         if (inputStream != null) {
                             inputStream.close();
@@ -528,7 +528,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                         throw th2;
                     }
                 }
-                HttpResponse httpResponse2 = new HttpResponse(responseCode, null, ys.a(new BufferedReader(new InputStreamReader(inputStream))).a);
+                HttpResponse httpResponse2 = new HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream))).nextRequestWaitMillis);
                 if (inputStream != null) {
                     inputStream.close();
                 }
