@@ -491,7 +491,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
         } catch (ConnectException | UnknownHostException e3) {
             Logger.j("CctTransportBackend", "Couldn't open connection, returning with 500", e3);
             return new HttpResponse(500, null, 0L);
-        } catch (nm1 | IOException e4) {
+        } catch (EncodingException | IOException e4) {
             Logger.j("CctTransportBackend", "Couldn't encode request, returning with 400", e4);
             return new HttpResponse(400, null, 0L);
         }

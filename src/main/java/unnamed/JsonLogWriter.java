@@ -19,7 +19,7 @@ public final class JsonLogWriter {
         this.ignoreNulls = ignoreNulls;
     }
 
-    public JsonLogWriter e(LogRequest request) throws IOException, nm1 {
+    public JsonLogWriter e(LogRequest request) throws IOException, EncodingException {
         json.beginObject();
         for (Object entry : request.fields.entrySet()) {
             Map.Entry field = (Map.Entry) entry;
@@ -35,7 +35,7 @@ public final class JsonLogWriter {
         return this;
     }
 
-    private void value(Object value) throws IOException, nm1 {
+    private void value(Object value) throws IOException, EncodingException {
         if (value == null) {
             json.nullValue();
         } else if (value instanceof Number) {
@@ -59,7 +59,7 @@ public final class JsonLogWriter {
             }
             json.endObject();
         } else {
-            throw new nm1("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
     }
 
