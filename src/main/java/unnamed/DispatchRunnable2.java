@@ -127,12 +127,12 @@ public final class DispatchRunnable2 implements Runnable {
             ((ErrorHandler)this.target).handleBitmap((Bitmap)this.payload);
             return;
          case 8: {
-            i0 operationController = (i0)this.target;
-            h effect = (h)this.payload;
+            FragmentOperation operationController = (FragmentOperation)this.target;
+            TransitionEffect effect = (TransitionEffect)this.payload;
             if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                Log.v("FragmentManager", "Transition for operation " + operationController + " has completed");
             }
-            operationController.c(effect);
+            operationController.completeEffect(effect);
             return;
          }
          case 9: {

@@ -32,7 +32,7 @@ public final class HashUtils {
 
     // ---- for D1
     /** Gives a fragment's view the state its change ends in. */
-    public static void applyTransition(i0.State state, android.view.View view, android.view.ViewGroup container) {
+    public static void applyTransition(FragmentOperation.State state, android.view.View view, android.view.ViewGroup container) {
         switch (state) {
             case REMOVED:
                 if (view.getParent() == container) {

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Holds one fragment change of a transition effect. */
 public class OperationHolder {
-    public final i0 operation;
+    public final FragmentOperation operation;
 
-    public OperationHolder(i0 operation) {
+    public OperationHolder(FragmentOperation operation) {
         this.operation = operation;
     }
 }

@@ -287,13 +287,13 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                h effect = (h) this.target;
+                TransitionEffect effect = (TransitionEffect) this.target;
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
-                Iterator it = effect.c.iterator();
+                Iterator it = effect.records.iterator();
                 while (it.hasNext()) {
-                    ((TransitionRecord) it.next()).operation.c(effect);
+                    ((TransitionRecord) it.next()).operation.completeEffect(effect);
                 }
                 return;
             case 12:

@@ -142,26 +142,26 @@ public final class SwitchRunnable2 implements Runnable {
                 ((ErrorDecoder) obj2).onError((OutOfMemoryError) obj);
                 return;
             case 7:
-                i0 operation = (i0) obj2;
-                h transitionEffect = (h) obj;
+                FragmentOperation operation = (FragmentOperation) obj2;
+                TransitionEffect transitionEffect = (TransitionEffect) obj;
                 // Level 2 is Log.VERBOSE, so this only logs when verbose FragmentManager logging
                 // is on.
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
-                operation.c(transitionEffect);
+                operation.completeEffect(transitionEffect);
                 return;
             case 8:
-                h effectGroup = (h) obj2;
+                TransitionEffect effectGroup = (TransitionEffect) obj2;
                 ViewGroup viewGroup = (ViewGroup) obj;
-                Iterator it = effectGroup.c.iterator();
+                Iterator it = effectGroup.records.iterator();
                 while (it.hasNext()) {
-                    i0 pendingOperation = ((OperationHolder) it.next()).operation;
-                    View view = pendingOperation.c.getView();
+                    FragmentOperation pendingOperation = ((OperationHolder) it.next()).operation;
+                    View view = pendingOperation.fragment.getView();
                     // Operations whose fragment has no view are skipped, so they get no
                     // transition.
                     if (view != null) {
-                        HashUtils.applyTransition(pendingOperation.a, view, viewGroup);
+                        HashUtils.applyTransition(pendingOperation.finalState, view, viewGroup);
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The record of one fragment change in a transition effect. */
 public final class TransitionRecord extends OperationHolder {
-    public TransitionRecord(i0 operation) {
+    public TransitionRecord(FragmentOperation operation) {
         super(operation);
     }
 }

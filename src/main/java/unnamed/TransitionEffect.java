@@ -4,6 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A transition effect shared by several fragment changes, one record per change. */
-public final class h {
-    public final List<TransitionRecord> c = new ArrayList<>();
+public final class TransitionEffect {
+    public final List<TransitionRecord> records = new ArrayList<>();
 }

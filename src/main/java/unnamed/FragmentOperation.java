@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /** One change to a fragment's view: the state the view ends in and the fragment it belongs to. */
-public final class i0 {
+public final class FragmentOperation {
 
     /** What the fragment's view becomes once the change is done. */
     public enum State {
@@ -11,16 +11,16 @@ public final class i0 {
     }
 
     /** The final state of the view. */
-    public final State a;
+    public final State finalState;
     /** The fragment whose view changes. */
-    public final Fragment c;
+    public final Fragment fragment;
 
-    public i0(State finalState, Fragment fragment) {
-        this.a = finalState;
-        this.c = fragment;
+    public FragmentOperation(State finalState, Fragment fragment) {
+        this.finalState = finalState;
+        this.fragment = fragment;
     }
 
     /** The effect has completed; no step waits on it. */
-    public void c(h effect) {
+    public void completeEffect(TransitionEffect effect) {
     }
 }
