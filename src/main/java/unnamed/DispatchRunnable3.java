@@ -286,10 +286,10 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 15: {
                 // Peeks the drawer on the edge that was touched.
-                final b b2 = (b) this.target;
-                final DrawerLayout la = b2.k;
-                final int edgeSize = b2.i.o;
-                final int gravity = b2.h;
+                final DrawerPeekHelper b2 = (DrawerPeekHelper) this.target;
+                final DrawerLayout la = b2.drawerLayout;
+                final int edgeSize = b2.slider.edgeSize;
+                final int gravity = b2.gravity;
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT. For a left drawer 300 px wide and an
                 // edge of 20 px, n7 = -280. For a right drawer in a 1080 px layout, n7 = 1060.
                 final boolean b3 = gravity == 3;
@@ -307,7 +307,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // LOCK_MODE_UNLOCKED (0). An already more open drawer is left alone.
                 if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == 0) {
                     final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) d2.getLayoutParams();
-                    b2.i.u(d2, n7, d2.getTop());
+                    b2.slider.slideViewTo(d2, n7, d2.getTop());
                     b2.peeking = true;
                     la.invalidate();
                     // Closes the drawer on the opposite side, so only one drawer shows at a time.
