@@ -109,10 +109,10 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
          case 6: {
-            g formatter = (g)this.target;
+            DateTextWatcher formatter = (DateTextWatcher)this.target;
             String invalidText = (String)this.payload;
-            TextInputLayout textInputLayout = formatter.a;
-            DateFormat dateFormat = formatter.c;
+            TextInputLayout textInputLayout = formatter.textInputLayout;
+            DateFormat dateFormat = formatter.dateFormat;
             Context context = textInputLayout.getContext();
             // Spaces in the rejected text and in today's date become no-break spaces, so each
             // value stays on one line inside the error message.
@@ -120,7 +120,7 @@ public final class DispatchRunnable2 implements Runnable {
                   + String.format(context.getString(R.string.mtrl_picker_invalid_format_use), invalidText.replace(' ', '\u00a0')) + "\n"
                   + String.format(context.getString(R.string.mtrl_picker_invalid_format_example),
                   dateFormat.format(new Date(CalendarUtils.getTodayCalendar().getTimeInMillis())).replace(' ', '\u00a0')));
-            formatter.a();
+            formatter.onInvalidDate();
             return;
          }
          case 7:

@@ -13,20 +13,20 @@ import java.util.Date;
  * Checks the date typed in a field: a date that parses is handed on and clears the error; text
  * that does not parse shows an error with the expected format a moment after typing stops.
  */
-public abstract class g implements TextWatcher {
+public abstract class DateTextWatcher implements TextWatcher {
     private static final long ERROR_DELAY_MS = 1000L;
 
-    public final TextInputLayout a;
-    public final DateFormat c;
+    public final TextInputLayout textInputLayout;
+    public final DateFormat dateFormat;
     private Runnable pendingError;
 
-    public g(TextInputLayout layout, DateFormat format) {
-        this.a = layout;
-        this.c = format;
+    public DateTextWatcher(TextInputLayout layout, DateFormat format) {
+        this.textInputLayout = layout;
+        this.dateFormat = format;
     }
 
     /** The text is not a date. */
-    public abstract void a();
+    public abstract void onInvalidDate();
 
     /** The text is this date. */
     public abstract void onDate(Date date);
@@ -41,17 +41,17 @@ public abstract class g implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        a.removeCallbacks(pendingError);
-        a.setError(null);
+        textInputLayout.removeCallbacks(pendingError);
+        textInputLayout.setError(null);
         String value = text.toString();
         if (value.trim().isEmpty()) {
             return;
         }
         try {
-            onDate(c.parse(value));
+            onDate(dateFormat.parse(value));
         } catch (ParseException e) {
             pendingError = new DispatchRunnable2(6, this, value);
-            a.postDelayed(pendingError, ERROR_DELAY_MS);
+            textInputLayout.postDelayed(pendingError, ERROR_DELAY_MS);
         }
     }
 }
