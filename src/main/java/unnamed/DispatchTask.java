@@ -250,11 +250,11 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                 ArrayList arrayList2 = PictureEffectSettingActivity.K;
                 // All of the work below happens only when the list is not empty.
                 if (ListUtils.isNotEmpty(list)) {
-                    t74 adapter = pictureEffectSettingActivity.A;
+                    KeyedAdapter adapter = pictureEffectSettingActivity.A;
                     String str2 = PrefKeyBuilder.p(new StringBuilder(), pictureEffectSettingActivity.v, "");
                     // The adapter is refreshed only when its key actually changes.
-                    if (!TextUtils.equals((String) adapter.c, str2)) {
-                        adapter.c = str2;
+                    if (!TextUtils.equals((String) adapter.key, str2)) {
+                        adapter.key = str2;
                         adapter.notifyDataSetChanged();
                     }
                     // G is rebuilt from scratch, and a uri that fails to decode is skipped, so G

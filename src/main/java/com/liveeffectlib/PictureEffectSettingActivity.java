@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import unnamed.t74;
+import unnamed.KeyedAdapter;
 
 /**
  * Sets up a picture effect: the effect's name (f), its key (v), the size pictures are scaled
@@ -19,7 +19,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity {
     public String v = "";
     public int E = 512;
     public final ArrayList G = new ArrayList();
-    public t74 A;
+    public KeyedAdapter A;
     public int index;
     /** The value typed in for the effect; updateSummary shows it, applyEffect applies it. */
     public int selectedValue;
