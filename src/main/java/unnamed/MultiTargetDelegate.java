@@ -267,7 +267,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         if (position == 0) {
             MenuStateListener openListener = menu.c;
             if (openListener != null) {
-                ((com.welrovan.os14.slidingmenu.a) openListener).b();
+                ((com.welrovan.os14.slidingmenu.MenuOpenListener) openListener).b();
                 return;
             }
         }
@@ -277,7 +277,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
         if (position == 2) {
             MenuStateListener secondaryListener = menu.d;
             if (secondaryListener != null) {
-                ((com.welrovan.os14.slidingmenu.a) secondaryListener).b();
+                ((com.welrovan.os14.slidingmenu.MenuOpenListener) secondaryListener).b();
             }
         }
     }
