@@ -143,7 +143,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     ColorCustomOption.ColorCustomInfo colorCustomInfo = (ColorCustomOption.ColorCustomInfo) ((ColorCustomOption) selectedOption).getForegroundColors().get(0);
                                     if (TextUtils.equals(colorCustomInfo.getType(), "color_custom")) {
                                         FragmentManager supportFragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                                        com.android.customization.model.color.c pickerCallback = new com.android.customization.model.color.c(this_createOptionView, colorCustomInfo, selectedOption, section);
+                                        com.android.customization.model.color.CustomColorPickCallback pickerCallback = new com.android.customization.model.color.CustomColorPickCallback(this_createOptionView, colorCustomInfo, selectedOption, section);
                                         ColorPickerSheet colorPickerSheet = new ColorPickerSheet(0);
                                         colorPickerSheet.callback = pickerCallback;
                                         supportFragmentManager.getClass();

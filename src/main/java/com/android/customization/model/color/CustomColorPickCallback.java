@@ -10,13 +10,13 @@ import unnamed.PickerOption;
  * Puts the colour picked for a custom colour cell into the cell, then makes the cell's option the
  * colour section's selection.
  */
-public final class c implements ColorPickerSheet.Callback {
+public final class CustomColorPickCallback implements ColorPickerSheet.Callback {
     private final d controller;
     private final ColorCustomOption.ColorCustomInfo info;
     private final PickerOption option;
     private final OptionSection section;
 
-    public c(d controller, ColorCustomOption.ColorCustomInfo info, PickerOption option, OptionSection section) {
+    public CustomColorPickCallback(d controller, ColorCustomOption.ColorCustomInfo info, PickerOption option, OptionSection section) {
         this.controller = controller;
         this.info = info;
         this.option = option;
