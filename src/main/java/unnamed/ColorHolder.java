@@ -220,7 +220,7 @@ public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeC
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
 
-        final com.android.customization.model.color.d dVar = (com.android.customization.model.color.d) this.delegate;
+        final com.android.customization.model.color.ColorSectionController dVar = (com.android.customization.model.color.ColorSectionController) this.delegate;
         ArrayList arrayList4 = dVar.o;
 
         HashMap hashMap = dVar.c;
@@ -280,7 +280,7 @@ public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeC
         // e receives H's value from before this call, and H is true from here on.
         final boolean mIsFreshSelection = dVar.H;
         dVar.H = true;
-        arrayList4.addAll(dVar.e(dVar.i, dVar.j, dVar.k, mIsFreshSelection));
+        arrayList4.addAll(dVar.selectedOptions(dVar.i, dVar.j, dVar.k, mIsFreshSelection));
         dVar.q.post(new SwitchRunnable(5, this));
     }
 

@@ -4,9 +4,9 @@ import java.util.function.Supplier;
 
 /** The page a color section opens at when none is stored: the first tab's. */
 public final class ColorPageSupplier implements Supplier<Integer> {
-    public final com.android.customization.model.color.d section;
+    public final com.android.customization.model.color.ColorSectionController section;
 
-    public ColorPageSupplier(com.android.customization.model.color.d section) {
+    public ColorPageSupplier(com.android.customization.model.color.ColorSectionController section) {
         this.section = section;
     }
 

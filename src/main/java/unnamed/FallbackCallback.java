@@ -29,7 +29,7 @@ public final class FallbackCallback implements Runnable {
     public void run() {
         switch (kind) {
             case 1: {
-                com.android.customization.model.color.d controller = (com.android.customization.model.color.d) first;
+                com.android.customization.model.color.ColorSectionController controller = (com.android.customization.model.color.ColorSectionController) first;
                 controller.onSectionChanged((OptionSection) second, (OptionSection) third);
                 return;
             }

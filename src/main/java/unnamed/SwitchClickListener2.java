@@ -133,7 +133,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         // packs, any other value handles wallpapers.
                         switch (listenerKind) {
                             case 0:
-                                com.android.customization.model.color.d this_createOptionView = (com.android.customization.model.color.d) obj2;
+                                com.android.customization.model.color.ColorSectionController this_createOptionView = (com.android.customization.model.color.ColorSectionController) obj2;
                                 Context context = this_createOptionView.l;
                                 ArrayList arrayList = this_createOptionView.o;
                                 // A custom option whose first foreground color has type
@@ -154,7 +154,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                     }
                                 }
                                 // A click on the option already recorded in K changes nothing.
-                                if (com.android.customization.model.color.d.K == selectedOption) {
+                                if (com.android.customization.model.color.ColorSectionController.K == selectedOption) {
                                     break;
                                 }
                                 ColorOption colorOption = (ColorOption) selectedOption;
@@ -210,7 +210,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                 }
                                 // Recorded while the option stays selected, so a repeated click on
                                 // it is ignored by the check above.
-                                com.android.customization.model.color.d.K = arrayList.contains(colorOption) ? colorOption : null;
+                                com.android.customization.model.color.ColorSectionController.K = arrayList.contains(colorOption) ? colorOption : null;
                                 OptionSection previousSection = this_createOptionView.p;
                                 this_createOptionView.p = section;
                                 // The refresh runs 100 ms later and receives both the new and the

@@ -146,7 +146,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 5:
                 ColorHolder colorHolder = (ColorHolder) this.target;
-                com.android.customization.model.color.d section = (com.android.customization.model.color.d) colorHolder.delegate;
+                com.android.customization.model.color.ColorSectionController section = (com.android.customization.model.color.ColorSectionController) colorHolder.delegate;
                 boolean multiTab = section.F;
                 ArrayList options = section.o;
                 Context context = section.l;
@@ -229,7 +229,7 @@ public final class SwitchRunnable implements Runnable {
                 // again.
                 if (section.I) {
                     section.I = false;
-                    section.d(options, new DiffMoveListener(16, colorHolder));
+                    section.applyOptions(options, new DiffMoveListener(16, colorHolder));
                 }
                 return;
             case 6:

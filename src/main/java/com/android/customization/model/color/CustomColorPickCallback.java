@@ -11,12 +11,12 @@ import unnamed.PickerOption;
  * colour section's selection.
  */
 public final class CustomColorPickCallback implements ColorPickerSheet.Callback {
-    private final d controller;
+    private final ColorSectionController controller;
     private final ColorCustomOption.ColorCustomInfo info;
     private final PickerOption option;
     private final OptionSection section;
 
-    public CustomColorPickCallback(d controller, ColorCustomOption.ColorCustomInfo info, PickerOption option, OptionSection section) {
+    public CustomColorPickCallback(ColorSectionController controller, ColorCustomOption.ColorCustomInfo info, PickerOption option, OptionSection section) {
         this.controller = controller;
         this.info = info;
         this.option = option;

@@ -25,7 +25,7 @@ import unnamed.SourceColorOption;
  * With F set the custom options are grouped by tag, one tab per tag (ids in a, titles in b, the
  * groups in c), and a pick replaces the selection instead of adding to it.
  */
-public class d {
+public class ColorSectionController {
     private static final String PREFS = "color_section";
     private static final String KEY_PAGE = "selected_page";
 
@@ -70,7 +70,7 @@ public class d {
     public TextView y;
     private final ArrayList applied = new ArrayList();
 
-    public d(Context context, SourceColorOption sourceOption, boolean groupByTag) {
+    public ColorSectionController(Context context, SourceColorOption sourceOption, boolean groupByTag) {
         this.l = context;
         this.z = sourceOption;
         this.F = groupByTag;
@@ -84,7 +84,7 @@ public class d {
      * The options to show as selected: after the first load the ones applied last that are still
      * offered; otherwise, or when none is, the wallpaper's own colors.
      */
-    public ArrayList e(List basic, List preset, List custom, boolean keepApplied) {
+    public ArrayList selectedOptions(List basic, List preset, List custom, boolean keepApplied) {
         ArrayList selection = new ArrayList();
         if (keepApplied) {
             for (Object option : applied) {
@@ -100,7 +100,7 @@ public class d {
     }
 
     /** Applies the options as the colors in use and tells the listener it went through. */
-    public void d(List options, DiffMoveListener listener) {
+    public void applyOptions(List options, DiffMoveListener listener) {
         applied.clear();
         applied.addAll(options);
         if (m != null) {
