@@ -432,7 +432,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    @Override
    public void bindFolders(LongArrayMap<FolderInfo> folders) {
-      if (waitUntilResume(new Launcher$101(this, folders))) {
+      if (waitUntilResume(new Launcher$BindFoldersTask(this, folders))) {
          return;
       }
       mFolders = folders.clone();
@@ -462,12 +462,12 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    @Override
    public void bindAppWidget(LauncherAppWidgetInfo item) {
-      if (waitUntilResume(new Launcher$102(this, item))) {
+      if (waitUntilResume(new Launcher$BindAppWidgetTask(this, item))) {
          return;
       }
       if (mWorkspace.getScreenWithId(item.screenId) == null && item.container == -100) {
          // The page comes with the next bind of screens; try again after it.
-         mWorkspace.post(new Launcher$103(this, item));
+         mWorkspace.post(new Launcher$RebindAppWidgetTask(this, item));
          return;
       }
       AppWidgetProviderInfo provider = AppWidgetManager.getInstance(this).getAppWidgetInfo(item.appWidgetId);
@@ -484,7 +484,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    /** A built-in widget: the registered widget of its provider makes its view. */
    @Override
    public void bindCustomWidget(LauncherAppWidgetInfo item) {
-      if (waitUntilResume(new Launcher$104(this, item))) {
+      if (waitUntilResume(new Launcher$BindCustomWidgetTask(this, item))) {
          return;
       }
       CustomAppWidget widget = CustomWidgetRegistry.getInstance().findByProvider(item.providerName);
@@ -536,7 +536,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    @Override
    public void finishBindingItems(boolean upgradePath) {
-      if (waitUntilResume(new Launcher$105(this, upgradePath))) {
+      if (waitUntilResume(new Launcher$FinishBindingItemsTask(this, upgradePath))) {
          return;
       }
       mWorkspace.snapToPage(mWorkspace.getCurrentPage());
@@ -571,13 +571,13 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       View view = mWorkspace.getViewForTag(last);
       int page = mWorkspace.getPageIndexForScreenId(last.screenId);
       if (view != null && page >= 0) {
-         mWorkspace.post(new Launcher$100(this, page, () -> bounce(view)));
+         mWorkspace.post(new Launcher$SnapAndBounceTask(this, page, () -> bounce(view)));
       }
    }
 
    @Override
    public void bindAppsUpdated(ArrayList<AppInfo> apps) {
-      if (waitUntilResume(new Launcher$107(this, apps))) {
+      if (waitUntilResume(new Launcher$BindAppsUpdatedTask(this, apps))) {
          return;
       }
       ArrayList<View> views = mWorkspace.allItemViews();
@@ -594,7 +594,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    @Override
    public void bindComponentsRemoved(ArrayList<String> packageNames, ArrayList<AppInfo> appInfos,
          boolean packageRemoved) {
-      if (waitUntilResume(new Launcher$108(this, packageNames, appInfos, packageRemoved))) {
+      if (waitUntilResume(new Launcher$BindComponentsRemovedTask(this, packageNames, appInfos, packageRemoved))) {
          return;
       }
       HashSet<ComponentName> components = new HashSet<>();
@@ -673,7 +673,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
             ItemInfo item = (ItemInfo) tag;
             int page = item.container == -101 ? mWorkspace.getCurrentPage()
                   : mWorkspace.getPageIndexForScreenId(item.screenId);
-            mWorkspace.post(new Launcher$100(this, page, () -> bounce(view)));
+            mWorkspace.post(new Launcher$SnapAndBounceTask(this, page, () -> bounce(view)));
             return;
          }
          if (view instanceof FolderIcon) {

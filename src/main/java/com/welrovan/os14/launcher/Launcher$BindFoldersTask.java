@@ -2,11 +2,11 @@ package com.welrovan.os14.launcher;
 
 import com.welrovan.os14.launcher.util.LongArrayMap;
 
-final class Launcher$101 implements Runnable {
+final class Launcher$BindFoldersTask implements Runnable {
    final Launcher launcher;
    final LongArrayMap folders;
 
-   public Launcher$101(Launcher launcher, LongArrayMap folders) {
+   public Launcher$BindFoldersTask(Launcher launcher, LongArrayMap folders) {
       this.launcher = launcher;
       this.folders = folders;
    }

@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$104 implements Runnable {
+final class Launcher$BindCustomWidgetTask implements Runnable {
    final Launcher launcher;
    final LauncherAppWidgetInfo item;
 
-   public Launcher$104(Launcher launcher, LauncherAppWidgetInfo item) {
+   public Launcher$BindCustomWidgetTask(Launcher launcher, LauncherAppWidgetInfo item) {
       this.launcher = launcher;
       this.item = item;
    }

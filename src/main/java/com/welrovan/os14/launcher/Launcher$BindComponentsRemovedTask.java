@@ -2,13 +2,13 @@ package com.welrovan.os14.launcher;
 
 import java.util.ArrayList;
 
-final class Launcher$108 implements Runnable {
+final class Launcher$BindComponentsRemovedTask implements Runnable {
    final Launcher launcher;
    final ArrayList packageNames;
    final ArrayList appInfos;
    final boolean packageRemoved;
 
-   public Launcher$108(Launcher launcher, ArrayList packageNames, ArrayList appInfos, boolean packageRemoved) {
+   public Launcher$BindComponentsRemovedTask(Launcher launcher, ArrayList packageNames, ArrayList appInfos, boolean packageRemoved) {
       this.launcher = launcher;
       this.packageNames = packageNames;
       this.appInfos = appInfos;

@@ -2,11 +2,11 @@ package com.welrovan.os14.launcher;
 
 import java.util.ArrayList;
 
-final class Launcher$107 implements Runnable {
+final class Launcher$BindAppsUpdatedTask implements Runnable {
    final Launcher launcher;
    final ArrayList apps;
 
-   public Launcher$107(Launcher launcher, ArrayList apps) {
+   public Launcher$BindAppsUpdatedTask(Launcher launcher, ArrayList apps) {
       this.launcher = launcher;
       this.apps = apps;
    }

@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$103 implements Runnable {
+final class Launcher$RebindAppWidgetTask implements Runnable {
    final Launcher launcher;
    final LauncherAppWidgetInfo item;
 
-   public Launcher$103(Launcher launcher, LauncherAppWidgetInfo item) {
+   public Launcher$RebindAppWidgetTask(Launcher launcher, LauncherAppWidgetInfo item) {
       this.launcher = launcher;
       this.item = item;
    }

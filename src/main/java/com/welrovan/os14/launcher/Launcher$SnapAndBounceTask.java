@@ -1,11 +1,11 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$100 implements Runnable {
+final class Launcher$SnapAndBounceTask implements Runnable {
    final Launcher launcher;
    final int newScreenIndex;
    final Runnable startBounceAnimRunnable;
 
-   public Launcher$100(Launcher launcher, int newScreenIndex, Runnable startBounceAnimRunnable) {
+   public Launcher$SnapAndBounceTask(Launcher launcher, int newScreenIndex, Runnable startBounceAnimRunnable) {
       this.launcher = launcher;
       this.newScreenIndex = newScreenIndex;
       this.startBounceAnimRunnable = startBounceAnimRunnable;

@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$105 implements Runnable {
+final class Launcher$FinishBindingItemsTask implements Runnable {
    final Launcher launcher;
    final boolean upgradePath;
 
-   public Launcher$105(Launcher launcher, boolean upgradePath) {
+   public Launcher$FinishBindingItemsTask(Launcher launcher, boolean upgradePath) {
       this.launcher = launcher;
       this.upgradePath = upgradePath;
    }

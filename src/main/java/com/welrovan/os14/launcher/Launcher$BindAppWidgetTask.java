@@ -1,10 +1,10 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$102 implements Runnable {
+final class Launcher$BindAppWidgetTask implements Runnable {
    final Launcher launcher;
    final LauncherAppWidgetInfo item;
 
-   public Launcher$102(Launcher launcher, LauncherAppWidgetInfo item) {
+   public Launcher$BindAppWidgetTask(Launcher launcher, LauncherAppWidgetInfo item) {
       this.launcher = launcher;
       this.item = item;
    }
