@@ -1,7 +1,7 @@
 package com.welrovan.os14.launcher;
 
 /**
- * Told by CryptoObjectCreator's init thread (Launcher$11) once the crypto object is ready.
+ * Told by CryptoObjectCreator's init thread (Launcher$SaveLocaleOrInitCryptoThread) once the crypto object is ready.
  */
 interface CryptoObjectCreator$ICryptoObjectCreateListener {
 }

@@ -12,7 +12,7 @@ import javax.crypto.SecretKey;
 
 /**
  * The cipher behind fingerprint authentication: an AES key in the Android key store, made and
- * bound to the cipher on the init thread (Launcher$11, kind 1).
+ * bound to the cipher on the init thread (Launcher$SaveLocaleOrInitCryptoThread, kind 1).
  */
 final class CryptoObjectCreator {
    private static final String KEY_NAME = "com.welrovan.os14.launcher.fingerprint";
@@ -31,7 +31,7 @@ final class CryptoObjectCreator {
          // no key store: authentication starts without a crypto object
       }
       mCryptoObject = cryptoObject;
-      new Launcher$11(this, listener).start();
+      new Launcher$SaveLocaleOrInitCryptoThread(this, listener).start();
    }
 
    static FingerprintManager.CryptoObject getCryptoObject(CryptoObjectCreator creator) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 /**
  * Animation end listener whose type picks what to tidy up. Type 4: the bounce of an app shown
- * in its folder (Launcher$126) is over, and the app's view takes its normal size again.
+ * in its folder (Launcher$OpenFolderAndBounceListener) is over, and the app's view takes its normal size again.
  */
 final class DragLayer$5 extends AnimatorListenerAdapter {
     final int type;
@@ -19,7 +19,7 @@ final class DragLayer$5 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (type == 4) {
-            Launcher$126 opened = (Launcher$126) target;
+            Launcher$OpenFolderAndBounceListener opened = (Launcher$OpenFolderAndBounceListener) target;
             opened.view.setScaleX(1f);
             opened.view.setScaleY(1f);
         }

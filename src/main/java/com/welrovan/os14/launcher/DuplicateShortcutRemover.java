@@ -39,10 +39,10 @@ public final class DuplicateShortcutRemover implements Runnable {
                 Launcher launcher = (Launcher) target;
                 ComponentKey componentKey = (ComponentKey) argument;
                 BitmapDrawable backgroundIconBelow = Launcher.sBackgroundIconBelow;
-                // Keys are ordered by the Launcher$124 comparator. Each value is the folder
+                // Keys are ordered by the Launcher$ShortcutIdComparator comparator. Each value is the folder
                 // holding the shortcut, or null for a top-level workspace shortcut. Shortcuts that
                 // the comparator ranks equal share one entry.
-                TreeMap duplicates = new TreeMap(new Launcher$124());
+                TreeMap duplicates = new TreeMap(new Launcher$ShortcutIdComparator());
                 // The loop walks a copy of the model's workspace list.
                 ArrayList workspaceItems = new ArrayList(LauncherModel.sBgDataModel.workspaceItems);
                 for (int i = 0; i < workspaceItems.size(); i++) {

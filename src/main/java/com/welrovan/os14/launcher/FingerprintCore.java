@@ -16,7 +16,7 @@ final class FingerprintCore {
    FingerprintCore(Context context, FingerprintManager.AuthenticationCallback callback) {
       mFingerprintManager = context.getSystemService(FingerprintManager.class);
       mCallback = callback;
-      new CryptoObjectCreator(new Launcher$18(this));
+      new CryptoObjectCreator(new Launcher$StartAuthenticateListener(this));
    }
 
    static void startAuthenticate(FingerprintCore core, FingerprintManager.CryptoObject cryptoObject) {

@@ -216,7 +216,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
             .registerOnSharedPreferenceChangeListener(mDesktopSettingsListener);
       setDesktopColorWallpaper();
 
-      new Launcher$10(this).execute();
+      new Launcher$LoadLocaleConfigurationTask(this).execute();
       mModel.initialize(this);
       mModel.startLoader();
       mModel.loadAndBindWidgets(this, true);
@@ -397,7 +397,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    /**
     * Compares the saved locale configuration with the current one; a change is stored and
-    * written back to launcher.preferences by Launcher$11.
+    * written back to launcher.preferences by Launcher$SaveLocaleOrInitCryptoThread.
     */
    static boolean checkLocaleConfiguration(Launcher launcher) {
       Configuration configuration = launcher.getResources().getConfiguration();
@@ -409,7 +409,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
          saved.locale = locale;
          saved.mcc = configuration.mcc;
          saved.mnc = configuration.mnc;
-         new Launcher$11(launcher, saved).start();
+         new Launcher$SaveLocaleOrInitCryptoThread(launcher, saved).start();
       }
       return changed;
    }
@@ -690,7 +690,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
                         PropertyValuesHolder.ofFloat("scaleX", 1f, 1.1f, 1f),
                         PropertyValuesHolder.ofFloat("scaleY", 1f, 1.1f, 1f));
                   pulse.setDuration(animate ? 300L : 0L);
-                  pulse.addListener(new Launcher$126(this, folderIcon, inFolder,
+                  pulse.addListener(new Launcher$OpenFolderAndBounceListener(this, folderIcon, inFolder,
                         folder.mContent.getPageForView(inFolder), folder.mContent));
                   pulse.start();
                   return;
@@ -724,7 +724,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    /** Fades the cling out; then it goes and its flag is stored, so it shows no more. */
    void dismissCling(Cling cling, String flag, int duration) {
-      cling.animate().alpha(0f).setDuration(duration).withEndAction(new Launcher$112(this, cling, flag, null));
+      cling.animate().alpha(0f).setDuration(duration).withEndAction(new Launcher$DismissClingTask(this, cling, flag, null));
    }
 
    /** Dims the desktop behind a panel; the window blurs what is behind it where it can. */
@@ -747,7 +747,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       }
    }
 
-   /** Fades the dim panel out; Launcher$117 takes it away and clears the blur. */
+   /** Fades the dim panel out; Launcher$RemoveBlurViewListener takes it away and clears the blur. */
    void removeBlurWorkspace() {
       if (mBlurView == null) {
          return;
@@ -755,7 +755,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       View view = mBlurView;
       mBlurView = null;
       ObjectAnimator fade = ObjectAnimator.ofFloat(view, "alpha", 0f).setDuration(200L);
-      fade.addListener(new Launcher$117(this, view));
+      fade.addListener(new Launcher$RemoveBlurViewListener(this, view));
       fade.start();
    }
 
@@ -1021,7 +1021,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       }
    }
 
-   /** Tells where hidden apps went, until its box asks for it no more (Launcher$114). */
+   /** Tells where hidden apps went, until its box asks for it no more (Launcher$HideAppNoticeOkListener). */
    private void showHideAppNotice() {
       LinearLayout notice = new LinearLayout(this);
       notice.setOrientation(LinearLayout.VERTICAL);
@@ -1041,7 +1041,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       notice.addView(checkBox);
       android.widget.Button ok = new android.widget.Button(this);
       ok.setText(R.string.cling_dismiss);
-      ok.setOnClickListener(new Launcher$114(this, checkBox));
+      ok.setOnClickListener(new Launcher$HideAppNoticeOkListener(this, checkBox));
       notice.addView(ok);
       hideAppNotice = notice;
       FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

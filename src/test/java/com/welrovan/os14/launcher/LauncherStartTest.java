@@ -38,7 +38,7 @@ public class LauncherStartTest {
     }
 
     private static Launcher$LocaleConfiguration read(Launcher launcher) {
-        return (Launcher$LocaleConfiguration) new Launcher$10(launcher).doInBackground(null);
+        return (Launcher$LocaleConfiguration) new Launcher$LoadLocaleConfigurationTask(launcher).doInBackground(null);
     }
 
     @Test

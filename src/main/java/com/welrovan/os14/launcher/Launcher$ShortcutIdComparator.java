@@ -2,8 +2,8 @@ package com.welrovan.os14.launcher;
 
 import java.util.Comparator;
 
-final class Launcher$124 implements Comparator {
-   public Launcher$124() {
+final class Launcher$ShortcutIdComparator implements Comparator {
+   public Launcher$ShortcutIdComparator() {
    }
 
    public final int compare(Object first, Object second) {

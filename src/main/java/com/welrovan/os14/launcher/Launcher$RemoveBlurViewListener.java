@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-final class Launcher$117 implements Animator.AnimatorListener {
+final class Launcher$RemoveBlurViewListener implements Animator.AnimatorListener {
    final Launcher launcher;
    final View view;
 
-   public Launcher$117(Launcher launcher, View view) {
+   public Launcher$RemoveBlurViewListener(Launcher launcher, View view) {
       this.launcher = launcher;
       this.view = view;
    }

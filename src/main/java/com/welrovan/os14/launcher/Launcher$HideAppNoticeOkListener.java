@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
-final class Launcher$114 implements View.OnClickListener {
+final class Launcher$HideAppNoticeOkListener implements View.OnClickListener {
    final Launcher launcher;
    final CheckBox checkBox;
 
-   public Launcher$114(Launcher launcher, CheckBox checkBox) {
+   public Launcher$HideAppNoticeOkListener(Launcher launcher, CheckBox checkBox) {
       this.launcher = launcher;
       this.checkBox = checkBox;
    }

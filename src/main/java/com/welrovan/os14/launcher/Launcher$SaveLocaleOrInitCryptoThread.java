@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-final class Launcher$11 extends Thread {
+final class Launcher$SaveLocaleOrInitCryptoThread extends Thread {
    // 0 writes the locale configuration, 1 prepares the fingerprint crypto object
    public final int kind;
    final Object target;
@@ -16,7 +16,7 @@ final class Launcher$11 extends Thread {
    /**
     * Kind 1: target is the creator and value the listener.
     */
-   public Launcher$11(CryptoObjectCreator creator, CryptoObjectCreator$ICryptoObjectCreateListener listener) {
+   public Launcher$SaveLocaleOrInitCryptoThread(CryptoObjectCreator creator, CryptoObjectCreator$ICryptoObjectCreateListener listener) {
       super("FingerprintLogic:InitThread");
       this.kind = 1;
       this.target = creator;
@@ -26,7 +26,7 @@ final class Launcher$11 extends Thread {
    /**
     * Kind 0: target is the launcher and value the configuration to save.
     */
-   public Launcher$11(Launcher launcher, Launcher$LocaleConfiguration configuration) {
+   public Launcher$SaveLocaleOrInitCryptoThread(Launcher launcher, Launcher$LocaleConfiguration configuration) {
       super("WriteLocaleConfiguration");
       this.kind = 0;
       this.target = launcher;
@@ -41,7 +41,7 @@ final class Launcher$11 extends Thread {
          DataOutputStream stream = null;
          try {
             // Mode 0 (private) replaces the whole file; write order matches the reader in
-            // Launcher$10.
+            // Launcher$LoadLocaleConfigurationTask.
             stream = new DataOutputStream(context.openFileOutput("launcher.preferences", 0));
             stream.writeUTF(configuration.locale);
             stream.writeInt(configuration.mcc);
@@ -80,8 +80,8 @@ final class Launcher$11 extends Thread {
          CryptoObjectCreator$ICryptoObjectCreateListener listener = (CryptoObjectCreator$ICryptoObjectCreateListener)this.value;
          // Read again after setup, so it can still be null here.
          FingerprintManager.CryptoObject cryptoObject = cryptoReady ? CryptoObjectCreator.getCryptoObject(creator) : null;
-         // The listener must be a Launcher$18; any other type throws ClassCastException.
-         Launcher$18 callback = (Launcher$18)listener;
+         // The listener must be a Launcher$StartAuthenticateListener; any other type throws ClassCastException.
+         Launcher$StartAuthenticateListener callback = (Launcher$StartAuthenticateListener)listener;
          try {
             FingerprintCore.startAuthenticate((FingerprintCore)callback.val$dialog, cryptoObject);
          } catch (Exception e) {

@@ -7,14 +7,14 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-final class Launcher$126 extends AnimatorListenerAdapter {
+final class Launcher$OpenFolderAndBounceListener extends AnimatorListenerAdapter {
    final Launcher launcher;
    final FolderIcon folderIcon;
    final View view;
    final int positionFolderPageIndex;
    final FolderPagedView folderPagedView;
 
-   public Launcher$126(Launcher launcher, FolderIcon folderIcon, View view, int positionFolderPageIndex, FolderPagedView folderPagedView) {
+   public Launcher$OpenFolderAndBounceListener(Launcher launcher, FolderIcon folderIcon, View view, int positionFolderPageIndex, FolderPagedView folderPagedView) {
       this.launcher = launcher;
       this.folderIcon = folderIcon;
       this.view = view;

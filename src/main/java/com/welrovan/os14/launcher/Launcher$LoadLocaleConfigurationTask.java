@@ -9,10 +9,10 @@ import java.io.IOException;
  * Reads the saved locale configuration off the main thread and hands it to the launcher once
  * loaded.
  */
-final class Launcher$10 extends AsyncTask {
+final class Launcher$LoadLocaleConfigurationTask extends AsyncTask {
    final Launcher launcher;
 
-   public Launcher$10(Launcher launcher) {
+   public Launcher$LoadLocaleConfigurationTask(Launcher launcher) {
       this.launcher = launcher;
    }
 
@@ -25,7 +25,7 @@ final class Launcher$10 extends AsyncTask {
       DataInputStream stream = null;
       try {
          stream = new DataInputStream(this.launcher.openFileInput("launcher.preferences"));
-         // Field order must match the writer in Launcher$11: UTF locale, then mcc, then mnc.
+         // Field order must match the writer in Launcher$SaveLocaleOrInitCryptoThread: UTF locale, then mcc, then mnc.
          configuration.locale = stream.readUTF();
          configuration.mcc = stream.readInt();
          configuration.mnc = stream.readInt();

@@ -1,12 +1,12 @@
 package com.welrovan.os14.launcher;
 
-final class Launcher$112 implements Runnable {
+final class Launcher$DismissClingTask implements Runnable {
    final Launcher launcher;
    final Cling cling;
    final String flag;
    final Runnable postAnimationCb;
 
-   public Launcher$112(Launcher launcher, Cling cling, String flag, Runnable postAnimationCb) {
+   public Launcher$DismissClingTask(Launcher launcher, Cling cling, String flag, Runnable postAnimationCb) {
       this.launcher = launcher;
       this.cling = cling;
       this.flag = flag;
@@ -19,7 +19,7 @@ final class Launcher$112 implements Runnable {
     */
    public final void run() {
       this.cling.cleanup();
-      (new Launcher$112$1(this)).start();
+      (new Launcher$DismissClingTask$SaveDismissedFlagThread(this)).start();
       if(this.postAnimationCb != null) {
          this.postAnimationCb.run();
       }
