@@ -89,7 +89,7 @@ public final class DuplicateShortcutRemover implements Runnable {
                 }
                 return;
             default:
-                ((Launcher$5) target).onChanged((LauncherResetConfig) argument);
+                ((Launcher$LayoutResetObserver) target).onChanged((LauncherResetConfig) argument);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    private AppWidgetHost mAppWidgetHost;
    private LongArrayMap<FolderInfo> mFolders = new LongArrayMap<>();
    private Folder mOpenFolder;
-   private final Launcher$5 mLayoutResetObserver = new Launcher$5(this);
+   private final Launcher$LayoutResetObserver mLayoutResetObserver = new Launcher$LayoutResetObserver(this);
 
    /** The time the launcher stopped last (default preferences), for the keep-alive job. */
    public static final String PREF_LAUNCHER_STOP_TIMES = "pref_launcher_stop_times";
@@ -987,8 +987,8 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
       card.setCornerRadius(padding * 2);
       menu.setBackground(card);
       menu.setPadding(padding, padding, padding, padding);
-      menu.addView(menuItem(R.string.launcher_settings, new Launcher$40(this)));
-      menu.addView(menuItem(R.string.system_settings, new Launcher$46(this)));
+      menu.addView(menuItem(R.string.launcher_settings, new Launcher$LauncherSettingsMenuListener(this)));
+      menu.addView(menuItem(R.string.system_settings, new Launcher$SystemSettingsMenuListener(this)));
       menu.addView(menuItem(R.string.widgets, v -> showWidgets()));
       menu.addView(menuItem(R.string.color_icons, v -> showColorIconEditor()));
       mDesktopMenu = menu;

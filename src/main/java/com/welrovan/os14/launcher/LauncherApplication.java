@@ -48,7 +48,7 @@ public class LauncherApplication extends Application implements PrimeApplication
 
     /**
      * Before a store item opens, a user without prime is asked once to rate the app in Google Play;
-     * a "later" is counted (Launcher$129).
+     * a "later" is counted (Launcher$RateLaterClickListener).
      * Returns true when the dialog is shown, so the caller leaves the item closed this time.
      */
     public boolean showPrimeRateDialog(final android.app.Activity activity) {
@@ -63,9 +63,9 @@ public class LauncherApplication extends Application implements PrimeApplication
         com.welrovan.os14.launcher.dialog.MaterialDialog dialog = new com.welrovan.os14.launcher.dialog.MaterialDialog(activity);
         dialog.setTitle(R.string.prime_rate_title);
         dialog.setMessage(R.string.prime_rate_message);
-        dialog.setPositiveButton(R.string.prime_rate_rate, new Launcher$128(activity,
+        dialog.setPositiveButton(R.string.prime_rate_rate, new Launcher$RateAppClickListener(activity,
                 "https://play.google.com/store/apps/details?id=" + getPackageName(), dialog));
-        dialog.setNegativeButton(android.R.string.cancel, new Launcher$129(dialog));
+        dialog.setNegativeButton(android.R.string.cancel, new Launcher$RateLaterClickListener(dialog));
         dialog.show();
         return true;
     }

@@ -244,7 +244,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                             MaterialDialog dialog = new MaterialDialog(launcher1);
                             dialog.setTitle(R.string.noti_hide_apps_title);
                             dialog.setMessage(R.string.msg_guest_mode_apps);
-                            dialog.setPositiveButton(R.string.ok, new Launcher$7(launcher1, dialog));
+                            dialog.setPositiveButton(R.string.ok, new Launcher$NoticeOkClickListener(launcher1, dialog));
                             dialog.show();
                             return;
                         }
@@ -307,7 +307,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                                         values.put("iconType", 1);
                                     }
                                     LauncherModel.updateItemInDatabaseHelper(launcher1, values, id);
-                                    new Handler().postDelayed(new Launcher$2(1), 200L);
+                                    new Handler().postDelayed(new Launcher$ReloadModelTask(1), 200L);
 
                                     ComponentName mComponentName = intent.getParcelableExtra("component_name");
 
@@ -356,7 +356,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                         // The icon pack chosen in the store is read again, then the desktop and the
                         // drawer are loaded again with its icons.
                         Launcher.iconCacheOf(launcher1).loadIconPack();
-                        new Launcher$2(1).run();
+                        new Launcher$ReloadModelTask(1).run();
                     }else if (TextUtils.equals(action, "com.welrovan.os14.launcher.remove_control_center_panel")) {
                         if(Utilities.IS_IOS_LAUNCHER) {
                             ControlCenterPanel panel = (ControlCenterPanel) Launcher.dragLayerOf(launcher1).findViewById(R.id.control_center_panel);

@@ -313,7 +313,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         dialog.setView(dialogView);
         firstText.setOnClickListener(new DeleteDropTarget$4(2, this.owner, dialog));
         secondText.setOnClickListener(new LauncherSetting$75(this.owner, dialog));
-        iconView.setOnClickListener(new Launcher$23(dialog, 1));
+        iconView.setOnClickListener(new Launcher$DialogCloseClickListener(dialog, 1));
         dialog.show();
         dialog.removeBackground();
         return false;

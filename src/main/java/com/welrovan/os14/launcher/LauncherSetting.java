@@ -195,7 +195,7 @@ public class LauncherSetting extends BaseSettingActivity {
     private boolean isInitNotificationCenter = true;
 
     private boolean isCharge = false;
-    final Handler mHandler = new Launcher$54(1, this);
+    final Handler mHandler = new Launcher$MainThreadHandler(1, this);
     private int mDesktopIconSize = 0;
     private int mDesktopTitleSize = 0;
     private int mDockIconSize = 0;
@@ -463,7 +463,7 @@ public class LauncherSetting extends BaseSettingActivity {
     public static void onRestoreFileSelected(LauncherSetting setting, int which, DialogInterface dialog) {
         try {
             UIUtil.restoreData(setting, setting.inFiles[which]);
-            new Handler().postDelayed(new Launcher$86(5), 1000L);
+            new Handler().postDelayed(new Launcher$KillProcessTask(5), 1000L);
         } catch (Exception e) {
             Toast.makeText(setting, R.string.restore_failed, 0).show();
         }

@@ -211,10 +211,10 @@ public final class ThemeSuggestionLoader implements Runnable {
                 launcher.sendBroadcast(intent);
                 return;
             case 1:
-                LauncherSetting.startLauncherSetting(((Launcher$40) target).this$0);
+                LauncherSetting.startLauncherSetting(((Launcher$LauncherSettingsMenuListener) target).this$0);
                 return;
             default:
-                UIUtil.startSystemSettings((Launcher) ((Launcher$46) target).this$0);
+                UIUtil.startSystemSettings((Launcher) ((Launcher$SystemSettingsMenuListener) target).this$0);
                 return;
         }
     }

@@ -5,10 +5,10 @@ package com.welrovan.os14.launcher;
  * edited or went back to the app's own, or an icon pack was applied, so the desktop and the drawer
  * are loaded again to show it.
  */
-final class Launcher$2 implements Runnable {
+final class Launcher$ReloadModelTask implements Runnable {
     final int kind;
 
-    Launcher$2(int kind) {
+    Launcher$ReloadModelTask(int kind) {
         this.kind = kind;
     }
 

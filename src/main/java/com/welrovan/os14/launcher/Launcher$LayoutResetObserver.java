@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Hears a requested layout reset and has the model apply it to the home screen's items.
  */
-final class Launcher$5 {
+final class Launcher$LayoutResetObserver {
    final Launcher this$0;
 
-   Launcher$5(Launcher launcher) {
+   Launcher$LayoutResetObserver(Launcher launcher) {
       this.this$0 = launcher;
    }
 

@@ -7,11 +7,11 @@ import com.welrovan.os14.launcher.dialog.MaterialDialog;
 /**
  * The OK button of the launcher's notice dialogs: it closes the dialog.
  */
-final class Launcher$7 implements View.OnClickListener {
+final class Launcher$NoticeOkClickListener implements View.OnClickListener {
     final Launcher launcher;
     final MaterialDialog dialog;
 
-    Launcher$7(Launcher launcher, MaterialDialog dialog) {
+    Launcher$NoticeOkClickListener(Launcher launcher, MaterialDialog dialog) {
         this.launcher = launcher;
         this.dialog = dialog;
     }

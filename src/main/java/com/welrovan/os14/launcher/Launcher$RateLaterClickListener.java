@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 
-final class Launcher$129 implements View.OnClickListener {
+final class Launcher$RateLaterClickListener implements View.OnClickListener {
    final MaterialDialog dialog;
 
-   public Launcher$129(MaterialDialog dialog) {
+   public Launcher$RateLaterClickListener(MaterialDialog dialog) {
       this.dialog = dialog;
    }
 

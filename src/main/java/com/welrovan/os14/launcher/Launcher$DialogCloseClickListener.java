@@ -7,11 +7,11 @@ import com.welrovan.os14.launcher.dialog.MaterialDialog;
 /**
  * A dialog's close button (type 1): it dismisses the dialog.
  */
-final class Launcher$23 implements View.OnClickListener {
+final class Launcher$DialogCloseClickListener implements View.OnClickListener {
     final MaterialDialog dialog;
     public final int type;
 
-    public Launcher$23(MaterialDialog dialog, int type) {
+    public Launcher$DialogCloseClickListener(MaterialDialog dialog, int type) {
         this.dialog = dialog;
         this.type = type;
     }

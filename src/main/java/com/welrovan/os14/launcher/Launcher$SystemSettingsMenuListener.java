@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The desktop menu's "System settings": opens the system's settings (ThemeSuggestionLoader, type 2).
  */
-final class Launcher$46 implements View.OnClickListener {
+final class Launcher$SystemSettingsMenuListener implements View.OnClickListener {
     final Object this$0;
 
-    Launcher$46(Launcher launcher) {
+    Launcher$SystemSettingsMenuListener(Launcher launcher) {
         this.this$0 = launcher;
     }
 

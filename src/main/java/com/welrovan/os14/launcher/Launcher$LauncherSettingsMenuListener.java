@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The desktop menu's "Launcher settings": opens them (ThemeSuggestionLoader, type 1).
  */
-final class Launcher$40 implements View.OnClickListener {
+final class Launcher$LauncherSettingsMenuListener implements View.OnClickListener {
     final Launcher this$0;
 
-    Launcher$40(Launcher launcher) {
+    Launcher$LauncherSettingsMenuListener(Launcher launcher) {
         this.this$0 = launcher;
     }
 
