@@ -121,7 +121,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                             }
                         }
                     }else if(action.equals(Intent.ACTION_WALLPAPER_CHANGED)){
-                        BackgroundTaskRunner.execute(new Cling$1(11, this));
+                        BackgroundTaskRunner.execute(new Cling$ReceiverBackgroundTask(11, this));
                         SettingData.setDesktopKKColorWallpaper(launcher1, 0x00ffffff);
                         launcher1.setDesktopColorWallpaper();
                         if(launcher1.mBlurWallpaperProvider != null)
@@ -363,7 +363,7 @@ final class LauncherReceiver extends BroadcastReceiver {
                             if (panel != null && panel.mIsOpen) {
                                 launcher1.removeBlurWorkspace();
                                 Animator out = panel.getCloseAnimator();
-                                out.addListener(new Cling$2(5, this,panel));
+                                out.addListener(new Cling$ReceiverAnimationEndListener(5, this,panel));
                                 panel.close(out);
                             }
                             if (SettingData.getControlCenterEnable(LauncherApplication.getContext())) {

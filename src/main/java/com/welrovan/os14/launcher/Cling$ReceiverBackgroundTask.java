@@ -6,11 +6,11 @@ import com.welrovan.theme.store.util.WallpaperUtils;
  * Background work of a launcher broadcast; the kind picks it. Kind 11: the wallpaper changed, so
  * the cached copy of the old one goes.
  */
-final class Cling$1 implements Runnable {
+final class Cling$ReceiverBackgroundTask implements Runnable {
     final int kind;
     final LauncherReceiver receiver;
 
-    Cling$1(int kind, LauncherReceiver receiver) {
+    Cling$ReceiverBackgroundTask(int kind, LauncherReceiver receiver) {
         this.kind = kind;
         this.receiver = receiver;
     }

@@ -9,12 +9,12 @@ import com.welrovan.controlcenter.ControlCenterPanel;
  * The end of a launcher broadcast's animation; the kind picks what follows. Kind 5: the control
  * center has faded out, and its panel leaves the launcher.
  */
-final class Cling$2 extends AnimatorListenerAdapter {
+final class Cling$ReceiverAnimationEndListener extends AnimatorListenerAdapter {
     final int kind;
     final LauncherReceiver receiver;
     final ControlCenterPanel panel;
 
-    Cling$2(int kind, LauncherReceiver receiver, ControlCenterPanel panel) {
+    Cling$ReceiverAnimationEndListener(int kind, LauncherReceiver receiver, ControlCenterPanel panel) {
         this.kind = kind;
         this.receiver = receiver;
         this.panel = panel;
