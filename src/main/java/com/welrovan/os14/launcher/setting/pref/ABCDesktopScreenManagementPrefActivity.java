@@ -1,6 +1,6 @@
 package com.welrovan.os14.launcher.setting.pref;
 
-/** The settings of the desktop's pages; its delete row asks before a page goes (DesktopPrefActivity$6, mode 1). */
+/** The settings of the desktop's pages; its delete row asks before a page goes (DesktopPrefActivity$SettingsClickListener, mode 1). */
 public class ABCDesktopScreenManagementPrefActivity extends BaseSettingActivity {
     public static final int defaultLevel = 0;
 }

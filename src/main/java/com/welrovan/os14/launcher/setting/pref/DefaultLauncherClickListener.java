@@ -9,9 +9,9 @@ import com.liblauncher.launcherguide.HomeReset;
  * app first: it opens the system's choice of home app.
  */
 final class DefaultLauncherClickListener implements DialogInterface.OnClickListener {
-    final DesktopPrefActivity$1 owner;
+    final DesktopPrefActivity$AddAppsOrIconScaleClickListener owner;
 
-    DefaultLauncherClickListener(DesktopPrefActivity$1 owner) {
+    DefaultLauncherClickListener(DesktopPrefActivity$AddAppsOrIconScaleClickListener owner) {
         this.owner = owner;
     }
 

@@ -145,11 +145,11 @@ public class DesktopPrefActivity extends BaseSettingActivity {
 
         CheckBoxPreference pref_add_new_apps_icon_to_desktop = (CheckBoxPreference) findPreference("pref_add_new_apps_icon_to_desktop");
         if (pref_add_new_apps_icon_to_desktop != null)
-            pref_add_new_apps_icon_to_desktop.setOnPreferenceClickListener(new DesktopPrefActivity$1(this, 0));
+            pref_add_new_apps_icon_to_desktop.setOnPreferenceClickListener(new DesktopPrefActivity$AddAppsOrIconScaleClickListener(this, 0));
 
         pref_desktop_grid_size = findPreference("pref_desktop_grid_size");
         if (pref_desktop_grid_size != null) {
-            pref_desktop_grid_size.setOnPreferenceClickListener(new DesktopPrefActivity$2());
+            pref_desktop_grid_size.setOnPreferenceClickListener(new DesktopPrefActivity$GridSizeClickListener());
         }
 
         final IconListPreference pref_desktop_horizontal_margin = (IconListPreference) findPreference("pref_desktop_horizontal_margin");
@@ -158,14 +158,14 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             // An index past the end throws.
             final String[] marginsValues = getResources().getStringArray(R.array.drawer_desktop_margin_values);
             pref_desktop_horizontal_margin.setSummary(marginsValues[SettingData.getDesktopHorizontalMargin(this)]);
-            pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new DesktopPrefActivity$3(this, pref_desktop_horizontal_margin));
+            pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new DesktopPrefActivity$HorizontalMarginChangeListener(this, pref_desktop_horizontal_margin));
         }
 
         final IconListPreference pref_desktop_vertical_margin = (IconListPreference) findPreference("pref_desktop_vertical_margin");
         if (pref_desktop_vertical_margin != null) {
             final String[] marginsValues = getResources().getStringArray(R.array.drawer_desktop_margin_values);
             pref_desktop_vertical_margin.setSummary(marginsValues[SettingData.getDesktopVerticalMargin(this)]);
-            pref_desktop_vertical_margin.setOnPreferenceChangeListener(new DesktopPrefActivity$4(this, pref_desktop_vertical_margin));
+            pref_desktop_vertical_margin.setOnPreferenceChangeListener(new DesktopPrefActivity$VerticalMarginChangeListener(this, pref_desktop_vertical_margin));
         }
 
         //Icon scale
@@ -175,7 +175,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             // means 1.259 also shows 125.
             int val = (int) (SettingData.getDesktopIconScale(this) * 100);
             pref_desktop_icon_scale.setSummary(val + "%");
-            pref_desktop_icon_scale.setOnPreferenceClickListener(new DesktopPrefActivity$1(this, 1));
+            pref_desktop_icon_scale.setOnPreferenceClickListener(new DesktopPrefActivity$AddAppsOrIconScaleClickListener(this, 1));
         }
 
         pref_desktop_text_size = findPreference("pref_desktop_text_size");
@@ -186,7 +186,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             if (val > 100 && val <= 105)
                 val = 100;
             pref_desktop_text_size.setSummary(val + "%");
-            pref_desktop_text_size.setOnPreferenceClickListener(new DesktopPrefActivity$6(this, 0));
+            pref_desktop_text_size.setOnPreferenceClickListener(new DesktopPrefActivity$SettingsClickListener(this, 0));
         }
 
     }
@@ -240,7 +240,7 @@ public class DesktopPrefActivity extends BaseSettingActivity {
             else seekBar.setProgressAvailable(80);
         }
         // The listener snaps progress to steps on every change.
-        seekBar.setOnSeekBarChangeListener(new DesktopPrefActivity$8(mPrefActivity));
+        seekBar.setOnSeekBarChangeListener(new DesktopPrefActivity$IconScaleSeekBarListener(mPrefActivity));
     }
 
 }

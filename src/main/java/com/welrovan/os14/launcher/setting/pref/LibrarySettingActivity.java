@@ -20,7 +20,7 @@ public class LibrarySettingActivity extends BaseSettingActivity {
         enable.setTitle(R.string.pref_app_library);
         enable.setSummary(R.string.pref_app_library_summary);
         enable.setDefaultValue(true);
-        enable.setOnPreferenceClickListener(new DesktopPrefActivity$6(this, 2));
+        enable.setOnPreferenceClickListener(new DesktopPrefActivity$SettingsClickListener(this, 2));
         screen.addPreference(enable);
         setPreferenceScreen(screen);
     }

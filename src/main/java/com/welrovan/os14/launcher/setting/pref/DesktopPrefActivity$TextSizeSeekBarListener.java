@@ -7,11 +7,11 @@ import com.welrovan.os14.launcher.LauncherSetting;
 /**
  * Snaps the text-size bar to steps built from the title part count.
  */
-final class DesktopPrefActivity$7 implements SeekBar.OnSeekBarChangeListener
+final class DesktopPrefActivity$TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener
 {
     final DesktopPrefActivity val$this$0;
 
-    public DesktopPrefActivity$7(final DesktopPrefActivity this$0) {
+    public DesktopPrefActivity$TextSizeSeekBarListener(final DesktopPrefActivity this$0) {
         this.val$this$0 = this$0;
     }
 

@@ -9,7 +9,7 @@ import com.welrovan.os14.launcher.LauncherSetting;
  * Click listener for the grid-size preference. It changes nothing and returns false, so default
  * handling continues.
  */
-final class DesktopPrefActivity$2 implements Preference.OnPreferenceClickListener
+final class DesktopPrefActivity$GridSizeClickListener implements Preference.OnPreferenceClickListener
 {
     @Override
     public final boolean onPreferenceClick(final Preference preference) {
@@ -17,6 +17,6 @@ final class DesktopPrefActivity$2 implements Preference.OnPreferenceClickListene
         return false;
     }
 
-    public DesktopPrefActivity$2() {
+    public DesktopPrefActivity$GridSizeClickListener() {
     }
 }

@@ -12,12 +12,12 @@ import com.welrovan.os14.launcher.setting.sub.IconListPreference;
  * index into the margin array, so a non-numeric value throws. Returning true lets the change be
  * saved.
  */
-final class DesktopPrefActivity$3 implements Preference.OnPreferenceChangeListener
+final class DesktopPrefActivity$HorizontalMarginChangeListener implements Preference.OnPreferenceChangeListener
 {
     final IconListPreference val$pref_desktop_horizontal_margin;
     final DesktopPrefActivity val$this$0;
 
-    public DesktopPrefActivity$3(final DesktopPrefActivity this$0, final IconListPreference pref_desktop_horizontal_margin) {
+    public DesktopPrefActivity$HorizontalMarginChangeListener(final DesktopPrefActivity this$0, final IconListPreference pref_desktop_horizontal_margin) {
         this.val$pref_desktop_horizontal_margin = pref_desktop_horizontal_margin;
         this.val$this$0 = this$0;
     }

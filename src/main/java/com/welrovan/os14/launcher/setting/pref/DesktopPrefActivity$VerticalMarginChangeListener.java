@@ -11,12 +11,12 @@ import com.welrovan.os14.launcher.setting.sub.IconListPreference;
  * Keeps the vertical-margin summary in step with the chosen entry. The new value is a string index
  * into the margin array, so a non-numeric value throws. Returning true lets the change be saved.
  */
-final class DesktopPrefActivity$4 implements Preference.OnPreferenceChangeListener
+final class DesktopPrefActivity$VerticalMarginChangeListener implements Preference.OnPreferenceChangeListener
 {
     final DesktopPrefActivity val$this$0;
     final IconListPreference val$pref_desktop_vertical_margin;
 
-    public DesktopPrefActivity$4(final DesktopPrefActivity this$0, final IconListPreference pref_desktop_vertical_margin) {
+    public DesktopPrefActivity$VerticalMarginChangeListener(final DesktopPrefActivity this$0, final IconListPreference pref_desktop_vertical_margin) {
         this.val$pref_desktop_vertical_margin = pref_desktop_vertical_margin;
         this.val$this$0 = this$0;
     }

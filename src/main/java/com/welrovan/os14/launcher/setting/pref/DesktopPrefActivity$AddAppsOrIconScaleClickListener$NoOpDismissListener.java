@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Dismiss listener for the default-launcher dialog; dismissing does nothing.
  */
-final class DesktopPrefActivity$1$1 implements DialogInterface.OnDismissListener
+final class DesktopPrefActivity$AddAppsOrIconScaleClickListener$NoOpDismissListener implements DialogInterface.OnDismissListener
 {
-    public DesktopPrefActivity$1$1() {
+    public DesktopPrefActivity$AddAppsOrIconScaleClickListener$NoOpDismissListener() {
     }
 
     @Override

@@ -15,12 +15,12 @@ import unnamed.ConfirmDialogBuilder;
  * Click listener shared by two preferences. Mode 0 handles the add-new-apps checkbox, and any
  * other mode opens the icon-scale dialog.
  */
-final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListener
+final class DesktopPrefActivity$AddAppsOrIconScaleClickListener implements Preference.OnPreferenceClickListener
 {
     public final int mMode;
     final DesktopPrefActivity owner;
 
-    public DesktopPrefActivity$1(final DesktopPrefActivity owner, final int mode) {
+    public DesktopPrefActivity$AddAppsOrIconScaleClickListener(final DesktopPrefActivity owner, final int mode) {
         mMode = mode;
         this.owner = owner;
     }
@@ -62,7 +62,7 @@ final class DesktopPrefActivity$1 implements Preference.OnPreferenceClickListene
                             sf.setTitle(R.string.default_launcher_dialog_title);
                             // The positive button uses the dialog title string as its label.
                             final AlertDialogWrapper d = sf.setPositiveButton(R.string.default_launcher_dialog_title, new DefaultLauncherClickListener(this));
-                            final DesktopPrefActivity$1$1 n = new DesktopPrefActivity$1$1();
+                            final DesktopPrefActivity$AddAppsOrIconScaleClickListener$NoOpDismissListener n = new DesktopPrefActivity$AddAppsOrIconScaleClickListener$NoOpDismissListener();
                             d.params.onDismissListener = n;
                             d.show();
                         }

@@ -7,11 +7,11 @@ import com.welrovan.os14.launcher.LauncherSetting;
 /**
  * Snaps the icon-scale bar using the limited step helper, which also takes the app context.
  */
-final class DesktopPrefActivity$8 implements SeekBar.OnSeekBarChangeListener
+final class DesktopPrefActivity$IconScaleSeekBarListener implements SeekBar.OnSeekBarChangeListener
 {
     final DesktopPrefActivity val$this$0;
 
-    public DesktopPrefActivity$8(final DesktopPrefActivity this$0) {
+    public DesktopPrefActivity$IconScaleSeekBarListener(final DesktopPrefActivity this$0) {
         this.val$this$0 = this$0;
     }
 

@@ -17,12 +17,12 @@ import unnamed.ConfirmDialogBuilder;
  * Click listener shared across settings screens. The mode selects the screen, and the owner is
  * cast to that screen's class, so pairing a mode with the wrong owner throws ClassCastException.
  */
-final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListener
+final class DesktopPrefActivity$SettingsClickListener implements Preference.OnPreferenceClickListener
 {
     public final int mMode;
     final BaseSettingActivity owner;
 
-    public DesktopPrefActivity$6(final BaseSettingActivity owner, final int mMode) {
+    public DesktopPrefActivity$SettingsClickListener(final BaseSettingActivity owner, final int mMode) {
         this.mMode = mMode;
         this.owner = owner;
     }
@@ -60,7 +60,7 @@ final class DesktopPrefActivity$6 implements Preference.OnPreferenceClickListene
                     // A stored size of 1.1 becomes 110 before getTitleProgress maps it onto the
                     // bar.
                     seekBar.setProgress(LauncherSetting.getTitleProgress(seekBar, (int)(SettingData.getDesktopTextSize(owner2) * 100.0f)));
-                    seekBar.setOnSeekBarChangeListener(new DesktopPrefActivity$7(owner2));
+                    seekBar.setOnSeekBarChangeListener(new DesktopPrefActivity$TextSizeSeekBarListener(owner2));
                     return false;
                 }
             default:
