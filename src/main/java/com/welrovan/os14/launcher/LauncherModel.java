@@ -151,7 +151,7 @@ public class LauncherModel extends BroadcastReceiver {
                 addToModelLocked(item, container);
             }
         });
-        runOnWorkerThread(new LauncherModel$8(item, container, context));
+        runOnWorkerThread(new LauncherModel$UnreadUpdateBroadcastTask(item, container, context));
     }
 
     /** Adds a new item, or moves one that already has a row. */
@@ -184,7 +184,7 @@ public class LauncherModel extends BroadcastReceiver {
 
     /** Writes the values to the row of the given id. */
     public static void updateItemInDatabaseHelper(Context context, ContentValues values, long id) {
-        runOnWorkerThread(new LauncherModel$5(context.getContentResolver(), values, id));
+        runOnWorkerThread(new LauncherModel$UpdateItemTask(context.getContentResolver(), values, id));
     }
 
     /**
@@ -193,7 +193,7 @@ public class LauncherModel extends BroadcastReceiver {
      */
     public static void updateItemsInDatabaseHelper(Context context, ArrayList<ContentValues> valuesList,
             ArrayList<ItemInfo> items, boolean fromLayoutReset) {
-        runOnWorkerThread(new LauncherModel$6(items, valuesList, new Throwable().getStackTrace(),
+        runOnWorkerThread(new LauncherModel$UpdateItemsTask(items, valuesList, new Throwable().getStackTrace(),
                 context.getContentResolver()));
     }
 
@@ -234,7 +234,7 @@ public class LauncherModel extends BroadcastReceiver {
     }
 
     static void checkItemInfo(ItemInfo item) {
-        runOnWorkerThread(new LauncherModel$3(item.id, item, new Throwable().getStackTrace()));
+        runOnWorkerThread(new LauncherModel$CheckItemInfoTask(item.id, item, new Throwable().getStackTrace()));
     }
 
     /** Deletes the item's row and drops it from the in-memory model. */
@@ -259,7 +259,7 @@ public class LauncherModel extends BroadcastReceiver {
 
     /** Deletes the folder's row and the rows of everything in it. */
     public static void deleteFolderContentsFromDatabase(Context context, FolderInfo info) {
-        runOnWorkerThread(new LauncherModel$13(context.getContentResolver(), info, context,
+        runOnWorkerThread(new LauncherModel$DeleteFolderTask(context.getContentResolver(), info, context,
                 LauncherAppState.getInstance(context).getModel()));
     }
 
@@ -640,11 +640,11 @@ public class LauncherModel extends BroadcastReceiver {
 
     /** Hands the launcher the widget list, and then a fresh one read from the system. */
     public void loadAndBindWidgets(Launcher launcher, boolean loadWidgets) {
-        runOnWorkerThread(new LauncherModel$15(this, loadWidgets, launcher));
+        runOnWorkerThread(new LauncherModel$LoadAndBindWidgetsTask(this, loadWidgets, launcher));
     }
 
     void bindWidgetsModel(Launcher launcher, WidgetsModel widgets) {
-        mHandler.post(new LauncherModel$14(this, launcher, widgets));
+        mHandler.post(new LauncherModel$BindWidgetsModelTask(this, launcher, widgets));
     }
 
     /** Replaces widgets and reorders the home screen items into the grid; the launcher hears how it went. */

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Writes several items' new values to the favorites table in one batch.
  */
-final class LauncherModel$6 implements java.lang.Runnable {
+final class LauncherModel$UpdateItemsTask implements java.lang.Runnable {
     final java.util.ArrayList items;
     final java.util.ArrayList valuesList;
     final java.lang.StackTraceElement[] stackTrace;
     final android.content.ContentResolver cr;
 
-    public LauncherModel$6(java.util.ArrayList paramArrayList,
+    public LauncherModel$UpdateItemsTask(java.util.ArrayList paramArrayList,
                              java.util.ArrayList paramArrayList2,
                              java.lang.StackTraceElement[] paramArrayOfStackTraceElement,
                              android.content.ContentResolver paramContentResolver) {

@@ -2,12 +2,12 @@ package com.welrovan.os14.launcher;
 
 import com.welrovan.os14.launcher.mode.WidgetsModel;
 
-final class LauncherModel$15 implements java.lang.Runnable {
+final class LauncherModel$LoadAndBindWidgetsTask implements java.lang.Runnable {
     final com.welrovan.os14.launcher.LauncherModel this$0;
     final boolean val$loadWidgets;
     final com.welrovan.os14.launcher.Launcher val$callbacks;
 
-    public LauncherModel$15(com.welrovan.os14.launcher.LauncherModel paramLauncherModel, boolean paramBoolean, com.welrovan.os14.launcher.Launcher paramCallbacks) {
+    public LauncherModel$LoadAndBindWidgetsTask(com.welrovan.os14.launcher.LauncherModel paramLauncherModel, boolean paramBoolean, com.welrovan.os14.launcher.Launcher paramCallbacks) {
         this.this$0 = paramLauncherModel;
         this.val$loadWidgets = paramBoolean;
         this.val$callbacks = paramCallbacks;

@@ -6,12 +6,12 @@ import android.content.Intent;
 /**
  * Broadcasts an unread-count refresh for a shortcut placed in container -100 or -101.
  */
-final class LauncherModel$8 implements Runnable {
+final class LauncherModel$UnreadUpdateBroadcastTask implements Runnable {
     final ItemInfo item;
     final long container;
     final Context context;
 
-    public LauncherModel$8(ItemInfo item, long container, Context context) {
+    public LauncherModel$UnreadUpdateBroadcastTask(ItemInfo item, long container, Context context) {
         this.item = item;
         this.container = container;
         this.context = context;

@@ -9,12 +9,12 @@ import java.util.Iterator;
  * Deletes a folder row and every row stored inside it, then drops the folder and its children from
  * the in-memory model.
  */
-final class LauncherModel$13 implements Runnable {
+final class LauncherModel$DeleteFolderTask implements Runnable {
     final ContentResolver cr;
     final FolderInfo info;
     final Context context;
 
-    public LauncherModel$13(ContentResolver contentResolver, FolderInfo item, Context context, LauncherModel launcherModel) {
+    public LauncherModel$DeleteFolderTask(ContentResolver contentResolver, FolderInfo item, Context context, LauncherModel launcherModel) {
     	this.cr = contentResolver;
     	this.info = item;
         this.context = context;

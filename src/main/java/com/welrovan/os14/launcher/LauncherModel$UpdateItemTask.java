@@ -3,12 +3,12 @@ package com.welrovan.os14.launcher;
 /**
  * Updates a single favorites row selected by _id.
  */
-final class LauncherModel$5 implements java.lang.Runnable {
+final class LauncherModel$UpdateItemTask implements java.lang.Runnable {
     final android.content.ContentResolver cr;
     final android.content.ContentValues values;
     final long id;
 
-    public LauncherModel$5(android.content.ContentResolver paramContentResolver,
+    public LauncherModel$UpdateItemTask(android.content.ContentResolver paramContentResolver,
                            android.content.ContentValues paramContentValues,
                            long paramLong) {
         this.cr = paramContentResolver;

@@ -3,12 +3,12 @@ package com.welrovan.os14.launcher;
 /**
  * Hands a widgets model to the launcher on the main thread.
  */
-final class LauncherModel$14 implements java.lang.Runnable {
+final class LauncherModel$BindWidgetsModelTask implements java.lang.Runnable {
     final com.welrovan.os14.launcher.LauncherModel this$0;
     final com.welrovan.os14.launcher.mode.WidgetsModel val$widgets;
     final com.welrovan.os14.launcher.LauncherModel$Callbacks val$instance;
 
-    public LauncherModel$14(com.welrovan.os14.launcher.LauncherModel paramLauncherModel, com.welrovan.os14.launcher.LauncherModel$Callbacks paramBCallbacks, com.welrovan.os14.launcher.mode.WidgetsModel paramWidgetsModel) {
+    public LauncherModel$BindWidgetsModelTask(com.welrovan.os14.launcher.LauncherModel paramLauncherModel, com.welrovan.os14.launcher.LauncherModel$Callbacks paramBCallbacks, com.welrovan.os14.launcher.mode.WidgetsModel paramWidgetsModel) {
         this.this$0 = paramLauncherModel;
         this.val$instance = paramBCallbacks;
         this.val$widgets = paramWidgetsModel;

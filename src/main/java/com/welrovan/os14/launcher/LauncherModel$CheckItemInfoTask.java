@@ -3,12 +3,12 @@ package com.welrovan.os14.launcher;
 /**
  * Runs checkItemInfoLocked under sBgLock, passing the given stack trace along.
  */
-final class LauncherModel$3 implements Runnable {
+final class LauncherModel$CheckItemInfoTask implements Runnable {
     final ItemInfo item;
     final long itemId;
     final StackTraceElement[] stackTrace;
 
-    public LauncherModel$3(long itemId, ItemInfo item, StackTraceElement[] stackTrace) {
+    public LauncherModel$CheckItemInfoTask(long itemId, ItemInfo item, StackTraceElement[] stackTrace) {
         this.itemId = itemId;
         this.item = item;
         this.stackTrace = stackTrace;
