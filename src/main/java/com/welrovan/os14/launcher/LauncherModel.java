@@ -123,7 +123,7 @@ public class LauncherModel extends BroadcastReceiver {
 
     /** Orders apps by title, letters before other scripts' transliterations, then by component. */
     public static Comparator<ItemInfo> getAppNameComparator() {
-        return new LauncherModel$19(Collator.getInstance());
+        return new LauncherModel$AppNameComparator(Collator.getInstance());
     }
 
     // ---- database writes
@@ -650,7 +650,7 @@ public class LauncherModel extends BroadcastReceiver {
     /** Replaces widgets and reorders the home screen items into the grid; the launcher hears how it went. */
     public void resetLayout(Launcher launcher, List widgets, ArrayList<ItemInfo> homeScreenItems,
             com.android.customization.picker.data.config.LayoutGravity gravity) {
-        runOnWorkerThread(new LauncherModel$9(this, launcher, widgets, homeScreenItems, gravity, launcher));
+        runOnWorkerThread(new LauncherModel$ResetLayoutTask(this, launcher, widgets, homeScreenItems, gravity, launcher));
     }
 
     // ---- package changes

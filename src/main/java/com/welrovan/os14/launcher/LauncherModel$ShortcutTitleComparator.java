@@ -3,10 +3,10 @@ package com.welrovan.os14.launcher;
 /**
  * Orders shortcuts by trimmed title through the collator, with component name as tie-breaker.
  */
-final class LauncherModel$18 implements java.util.Comparator {
+final class LauncherModel$ShortcutTitleComparator implements java.util.Comparator {
     final java.text.Collator val$collator;
 
-    public LauncherModel$18(java.text.Collator collator) {
+    public LauncherModel$ShortcutTitleComparator(java.text.Collator collator) {
         this.val$collator = collator;
     }
 

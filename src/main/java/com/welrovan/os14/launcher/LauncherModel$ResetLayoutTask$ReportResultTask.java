@@ -3,12 +3,12 @@ package com.welrovan.os14.launcher;
 /**
  * Reports the layout reset result to the launcher.
  */
-final class LauncherModel$9$2 implements Runnable {
-    final LauncherModel$9 outer;
+final class LauncherModel$ResetLayoutTask$ReportResultTask implements Runnable {
+    final LauncherModel$ResetLayoutTask outer;
     final boolean success;
     final String errorMessage;
 
-    public LauncherModel$9$2(LauncherModel$9 outer, boolean success, String errorMessage) {
+    public LauncherModel$ResetLayoutTask$ReportResultTask(LauncherModel$ResetLayoutTask outer, boolean success, String errorMessage) {
         this.outer = outer;
         this.success = success;
         this.errorMessage = errorMessage;

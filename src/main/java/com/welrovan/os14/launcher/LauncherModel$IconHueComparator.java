@@ -3,8 +3,8 @@ package com.welrovan.os14.launcher;
 /**
  * Orders AppInfo items by colorhsb ascending.
  */
-final class LauncherModel$22 implements java.util.Comparator {
-    public LauncherModel$22() {
+final class LauncherModel$IconHueComparator implements java.util.Comparator {
+    public LauncherModel$IconHueComparator() {
     }
 
     public final int compare(Object obj1, Object obj2) {

@@ -1,10 +1,11 @@
 package com.welrovan.os14.launcher;
 
 /**
- * Newest install first: the larger firstInstallTime sorts earlier.
+ * Oldest install first: the smaller firstInstallTime sorts earlier, with explicit comparisons
+ * rather than subtraction.
  */
-final class LauncherModel$20 implements java.util.Comparator {
-    public LauncherModel$20() {
+final class LauncherModel$OldestInstallFirstComparator implements java.util.Comparator {
+    public LauncherModel$OldestInstallFirstComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -13,10 +14,8 @@ final class LauncherModel$20 implements java.util.Comparator {
         long lhsInstallTime = lhsInfo.firstInstallTime;
         long rhsInstallTime = rhsInfo.firstInstallTime;
 
-        // Explicit comparisons avoid the overflow that subtracting two longs into an int would
-        // risk.
-        if (lhsInstallTime < rhsInstallTime) return 1;
-        if (lhsInstallTime > rhsInstallTime) return -1;
+        if (lhsInstallTime > rhsInstallTime) return 1;
+        if (lhsInstallTime < rhsInstallTime) return -1;
         return 0;
     }
 }

@@ -1,11 +1,10 @@
 package com.welrovan.os14.launcher;
 
 /**
- * Oldest install first: the smaller firstInstallTime sorts earlier, with explicit comparisons
- * rather than subtraction.
+ * Newest install first: the larger firstInstallTime sorts earlier.
  */
-final class LauncherModel$21 implements java.util.Comparator {
-    public LauncherModel$21() {
+final class LauncherModel$NewestInstallFirstComparator implements java.util.Comparator {
+    public LauncherModel$NewestInstallFirstComparator() {
     }
 
     public final int compare(Object lhs, Object rhs) {
@@ -14,8 +13,10 @@ final class LauncherModel$21 implements java.util.Comparator {
         long lhsInstallTime = lhsInfo.firstInstallTime;
         long rhsInstallTime = rhsInfo.firstInstallTime;
 
-        if (lhsInstallTime > rhsInstallTime) return 1;
-        if (lhsInstallTime < rhsInstallTime) return -1;
+        // Explicit comparisons avoid the overflow that subtracting two longs into an int would
+        // risk.
+        if (lhsInstallTime < rhsInstallTime) return 1;
+        if (lhsInstallTime > rhsInstallTime) return -1;
         return 0;
     }
 }

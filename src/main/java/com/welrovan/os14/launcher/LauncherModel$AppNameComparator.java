@@ -5,10 +5,10 @@ import unnamed.PinyinConverter;
 /**
  * Orders items by title, with component name breaking ties.
  */
-final class LauncherModel$19 implements java.util.Comparator {
+final class LauncherModel$AppNameComparator implements java.util.Comparator {
     final java.text.Collator val$collator;
 
-    public LauncherModel$19(java.text.Collator collator) {
+    public LauncherModel$AppNameComparator(java.text.Collator collator) {
         this.val$collator = collator;
     }
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Resets the home layout: replaces widgets, reorders items into the grid, saves changed rows,
  * inserts new screens, updates widget types, then reports back.
  */
-final class LauncherModel$9 implements java.lang.Runnable {
+final class LauncherModel$ResetLayoutTask implements java.lang.Runnable {
     final com.welrovan.os14.launcher.LauncherModel this$0;
     final java.util.List val$widgets;
     final java.util.ArrayList val$homeScreenItems;
@@ -24,7 +24,7 @@ final class LauncherModel$9 implements java.lang.Runnable {
     final com.welrovan.os14.launcher.Launcher callback;
     final com.android.customization.picker.data.config.LayoutGravity layoutGravity;
 
-    public LauncherModel$9(com.welrovan.os14.launcher.LauncherModel paramLauncherModel,
+    public LauncherModel$ResetLayoutTask(com.welrovan.os14.launcher.LauncherModel paramLauncherModel,
                            com.welrovan.os14.launcher.Launcher paramLauncher,
                            java.util.List paramList,
                            java.util.ArrayList paramArrayList,
@@ -50,7 +50,7 @@ final class LauncherModel$9 implements java.lang.Runnable {
 
             // Every item is flagged before replacement, so every item still flagged afterwards is
             // saved; the loop below clears the flag on each row it queues.
-            Iterable$_EL.forEach(items, new LauncherModel$9$1());
+            Iterable$_EL.forEach(items, new LauncherModel$ResetLayoutTask$MarkRequiresDbUpdate());
 
             java.util.ArrayList replaced = replacer.replace(val$homeScreenItems);
 
@@ -151,6 +151,6 @@ final class LauncherModel$9 implements java.lang.Runnable {
             Log.e("Launcher.Model", "Layout reset transaction failed: " + errorMessage, e);
         }
         // The result is posted to the main thread whether the reset succeeded or failed.
-        LauncherModel.postOnMainThread(this$0, new LauncherModel$9$2(this, success, errorMessage));
+        LauncherModel.postOnMainThread(this$0, new LauncherModel$ResetLayoutTask$ReportResultTask(this, success, errorMessage));
     }
 }
