@@ -1882,15 +1882,15 @@ public class LauncherSetting extends BaseSettingActivity {
 
         PreferenceScreen common = (PreferenceScreen) this.findPreference("common");
         if (common!=null){
-            common.setOnPreferenceClickListener(new LauncherSetting$89(LauncherSetting.this, common));
+            common.setOnPreferenceClickListener(new LauncherSetting$CommonScreenClickListener(LauncherSetting.this, common));
         }
         PreferenceScreen notification_center = (PreferenceScreen) this.findPreference("pref_notification_center");
         if (notification_center!=null){
-            notification_center.setOnPreferenceClickListener(new LauncherSetting$90(LauncherSetting.this, notification_center));
+            notification_center.setOnPreferenceClickListener(new LauncherSetting$NotificationCenterScreenClickListener(LauncherSetting.this, notification_center));
         }
         PreferenceScreen desktop = (PreferenceScreen) this.findPreference("desktop");
         if (desktop!=null){
-            desktop.setOnPreferenceClickListener(new LauncherSetting$91(LauncherSetting.this, desktop));
+            desktop.setOnPreferenceClickListener(new LauncherSetting$DesktopScreenClickListener(LauncherSetting.this, desktop));
         }
         PreferenceScreen drawer = (PreferenceScreen) this.findPreference("app_library");
         if (drawer!=null){
@@ -1905,19 +1905,19 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         PreferenceScreen dock = (PreferenceScreen) this.findPreference("dock");
         if (dock!=null){
-            dock.setOnPreferenceClickListener(new LauncherSetting$94(LauncherSetting.this, dock));
+            dock.setOnPreferenceClickListener(new LauncherSetting$DockScreenClickListener(LauncherSetting.this, dock));
         }
         PreferenceScreen folder = (PreferenceScreen) this.findPreference("folder");
         if (folder!=null){
-            folder.setOnPreferenceClickListener(new LauncherSetting$95(LauncherSetting.this, folder));
+            folder.setOnPreferenceClickListener(new LauncherSetting$FolderScreenClickListener(LauncherSetting.this, folder));
         }
         PreferenceScreen theme = (PreferenceScreen) this.findPreference("theme");
         if (theme!=null){
-            theme.setOnPreferenceClickListener(new LauncherSetting$96(LauncherSetting.this, theme));
+            theme.setOnPreferenceClickListener(new LauncherSetting$ThemeScreenClickListener(LauncherSetting.this, theme));
         }
         PreferenceScreen controlCenter = (PreferenceScreen) this.findPreference("pref_control_center");
         if (controlCenter!=null){
-            controlCenter.setOnPreferenceClickListener(new LauncherSetting$97(LauncherSetting.this, controlCenter));
+            controlCenter.setOnPreferenceClickListener(new LauncherSetting$ControlCenterScreenClickListener(LauncherSetting.this, controlCenter));
         }
         PreferenceScreen pref_night_mode = (PreferenceScreen) this.findPreference("night_mode");
         if (pref_night_mode != null){
@@ -1938,16 +1938,16 @@ public class LauncherSetting extends BaseSettingActivity {
 
         PreferenceScreen gesture = (PreferenceScreen) this.findPreference("gesture");
         if (gesture!=null){
-            gesture.setOnPreferenceClickListener(new LauncherSetting$101(LauncherSetting.this, gesture));
+            gesture.setOnPreferenceClickListener(new LauncherSetting$GestureScreenClickListener(LauncherSetting.this, gesture));
         }
 
         PreferenceScreen more = (PreferenceScreen) this.findPreference("more");
         if (more!=null){
-            more.setOnPreferenceClickListener(new LauncherSetting$102(LauncherSetting.this, more));
+            more.setOnPreferenceClickListener(new LauncherSetting$MoreScreenClickListener(LauncherSetting.this, more));
         }
         PreferenceScreen about = (PreferenceScreen) this.findPreference("about");
         if (about!=null){
-            about.setOnPreferenceClickListener(new LauncherSetting$103(LauncherSetting.this, about));
+            about.setOnPreferenceClickListener(new LauncherSetting$AboutScreenClickListener(LauncherSetting.this, about));
         }
         final Preference pref = this.findPreference("sidebar");
         Objects.toString(pref);

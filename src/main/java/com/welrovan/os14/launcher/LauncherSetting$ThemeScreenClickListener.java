@@ -4,21 +4,21 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$89 implements Preference.OnPreferenceClickListener {
-    final PreferenceScreen common;
+final class LauncherSetting$ThemeScreenClickListener implements Preference.OnPreferenceClickListener {
+    final PreferenceScreen theme;
     final LauncherSetting owner;
 
-    public LauncherSetting$89(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$ThemeScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
-        this.common = preferenceScreen;
+        this.theme = preferenceScreen;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
-        this.owner.initDialogActionBar(this.common);
-        // Returning false leaves the click unconsumed, so the framework still handles this nested
+        // Returning false leaves the click unconsumed, so the framework still handles the theme
         // screen after the action bar setup.
+        this.owner.initDialogActionBar(this.theme);
         return false;
     }
 }

@@ -6,11 +6,11 @@ import android.preference.PreferenceScreen;
 /**
  * Opens the more sub-screen with the settings toolbar on top.
  */
-final class LauncherSetting$102 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$MoreScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen more;
     final LauncherSetting owner;
 
-    public LauncherSetting$102(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$MoreScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.more = preferenceScreen;
     }

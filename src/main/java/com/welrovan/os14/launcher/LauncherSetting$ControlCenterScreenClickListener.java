@@ -4,11 +4,11 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$97 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$ControlCenterScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen controlCenter;
     final LauncherSetting owner;
 
-    public LauncherSetting$97(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$ControlCenterScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.controlCenter = preferenceScreen;
     }

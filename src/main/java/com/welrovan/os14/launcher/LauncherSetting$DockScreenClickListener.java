@@ -4,11 +4,11 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$94 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$DockScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen dock;
     final LauncherSetting owner;
 
-    public LauncherSetting$94(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$DockScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.dock = preferenceScreen;
     }

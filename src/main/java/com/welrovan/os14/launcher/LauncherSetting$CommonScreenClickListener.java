@@ -4,21 +4,21 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$91 implements Preference.OnPreferenceClickListener {
-    final PreferenceScreen desktop;
+final class LauncherSetting$CommonScreenClickListener implements Preference.OnPreferenceClickListener {
+    final PreferenceScreen common;
     final LauncherSetting owner;
 
-    public LauncherSetting$91(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$CommonScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
-        this.desktop = preferenceScreen;
+        this.common = preferenceScreen;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
-        // Returning false leaves the click unconsumed, so the framework still handles the desktop
+        this.owner.initDialogActionBar(this.common);
+        // Returning false leaves the click unconsumed, so the framework still handles this nested
         // screen after the action bar setup.
-        this.owner.initDialogActionBar(this.desktop);
         return false;
     }
 }

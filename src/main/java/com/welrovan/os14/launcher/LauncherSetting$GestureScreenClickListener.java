@@ -6,11 +6,11 @@ import android.preference.PreferenceScreen;
 /**
  * Opens the gesture sub-screen with the settings toolbar on top.
  */
-final class LauncherSetting$101 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$GestureScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen gesture;
     final LauncherSetting owner;
 
-    public LauncherSetting$101(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$GestureScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.gesture = preferenceScreen;
     }

@@ -4,11 +4,11 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$90 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$NotificationCenterScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen notificationCenter;
     final LauncherSetting owner;
 
-    public LauncherSetting$90(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$NotificationCenterScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.notificationCenter = preferenceScreen;
     }

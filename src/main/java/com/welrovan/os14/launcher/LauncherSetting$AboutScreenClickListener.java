@@ -6,11 +6,11 @@ import android.preference.PreferenceScreen;
 /**
  * Opens the about sub-screen with the settings toolbar on top.
  */
-final class LauncherSetting$103 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$AboutScreenClickListener implements Preference.OnPreferenceClickListener {
     final PreferenceScreen about;
     final LauncherSetting owner;
 
-    public LauncherSetting$103(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$AboutScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
         this.about = preferenceScreen;
     }

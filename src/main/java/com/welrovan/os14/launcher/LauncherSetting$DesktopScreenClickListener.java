@@ -4,21 +4,21 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-final class LauncherSetting$95 implements Preference.OnPreferenceClickListener {
-    final PreferenceScreen folder;
+final class LauncherSetting$DesktopScreenClickListener implements Preference.OnPreferenceClickListener {
+    final PreferenceScreen desktop;
     final LauncherSetting owner;
 
-    public LauncherSetting$95(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
+    public LauncherSetting$DesktopScreenClickListener(LauncherSetting launcherSetting, PreferenceScreen preferenceScreen) {
         this.owner = launcherSetting;
-        this.folder = preferenceScreen;
+        this.desktop = preferenceScreen;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
-        // Returning false leaves the click unconsumed, so the framework still handles the folder
+        // Returning false leaves the click unconsumed, so the framework still handles the desktop
         // screen after the action bar setup.
-        this.owner.initDialogActionBar(this.folder);
+        this.owner.initDialogActionBar(this.desktop);
         return false;
     }
 }
