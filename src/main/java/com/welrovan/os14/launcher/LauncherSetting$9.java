@@ -312,7 +312,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         MaterialDialog dialog = new MaterialDialog(this.owner);
         dialog.setView(dialogView);
         firstText.setOnClickListener(new DeleteDropTarget$4(2, this.owner, dialog));
-        secondText.setOnClickListener(new LauncherSetting$75(this.owner, dialog));
+        secondText.setOnClickListener(new LauncherSetting$RateButtonClickListener(this.owner, dialog));
         iconView.setOnClickListener(new Launcher$DialogCloseClickListener(dialog, 1));
         dialog.show();
         dialog.removeBackground();

@@ -1530,14 +1530,14 @@ public class LauncherSetting extends BaseSettingActivity {
                 int toolbarBackgroundColor = getToolbarBackgroundColor();
                 toolbar.setBackgroundColor(toolbarBackgroundColor);
                 toolbarContainer.setBackgroundColor(toolbarBackgroundColor);
-                toolbar.setNavigationOnClickListener(new LauncherSetting$106(this, dialog));
+                toolbar.setNavigationOnClickListener(new LauncherSetting$ToolbarNavigationClickListener(this, dialog));
                 Drawable navigationIcon = toolbar.getNavigationIcon();
                 if (navigationIcon != null) {
                     navigationIcon.setColorFilter(new PorterDuffColorFilter(toolbarTextColor, PorterDuff.Mode.SRC_IN));
                 }
                 toolbar.setTitleTextColor(toolbarTextColor);
                 toolbar.setTitle(screen.getTitleRes());
-                LauncherSetting$107 insetsListener = new LauncherSetting$107(this, toolbarContainer, listView);
+                LauncherSetting$SubScreenInsetsListener insetsListener = new LauncherSetting$SubScreenInsetsListener(this, toolbarContainer, listView);
                 ViewCompatHelper.setOnApplyWindowInsetsListener(parent, insetsListener);
             }
             // Side padding for the list applies only to the iOS model; other models get none.
@@ -1566,7 +1566,7 @@ public class LauncherSetting extends BaseSettingActivity {
         // The up action goes to the widest container found: the grandparent if it is a
         // LinearLayout, then the FrameLayout parent, then the home view itself.
         if (homeView != null) {
-            LauncherSetting$108 homeClickListener = new LauncherSetting$108(this, dialog);
+            LauncherSetting$ActionBarHomeClickListener homeClickListener = new LauncherSetting$ActionBarHomeClickListener(this, dialog);
             ViewParent homeParent = homeView.getParent();
             if (homeParent instanceof FrameLayout) {
                 View homeGrandParent = (ViewGroup) homeParent.getParent();
@@ -1861,7 +1861,7 @@ public class LauncherSetting extends BaseSettingActivity {
         isInitAbout = true;
         isInitCommon = true;
 
-        mBroadcastReceiver = new LauncherSetting$2();
+        mBroadcastReceiver = new LauncherSetting$SidebarGoogleNowChangeReceiver();
         // The receiver is not exported, so only broadcasts from this app reach it. onDestroy
         // unregisters it.
         ThemeColorUtils.registerReceiverCompat(this, mBroadcastReceiver, new IntentFilter("com.welrovan.os14.launcher.LauncherSetting.ACTION_CHANGE_BY_SIDEBAR_GOOGLENOW"), Context.RECEIVER_NOT_EXPORTED);
@@ -2050,7 +2050,7 @@ public class LauncherSetting extends BaseSettingActivity {
             MenuItem item = menu.add(getString(R.string.app_name));
             item.setShowAsAction(2);
             View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action_bounce, null);
-            actionView.setOnClickListener(new LauncherSetting$109(this, 0));
+            actionView.setOnClickListener(new LauncherSetting$PrimeIconClickListener(this, 0));
             item.setActionView(actionView);
             animSet = new AnimatorSet();
             AnimatorSet stretchX = new AnimatorSet();
@@ -2068,7 +2068,7 @@ public class LauncherSetting extends BaseSettingActivity {
             // ms set on each stretch above does not survive: each stretch runs 200 ms, and the two
             // run one after the other for 400 ms in all.
             animSet.setDuration(200L);
-            animSet.addListener(new LauncherSetting$112(actionView, 0));
+            animSet.addListener(new LauncherSetting$PrimeIconBounceListener(actionView, 0));
             // The first bounce starts 400 ms after the menu is built. onDestroy cancels animSet
             // and removes this callback, so a start that is still pending is dropped once the
             // activity is gone.
@@ -2078,7 +2078,7 @@ public class LauncherSetting extends BaseSettingActivity {
             item.setShowAsAction(2);
             View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action, null);
             item.setActionView(actionView);
-            actionView.setOnClickListener(new LauncherSetting$109(this, 1));
+            actionView.setOnClickListener(new LauncherSetting$PrimeIconClickListener(this, 1));
         }
         ActionBar supportActionBar = getSupportActionBar();
         View homeView = findViewById(android.R.id.home);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.welrovan.os14.launcher.LauncherSetting$75;
+import com.welrovan.os14.launcher.LauncherSetting$RateButtonClickListener;
 import com.welrovan.os14.launcher.R;
 import com.welrovan.os14.launcher.Utilities;
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
@@ -104,7 +104,7 @@ public class FootMenuPreference extends Preference {
                             dialog.dismiss();
                         }
                     });
-                    secondButton.setOnClickListener(new LauncherSetting$75(context, dialog));
+                    secondButton.setOnClickListener(new LauncherSetting$RateButtonClickListener(context, dialog));
                     // Type 0 dismisses the MaterialDialog it is given.
                     closeButton.setOnClickListener(new DialogClickListener(0, dialog));
                     dialog.show();

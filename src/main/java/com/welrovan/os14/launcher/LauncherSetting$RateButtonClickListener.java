@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.welrovan.os14.launcher.dialog.MaterialDialog;
 
-public final class LauncherSetting$75 implements View.OnClickListener {
+public final class LauncherSetting$RateButtonClickListener implements View.OnClickListener {
     final Context val$context;
     final MaterialDialog val$dialog;
 
-    public LauncherSetting$75(Context context, MaterialDialog materialDialog) {
+    public LauncherSetting$RateButtonClickListener(Context context, MaterialDialog materialDialog) {
         this.val$context = context;
         this.val$dialog = materialDialog;
     }

@@ -8,14 +8,14 @@ import android.view.View;
  * Repeats the premium icon's bounce: when one bounce ends, the next is started after a pause,
  * until the settings screen cancels the animation.
  */
-final class LauncherSetting$112 extends AnimatorListenerAdapter {
+final class LauncherSetting$PrimeIconBounceListener extends AnimatorListenerAdapter {
     /** The pause between two bounces. */
     private static final long BOUNCE_INTERVAL_MS = 3000L;
     final View actionView;
     public final int type;
     private boolean mCanceled;
 
-    public LauncherSetting$112(View actionView, int type) {
+    public LauncherSetting$PrimeIconBounceListener(View actionView, int type) {
         this.actionView = actionView;
         this.type = type;
     }

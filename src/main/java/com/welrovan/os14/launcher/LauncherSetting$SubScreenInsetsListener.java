@@ -12,12 +12,12 @@ import unnamed.WindowInsetsListener;
  * A sub-screen drawn edge to edge: its toolbar starts below the status bar and its list ends above
  * the navigation bar, scrolling under it.
  */
-final class LauncherSetting$107 implements WindowInsetsListener {
+final class LauncherSetting$SubScreenInsetsListener implements WindowInsetsListener {
     final LauncherSetting owner;
     final View toolbarContainer;
     final ListView listView;
 
-    public LauncherSetting$107(LauncherSetting owner, View toolbarContainer, ListView listView) {
+    public LauncherSetting$SubScreenInsetsListener(LauncherSetting owner, View toolbarContainer, ListView listView) {
         this.owner = owner;
         this.toolbarContainer = toolbarContainer;
         this.listView = listView;

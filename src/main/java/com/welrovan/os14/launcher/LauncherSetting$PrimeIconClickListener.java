@@ -6,11 +6,11 @@ import android.view.View;
  * The premium icon of the settings toolbar. Type 0 (not unlocked yet) opens the purchase screen;
  * type 1 (unlocked) lists the premium features.
  */
-final class LauncherSetting$109 implements View.OnClickListener {
+final class LauncherSetting$PrimeIconClickListener implements View.OnClickListener {
     final LauncherSetting owner;
     public final int type;
 
-    public LauncherSetting$109(LauncherSetting owner, int type) {
+    public LauncherSetting$PrimeIconClickListener(LauncherSetting owner, int type) {
         this.owner = owner;
         this.type = type;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * The up arrow of a sub-screen's toolbar: closes the sub-screen, and the whole settings screen
  * when it was opened straight at that sub-screen.
  */
-final class LauncherSetting$106 implements View.OnClickListener {
+final class LauncherSetting$ToolbarNavigationClickListener implements View.OnClickListener {
     final LauncherSetting owner;
     final Dialog dialog;
 
-    public LauncherSetting$106(LauncherSetting owner, Dialog dialog) {
+    public LauncherSetting$ToolbarNavigationClickListener(LauncherSetting owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
