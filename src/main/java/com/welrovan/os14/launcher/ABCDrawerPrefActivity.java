@@ -77,7 +77,7 @@ public class ABCDrawerPrefActivity extends BaseSettingActivity {
         bar.setMax(160);
         mSeekProgress = LauncherSetting.getIconProgress(bar, Math.round(iconScale() * 100));
         bar.setProgress(mSeekProgress);
-        bar.setOnSeekBarChangeListener(new LauncherSetting$82(this, 2));
+        bar.setOnSeekBarChangeListener(new LauncherSetting$DockFolderDrawerSeekBarListener(this, 2));
         new ConfirmDialogBuilder(this, 0)
                 .setTitle(R.string.pref_drawer_icon_scale)
                 .setView(bar)

@@ -190,7 +190,7 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                     // factor multiplied by 100, so 1.0 becomes 100 before getIconProgress maps it.
                     seekBar.setMax(160);
                     seekBar.setProgress(LauncherSetting.getIconProgress(seekBar, (int) (SettingData.getDockIconSize(launcherSetting) * 100.0f)));
-                    seekBar.setOnSeekBarChangeListener(new LauncherSetting$82(this.this$0, 0));
+                    seekBar.setOnSeekBarChangeListener(new LauncherSetting$DockFolderDrawerSeekBarListener(this.this$0, 0));
                 }
                 return false;
             case 19:

@@ -156,7 +156,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
             // getTitleProgress maps it.
             seekBar.setProgress(LauncherSetting.getTitleProgress(seekBar, (int) (SettingData.getFolderTextSize(this.owner) * 100.0f)));
             // Type 1 snaps the slider to the folder text steps.
-            seekBar.setOnSeekBarChangeListener(new LauncherSetting$82(this.owner, 1));
+            seekBar.setOnSeekBarChangeListener(new LauncherSetting$DockFolderDrawerSeekBarListener(this.owner, 1));
         }
         return false;
     }
@@ -255,7 +255,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
             // Seeded the same way as the folder size, from the desktop text scale. The slider uses
             // a different listener class with type 0.
             seekBar.setProgress(LauncherSetting.getTitleProgress(seekBar, (int) (SettingData.getDesktopTextSize(this.owner) * 100.0f)));
-            seekBar.setOnSeekBarChangeListener(new LauncherSetting$81(this.owner, 0));
+            seekBar.setOnSeekBarChangeListener(new LauncherSetting$DesktopSizeSeekBarListener(this.owner, 0));
         }
         return false;
     }

@@ -335,7 +335,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 bar.setProgressAvailable(80);
             }
         }
-        bar.setOnSeekBarChangeListener(new LauncherSetting$81(setting, 1));
+        bar.setOnSeekBarChangeListener(new LauncherSetting$DesktopSizeSeekBarListener(setting, 1));
     }
 
     public static void showFolderGridDialog(LauncherSetting setting, Activity activity) {
@@ -351,7 +351,7 @@ public class LauncherSetting extends BaseSettingActivity {
             int index = 0;
             for (; index < gridEntries.length && !TextUtils.equals(currentGrid, gridEntries[index]); index++) {}
             builder.setTitle(R.string.pref_folder_grid_title);
-            LauncherSetting$80 listener = new LauncherSetting$80(setting, activity);
+            LauncherSetting$FolderGridChoiceListener listener = new LauncherSetting$FolderGridChoiceListener(setting, activity);
             AlertParams params = builder.params;
             params.items = params.context.getResources().getTextArray(R.array.pref_folder_grid_entries);
             params.itemClickListener = listener;
@@ -833,7 +833,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 pref_desktop_horizontal_margin.setSummary(getResources().
                         getStringArray(R.array.drawer_desktop_margin_values)
                         [SettingData.getDesktopHorizontalMargin(this)]);
-                pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new LauncherSetting$52(this, pref_desktop_horizontal_margin));
+                pref_desktop_horizontal_margin.setOnPreferenceChangeListener(new LauncherSetting$HorizontalMarginChangeListener(this, pref_desktop_horizontal_margin));
             }
 
             final IconListPreference pref_desktop_vertical_margin = (IconListPreference)findPreference("pref_desktop_vertical_margin");
@@ -841,7 +841,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 pref_desktop_vertical_margin.setSummary(getResources().
                         getStringArray(R.array.drawer_desktop_margin_values)
                         [SettingData.getDesktopVerticalMargin(this)]);
-                pref_desktop_vertical_margin.setOnPreferenceChangeListener(new LauncherSetting$53(this, pref_desktop_vertical_margin));
+                pref_desktop_vertical_margin.setOnPreferenceChangeListener(new LauncherSetting$VerticalMarginChangeListener(this, pref_desktop_vertical_margin));
             }
             IconListPreference pref_search_style = (IconListPreference) findPreference("pref_search_style");
             if (pref_search_style != null){
@@ -853,7 +853,7 @@ public class LauncherSetting extends BaseSettingActivity {
             }
             CheckBoxPreference pref_persistent_search_bar = (CheckBoxPreference) findPreference("pref_persistent_search_bar");
             if (pref_persistent_search_bar != null){
-                pref_persistent_search_bar.setOnPreferenceClickListener(new LauncherSetting$56(this, pref_persistent_search_bar));
+                pref_persistent_search_bar.setOnPreferenceClickListener(new LauncherSetting$PersistentSearchBarClickListener(this, pref_persistent_search_bar));
             }
 
             final Preference pref_lock_desktop = (CheckBoxPreference) findPreference("pref_desktop_lock_desktop");
@@ -1795,7 +1795,7 @@ public class LauncherSetting extends BaseSettingActivity {
             CharSequence[] models = pref_launcher_model.getEntrySummarys();
             pref_launcher_model.setEntrySummarys(models);
             pref_launcher_model.setShowPositiveButton();
-            pref_launcher_model.setOnPreferenceChangeListener(new LauncherSetting$66(this));
+            pref_launcher_model.setOnPreferenceChangeListener(new LauncherSetting$LauncherModelPrefChangeListener(this));
         }
 
         pref_prime = findPreference ("pref_prime");
@@ -2001,7 +2001,7 @@ public class LauncherSetting extends BaseSettingActivity {
                     if (isInitNotificationCenter){
                     	CustomSwitchPreference enableNotificationCenter = (CustomSwitchPreference)this.findPreference("pref_enable_notification_center");
 						if (enableNotificationCenter != null) {
-							enableNotificationCenter.setOnPreferenceChangeListener(new LauncherSetting$3(this, enableNotificationCenter));
+							enableNotificationCenter.setOnPreferenceChangeListener(new LauncherSetting$NotificationCenterSwitchListener(this, enableNotificationCenter));
 						}
                         isInitNotificationCenter = false;
                     }
@@ -2341,7 +2341,7 @@ public class LauncherSetting extends BaseSettingActivity {
             if (isInitNotificationCenter){
 				CustomSwitchPreference enableNotificationCenter = (CustomSwitchPreference)this.findPreference("pref_enable_notification_center");
 				if (enableNotificationCenter != null) {
-					enableNotificationCenter.setOnPreferenceChangeListener(new LauncherSetting$3(this, enableNotificationCenter));
+					enableNotificationCenter.setOnPreferenceChangeListener(new LauncherSetting$NotificationCenterSwitchListener(this, enableNotificationCenter));
 				}
                 isInitNotificationCenter = false;
             }

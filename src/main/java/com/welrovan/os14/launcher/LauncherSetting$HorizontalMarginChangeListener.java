@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 import com.welrovan.os14.launcher.setting.sub.IconListPreference;
 
-final class LauncherSetting$52 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$HorizontalMarginChangeListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting this$0;
     final IconListPreference val$pref_desktop_horizontal_margin;
 
-    public LauncherSetting$52(LauncherSetting launcherSetting, IconListPreference iconListPreference) {
+    public LauncherSetting$HorizontalMarginChangeListener(LauncherSetting launcherSetting, IconListPreference iconListPreference) {
         this.this$0 = launcherSetting;
         this.val$pref_desktop_horizontal_margin = iconListPreference;
     }

@@ -5,11 +5,11 @@ import android.preference.Preference;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
-final class LauncherSetting$56 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$PersistentSearchBarClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting this$0;
     final CheckBoxPreference val$pref_persistent_search_bar;
 
-    public LauncherSetting$56(LauncherSetting launcherSetting, CheckBoxPreference checkBoxPreference) {
+    public LauncherSetting$PersistentSearchBarClickListener(LauncherSetting launcherSetting, CheckBoxPreference checkBoxPreference) {
         this.this$0 = launcherSetting;
         this.val$pref_persistent_search_bar = checkBoxPreference;
     }

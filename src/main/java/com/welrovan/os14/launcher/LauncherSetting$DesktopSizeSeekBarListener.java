@@ -2,12 +2,12 @@ package com.welrovan.os14.launcher;
 
 import android.widget.SeekBar;
 
-final class LauncherSetting$81 implements SeekBar.OnSeekBarChangeListener {
+final class LauncherSetting$DesktopSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     // selects which size setting this listener handles
     public final int type;
     final LauncherSetting this$0;
 
-    public LauncherSetting$81(LauncherSetting launcherSetting, int i) {
+    public LauncherSetting$DesktopSizeSeekBarListener(LauncherSetting launcherSetting, int i) {
         this.type = i;
         this.this$0 = launcherSetting;
     }

@@ -8,7 +8,7 @@ import com.welrovan.os14.launcher.setting.pref.BaseSettingActivity;
  * Shared by three sliders: types 0 and 1 snap LauncherSetting sliders, and any other type snaps
  * the drawer slider. The tracking callbacks do nothing.
  */
-final class LauncherSetting$82 implements SeekBar.OnSeekBarChangeListener {
+final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int type;
     final BaseSettingActivity owner;
 
@@ -16,7 +16,7 @@ final class LauncherSetting$82 implements SeekBar.OnSeekBarChangeListener {
      * For type 0 or 1 the owner must be a LauncherSetting, and for any other type an
      * ABCDrawerPrefActivity, or the casts throw.
      */
-    public LauncherSetting$82(BaseSettingActivity owner, int i) {
+    public LauncherSetting$DockFolderDrawerSeekBarListener(BaseSettingActivity owner, int i) {
         this.type = i;
         this.owner = owner;
     }

@@ -5,10 +5,10 @@ import android.preference.Preference;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.ThemeStore;
 
-final class LauncherSetting$66 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$LauncherModelPrefChangeListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting this$0;
 
-    public LauncherSetting$66(LauncherSetting launcherSetting) {
+    public LauncherSetting$LauncherModelPrefChangeListener(LauncherSetting launcherSetting) {
         this.this$0 = launcherSetting;
     }
 
@@ -19,7 +19,7 @@ final class LauncherSetting$66 implements Preference.OnPreferenceChangeListener 
         ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(this.this$0, ThemeStore.getDialogTheme(launcherSetting));
         confirmDialogBuilder.setTitle(R.string.prefer_launcher_model_restart_launcher_title);
         confirmDialogBuilder.setMessage(R.string.prefer_launcher_model_restart_launcher_content);
-        confirmDialogBuilder.setPositiveButton(R.string.menu_settings, new LauncherSetting$66$1(this, obj, this)).setNegativeButton(R.string.dialog_cancel, null).show();
+        confirmDialogBuilder.setPositiveButton(R.string.menu_settings, new LauncherSetting$LauncherModelPrefChangeListener$RestartConfirmListener(this, obj, this)).setNegativeButton(R.string.dialog_cancel, null).show();
         // Returning false keeps the old value for now. A cancelled dialog therefore leaves the
         // model unchanged.
         return false;

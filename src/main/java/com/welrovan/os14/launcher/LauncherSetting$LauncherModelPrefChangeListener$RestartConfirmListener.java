@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
-final class LauncherSetting$66$1 implements DialogInterface.OnClickListener {
-    final LauncherSetting$66 this$1;
+final class LauncherSetting$LauncherModelPrefChangeListener$RestartConfirmListener implements DialogInterface.OnClickListener {
+    final LauncherSetting$LauncherModelPrefChangeListener this$1;
     final Object val$newValue;
     final Preference.OnPreferenceChangeListener val$listener;
 
-    public LauncherSetting$66$1(LauncherSetting$66 listener, Object obj, Preference.OnPreferenceChangeListener onPreferenceChangeListener) {
+    public LauncherSetting$LauncherModelPrefChangeListener$RestartConfirmListener(LauncherSetting$LauncherModelPrefChangeListener listener, Object obj, Preference.OnPreferenceChangeListener onPreferenceChangeListener) {
         this.this$1 = listener;
         this.val$newValue = obj;
         this.val$listener = onPreferenceChangeListener;

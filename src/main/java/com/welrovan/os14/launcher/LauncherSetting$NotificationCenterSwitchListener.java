@@ -9,11 +9,11 @@ import com.welrovan.os14.launcher.setting.sub.CustomSwitchPreference;
  * overlay permission: without it the switch stays off, the permission is asked for, and the
  * switch is ticked once it is granted (LauncherSetting's onResume and onActivityResult).
  */
-final class LauncherSetting$3 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$NotificationCenterSwitchListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting owner;
     final CustomSwitchPreference enableNotificationCenter;
 
-    public LauncherSetting$3(LauncherSetting owner, CustomSwitchPreference enableNotificationCenter) {
+    public LauncherSetting$NotificationCenterSwitchListener(LauncherSetting owner, CustomSwitchPreference enableNotificationCenter) {
         this.owner = owner;
         this.enableNotificationCenter = enableNotificationCenter;
     }

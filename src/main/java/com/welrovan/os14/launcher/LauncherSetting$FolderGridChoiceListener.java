@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import com.welrovan.os14.launcher.setting.data.SettingData;
 
-final class LauncherSetting$80 implements DialogInterface.OnClickListener {
+final class LauncherSetting$FolderGridChoiceListener implements DialogInterface.OnClickListener {
     final LauncherSetting this$0;
     final Activity val$activity;
 
-    public LauncherSetting$80(LauncherSetting launcherSetting, Activity activity) {
+    public LauncherSetting$FolderGridChoiceListener(LauncherSetting launcherSetting, Activity activity) {
         this.this$0 = launcherSetting;
         this.val$activity = activity;
     }

@@ -4,11 +4,11 @@ import android.preference.Preference;
 
 import com.welrovan.os14.launcher.setting.sub.IconListPreference;
 
-final class LauncherSetting$53 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$VerticalMarginChangeListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting this$0;
     final IconListPreference val$pref_desktop_vertical_margin;
 
-    public LauncherSetting$53(LauncherSetting launcherSetting, IconListPreference iconListPreference) {
+    public LauncherSetting$VerticalMarginChangeListener(LauncherSetting launcherSetting, IconListPreference iconListPreference) {
         this.this$0 = launcherSetting;
         this.val$pref_desktop_vertical_margin = iconListPreference;
     }
