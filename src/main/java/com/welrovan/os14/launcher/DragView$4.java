@@ -19,7 +19,7 @@ final class DragView$4 implements Runnable {
     public final void run() {
         IconListPreference background = LauncherSetting.getPrefKeyFolderPreviewBackground(owner);
         if (background != null) {
-            background.setValue(LauncherSetting$29.CUSTOM_FOLDER_BACKGROUND);
+            background.setValue(LauncherSetting$OtherRowChangeListener.CUSTOM_FOLDER_BACKGROUND);
         }
         LauncherSetting.resetFolderPBCustomChange(owner);
     }

@@ -11,9 +11,9 @@ import com.liblauncher.launcherguide.HomeReset;
  * summary flag.
  */
 public final class HomeResetClickListener implements DialogInterface.OnClickListener {
-    public final LauncherSetting$9 owner;
+    public final LauncherSetting$OtherRowClickListener owner;
 
-    public HomeResetClickListener(LauncherSetting$9 owner) {
+    public HomeResetClickListener(LauncherSetting$OtherRowClickListener owner) {
         this.owner = owner;
     }
 

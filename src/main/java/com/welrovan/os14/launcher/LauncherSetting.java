@@ -774,12 +774,12 @@ public class LauncherSetting extends BaseSettingActivity {
         if (isInitControlCenter){
             pref_launcher_control_center = (CustomSwitchPreference) findPreference("pref_launcher_control_center");
             if (pref_launcher_control_center != null){
-                pref_launcher_control_center.setOnPreferenceChangeListener(new LauncherSetting$28(this, 0));
+                pref_launcher_control_center.setOnPreferenceChangeListener(new LauncherSetting$RowChangeListener(this, 0));
             }
 
             pref_enable_control_center = (CustomSwitchPreference) findPreference("pref_enable_control_center");
             if (pref_enable_control_center != null){
-                pref_enable_control_center.setOnPreferenceChangeListener(new LauncherSetting$29(this, 0));
+                pref_enable_control_center.setOnPreferenceChangeListener(new LauncherSetting$OtherRowChangeListener(this, 0));
 
                 // The first-time guide is set up to be shown when the switch is bound. The flag is
                 // cleared at once, so it is offered only on the first visit, even if the guide is
@@ -791,22 +791,22 @@ public class LauncherSetting extends BaseSettingActivity {
             }
             Preference pref_cc = this.findPreference("pref_control_center_button");
             if(pref_cc!=null)
-                pref_cc.setOnPreferenceClickListener(new LauncherSetting$4(this, 12));
+                pref_cc.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 12));
             Preference pref_cc_music = this.findPreference("pref_control_center_music");
             if(pref_cc_music!=null)
-                pref_cc_music.setOnPreferenceClickListener(new LauncherSetting$9(this, 9));
+                pref_cc_music.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 9));
 
             Preference pref_cc_customize_controls = this.findPreference("pref_control_center_customize_controls");
             if(pref_cc_customize_controls!=null)
-            	pref_cc_customize_controls.setOnPreferenceClickListener(new LauncherSetting$4(this, 13));
+            	pref_cc_customize_controls.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 13));
 
             CustomSwitchPreference pref_enable_touch_to_open = (CustomSwitchPreference)this.findPreference("pref_enable_touch_to_open");
             if(pref_enable_touch_to_open!=null)
-            	pref_enable_touch_to_open.setOnPreferenceClickListener(new LauncherSetting$12(1));
+            	pref_enable_touch_to_open.setOnPreferenceClickListener(new LauncherSetting$RestartOrSwitchClickListener(1));
 
             CustomSwitchPreference pref_enable_vibration = (CustomSwitchPreference)this.findPreference("pref_enable_vibration");
             if(pref_enable_vibration!=null)
-            	pref_enable_vibration.setOnPreferenceClickListener(new LauncherSetting$35());
+            	pref_enable_vibration.setOnPreferenceClickListener(new LauncherSetting$VibrationOrStoreClickListener());
             isInitControlCenter = false;
         }
     }
@@ -815,7 +815,7 @@ public class LauncherSetting extends BaseSettingActivity {
         if (isInitDesktop){
             TwoStatePreference addNewAppsToDesktop = (TwoStatePreference) findPreference("pref_add_new_apps_icon_to_desktop");
             if(addNewAppsToDesktop!=null){
-                addNewAppsToDesktop.setOnPreferenceClickListener(new LauncherSetting$9(this, 13));
+                addNewAppsToDesktop.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 13));
             }
 			pref_desktop_grid_size = findPreference("pref_desktop_grid_size");
             if (pref_desktop_grid_size != null){
@@ -845,11 +845,11 @@ public class LauncherSetting extends BaseSettingActivity {
             }
             IconListPreference pref_search_style = (IconListPreference) findPreference("pref_search_style");
             if (pref_search_style != null){
-	            pref_search_style.setOnPreferenceChangeListener(new LauncherSetting$29(this, 4));
+	            pref_search_style.setOnPreferenceChangeListener(new LauncherSetting$OtherRowChangeListener(this, 4));
             }
             final Preference pref_search_bar_style = findPreference("pref_search_bar_style");
             if(pref_search_bar_style!=null){
-                pref_search_bar_style.setOnPreferenceClickListener(new LauncherSetting$4(this, 20));
+                pref_search_bar_style.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 20));
             }
             CheckBoxPreference pref_persistent_search_bar = (CheckBoxPreference) findPreference("pref_persistent_search_bar");
             if (pref_persistent_search_bar != null){
@@ -858,17 +858,17 @@ public class LauncherSetting extends BaseSettingActivity {
 
             final Preference pref_lock_desktop = (CheckBoxPreference) findPreference("pref_desktop_lock_desktop");
             if(pref_lock_desktop != null ){
-                pref_lock_desktop.setOnPreferenceClickListener(new LauncherSetting$12(2));
+                pref_lock_desktop.setOnPreferenceClickListener(new LauncherSetting$RestartOrSwitchClickListener(2));
             }
 
             Preference pref_desktop_how_to_add_desktop = findPreference("pref_desktop_how_to_add_desktop");
             if(pref_desktop_how_to_add_desktop != null){
-                pref_desktop_how_to_add_desktop.setOnPreferenceClickListener(new LauncherSetting$4(this, 21));
+                pref_desktop_how_to_add_desktop.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 21));
             }
             pref_desktop_hide_notification_bar = (CheckBoxPreference)findPreference("pref_desktop_hide_notification_bar");
             if(pref_desktop_hide_notification_bar!=null) {
                 pref_desktop_hide_notification_bar
-                        .setOnPreferenceClickListener(new LauncherSetting$9(this, 14));
+                        .setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 14));
             }
 
             pref_desktop_status_dark_icon = (CheckBoxPreference)findPreference("pref_desktop_status_dark_icon");
@@ -879,7 +879,7 @@ public class LauncherSetting extends BaseSettingActivity {
                         pref_desktop_status_dark_icon.setSummary(R.string.pref_status_dark_icon_unsupported);
                         pref_desktop_status_dark_icon.setEnabled(false);
                     }else {
-                        pref_desktop_status_dark_icon.setOnPreferenceClickListener(new LauncherSetting$9(this, 15));
+                        pref_desktop_status_dark_icon.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 15));
                     }
                     if (SettingData.getDesktopHideNotificationBar(this)) {
                         pref_desktop_status_dark_icon.setEnabled(false);
@@ -889,11 +889,11 @@ public class LauncherSetting extends BaseSettingActivity {
 
             this.pref_desktop_transparent_status_bar_clone = (CheckBoxPreference)findPreference("pref_desktop_transparent_status_bar_clone");
             if (this.pref_desktop_transparent_status_bar_clone  != null){
-                this.pref_desktop_transparent_status_bar_clone.setOnPreferenceClickListener(new LauncherSetting$4(this, 23));
+                this.pref_desktop_transparent_status_bar_clone.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 23));
             }
             this.pref_desktop_show_notification = (TwoStatePreference) findPreference("pref_desktop_show_notification");
             if (this.pref_desktop_show_notification != null){
-                this.pref_desktop_show_notification.setOnPreferenceClickListener(new LauncherSetting$9(this, 16));
+                this.pref_desktop_show_notification.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 16));
             }
             pref_desktop_icon_scale = findPreference("pref_desktop_icon_scale");
             if (pref_desktop_icon_scale != null){
@@ -917,7 +917,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 }
                 pref_desktop_text_size.setSummary(progress + "%");
                 pref_desktop_text_size
-                        .setOnPreferenceClickListener(new LauncherSetting$9(this, 17));
+                        .setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 17));
             }
 
             if (!isCharge) {
@@ -934,7 +934,7 @@ public class LauncherSetting extends BaseSettingActivity {
         if (isInitDock){
             Preference pref_dock_bg = findPreference("pref_dock_bg");
             if(pref_dock_bg != null){
-                pref_dock_bg.setOnPreferenceClickListener(new LauncherSetting$4(this, 17));
+                pref_dock_bg.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 17));
             }
 
             pref_dock_allow_widgets_in_dock = (TwoStatePreference)findPreference("pref_dock_allow_widgets_in_dock");
@@ -944,7 +944,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 // The dock icon count defaults to the profile's current hotseat count as a string,
                 // which is the form a list preference stores.
                 pref_dock_icons.setDefaultValue (""+mProfile.numHotseatIcons);
-                pref_dock_icons.setOnPreferenceChangeListener (new LauncherSetting$29(this, 2));
+                pref_dock_icons.setOnPreferenceChangeListener (new LauncherSetting$OtherRowChangeListener(this, 2));
             }
 
             pref_dock_icon_size = findPreference("pref_dock_icon_size");
@@ -953,7 +953,7 @@ public class LauncherSetting extends BaseSettingActivity {
                         * 100.0f);
                 pref_dock_icon_size.setSummary((progress) + "%");
                 pref_dock_icon_size
-                        .setOnPreferenceClickListener(new LauncherSetting$4(this, 18));
+                        .setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 18));
             }
 
             pref_dock_show_label = (CheckBoxPreference) findPreference("pref_dock_show_label");
@@ -970,7 +970,7 @@ public class LauncherSetting extends BaseSettingActivity {
                         pref_dock_show_label.setChecked(false);
                     }
                 }
-                pref_dock_show_label.setOnPreferenceChangeListener(new LauncherSetting$29(this, 3));
+                pref_dock_show_label.setOnPreferenceChangeListener(new LauncherSetting$OtherRowChangeListener(this, 3));
             }
             pref_dock_allow_dock_icon_gesture = findPreference("pref_dock_allow_dock_icon_gesture");
             // Locked features are wrapped only while the premium unlock is absent. Unlocked users
@@ -999,7 +999,7 @@ public class LauncherSetting extends BaseSettingActivity {
             IconListPreference pref_key_folder_preview_style =
                     (IconListPreference) findPreference("pref_key_folder_preview_style");
             if (pref_key_folder_preview_style != null){
-                pref_key_folder_preview_style.setOnPreferenceChangeListener(new LauncherSetting$28(this, 1));
+                pref_key_folder_preview_style.setOnPreferenceChangeListener(new LauncherSetting$RowChangeListener(this, 1));
             }
 
             pref_key_folder_preview_background = (IconListPreference) findPreference("pref_key_folder_preview_background");
@@ -1009,7 +1009,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 if (SettingData.getFolderPreviewStyle(LauncherSetting.this) == 6){
                     pref_key_folder_preview_background.setEnabled(false);
                 }
-                pref_key_folder_preview_background.setOnPreferenceChangeListener(new LauncherSetting$29(this, 1));
+                pref_key_folder_preview_background.setOnPreferenceChangeListener(new LauncherSetting$OtherRowChangeListener(this, 1));
             }
             pref_folder_icon_scale = findPreference("pref_folder_icon_scale");
             if (pref_folder_icon_scale != null){
@@ -1033,7 +1033,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 }
                 pref_folder_text_size.setSummary(progress + "%");
                 pref_folder_text_size
-                        .setOnPreferenceClickListener(new LauncherSetting$9(this, 12));
+                        .setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 12));
             }
             if (!isCharge) {
                 setupPrimePreferenceClick(LauncherSetting.this, pref_folder_mult_add);
@@ -1059,47 +1059,47 @@ public class LauncherSetting extends BaseSettingActivity {
         if (isInitGesture){
 		    pref_guesture_swipe_down = findPreference("pref_guesture_swipe_down");
             if (pref_guesture_swipe_down != null){
-                pref_guesture_swipe_down.setOnPreferenceClickListener(new LauncherSetting$9(this, 3));
+                pref_guesture_swipe_down.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 3));
             }
 
 		    pref_guesture_swipe_up = findPreference("pref_guesture_swipe_up");
             if (pref_guesture_swipe_up != null){
-                pref_guesture_swipe_up.setOnPreferenceClickListener(new LauncherSetting$4(this, 6));
+                pref_guesture_swipe_up.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 6));
             }
 
             pref_guesture_pinch_in = findPreference("pref_guesture_pinch_in");
             if (pref_guesture_pinch_in != null){
-                pref_guesture_pinch_in.setOnPreferenceClickListener(new LauncherSetting$9(this, 4));
+                pref_guesture_pinch_in.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 4));
             }
 
             pref_guesture_pinch_out = findPreference("pref_guesture_pinch_out");
             if (pref_guesture_pinch_out != null){
-                pref_guesture_pinch_out.setOnPreferenceClickListener(new LauncherSetting$4(this, 7));
+                pref_guesture_pinch_out.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 7));
             }
 
             pref_guesture_desktop_double_tap = findPreference("pref_guesture_desktop_double_tap");
             if (pref_guesture_desktop_double_tap != null){
-                pref_guesture_desktop_double_tap.setOnPreferenceClickListener(new LauncherSetting$4(this, 8));
+                pref_guesture_desktop_double_tap.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 8));
             }
 
             pref_guesture_two_fingers_up = findPreference("pref_guesture_two_fingers_up");
             if (pref_guesture_two_fingers_up != null){
-                pref_guesture_two_fingers_up.setOnPreferenceClickListener(new LauncherSetting$9(this, 5));
+                pref_guesture_two_fingers_up.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 5));
             }
 
             pref_guesture_two_fingers_down = findPreference("pref_guesture_two_fingers_down");
             if (pref_guesture_two_fingers_down != null){
-                pref_guesture_two_fingers_down.setOnPreferenceClickListener(new LauncherSetting$4(this, 9));
+                pref_guesture_two_fingers_down.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 9));
             }
 
             pref_guesture_two_fingers_rotate_ccw = findPreference("pref_guesture_two_fingers_rotate_ccw");
             if (pref_guesture_two_fingers_rotate_ccw != null){
-                pref_guesture_two_fingers_rotate_ccw.setOnPreferenceClickListener(new LauncherSetting$9(this, 6));
+                pref_guesture_two_fingers_rotate_ccw.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 6));
             }
 
             pref_guesture_two_fingers_rotate_cw = findPreference("pref_guesture_two_fingers_rotate_cw");
             if (pref_guesture_two_fingers_rotate_cw != null){
-                pref_guesture_two_fingers_rotate_cw.setOnPreferenceClickListener(new LauncherSetting$4(this, 10));
+                pref_guesture_two_fingers_rotate_cw.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 10));
             }
             // These gestures are premium-only. Summaries are filled afterwards for every gesture,
             // locked or not.
@@ -1800,30 +1800,30 @@ public class LauncherSetting extends BaseSettingActivity {
 
         pref_prime = findPreference ("pref_prime");
         if (pref_prime != null){
-            pref_prime.setOnPreferenceClickListener(new LauncherSetting$9(this, 18));
+            pref_prime.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 18));
         }
         pref_set_default_launcher = (SwitchPreference)this
                 .findPreference("pref_set_default_launcher");
         if (pref_set_default_launcher != null){
             pref_set_default_launcher
-                    .setOnPreferenceChangeListener(new LauncherSetting$28(this, 2));
+                    .setOnPreferenceChangeListener(new LauncherSetting$RowChangeListener(this, 2));
         }
 
         Preference pref_system_setting = findPreference("pref_system_setting");
         if (pref_system_setting != null){
-            pref_system_setting.setOnPreferenceClickListener(new LauncherSetting$4(this, 27));
+            pref_system_setting.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 27));
         }
         Preference pref_manager_desktop = findPreference("pref_manager_desktop");
         if (pref_manager_desktop != null){
-            pref_manager_desktop.setOnPreferenceClickListener(new LauncherSetting$9(this, 21));
+            pref_manager_desktop.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 21));
         }
         Preference pref_select_app = findPreference("pref_select_app");
         if (pref_select_app != null){
-            pref_select_app.setOnPreferenceClickListener(new LauncherSetting$4(this, 28));
+            pref_select_app.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 28));
         }
         Preference pref_hide_apps = findPreference("pref_hide_apps");
         if (pref_hide_apps != null){
-            pref_hide_apps.setOnPreferenceClickListener(new LauncherSetting$9(this, 19));
+            pref_hide_apps.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 19));
         }
         Preference pref_rate = findPreference("rate");
         if (pref_rate != null){
@@ -1868,7 +1868,7 @@ public class LauncherSetting extends BaseSettingActivity {
 
         PreferenceScreen prime_screen = (PreferenceScreen) this.findPreference("prime_features");
         if (prime_screen != null){
-            prime_screen.setOnPreferenceClickListener(new LauncherSetting$9(this, 22));
+            prime_screen.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 22));
         }
 
         PreferenceScreen homescreen_preference = (PreferenceScreen) this.findPreference("pref_home_screen_style");
@@ -1894,11 +1894,11 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         PreferenceScreen drawer = (PreferenceScreen) this.findPreference("app_library");
         if (drawer!=null){
-            drawer.setOnPreferenceClickListener(new LauncherSetting$9(this, 23));
+            drawer.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 23));
         }
         drawer = (PreferenceScreen) this.findPreference("drawer");
         if (drawer!=null){
-            drawer.setOnPreferenceClickListener(new LauncherSetting$8(this, 1));
+            drawer.setOnPreferenceClickListener(new LauncherSetting$RateDrawerSecurityClickListener(this, 1));
             if (LauncherApplication.DISABLE_ALL_APPS){
                 drawer.setEnabled(false);
             }
@@ -1921,19 +1921,19 @@ public class LauncherSetting extends BaseSettingActivity {
         }
         PreferenceScreen pref_night_mode = (PreferenceScreen) this.findPreference("night_mode");
         if (pref_night_mode != null){
-            pref_night_mode.setOnPreferenceClickListener(new LauncherSetting$9(this, 24));
+            pref_night_mode.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 24));
         }
 
         pref_common_security_and_privacy = this.findPreference
                 ("pref_common_security_and_privacy");
         if (pref_common_security_and_privacy != null){
             pref_common_security_and_privacy
-                    .setOnPreferenceClickListener(new LauncherSetting$8(this, 2));
+                    .setOnPreferenceClickListener(new LauncherSetting$RateDrawerSecurityClickListener(this, 2));
         }
 
         Preference counter = this.findPreference("counter");
         if (counter != null){
-            counter.setOnPreferenceClickListener(new LauncherSetting$4(this, 1));
+            counter.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 1));
         }
 
         PreferenceScreen gesture = (PreferenceScreen) this.findPreference("gesture");
@@ -1963,13 +1963,13 @@ public class LauncherSetting extends BaseSettingActivity {
                     group.removePreference(pref);
                 }
             }
-            pref.setOnPreferenceClickListener(new LauncherSetting$9(this, 1));
+            pref.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 1));
         }
 
         Preference sprite_store_preference = this.findPreference("pref_sprite_store");
         if(sprite_store_preference!=null)
         {
-            sprite_store_preference.setOnPreferenceClickListener(new LauncherSetting$35(this));
+            sprite_store_preference.setOnPreferenceClickListener(new LauncherSetting$VibrationOrStoreClickListener(this));
         }
 
         Launcher.checkPkg(this);
@@ -2212,19 +2212,19 @@ public class LauncherSetting extends BaseSettingActivity {
                 if (pref_icon_theme != null){
                     pref_icon_theme.setOnPreferenceVisibleListener(new Workspace$25$8(this));
                     pref_icon_theme.setSummary(SettingData.getThemeAppName(this));
-                    pref_icon_theme.setOnPreferenceClickListener(new LauncherSetting$9(this, 10));
+                    pref_icon_theme.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 10));
                 }
 
                 Preference pref_icon_packs = (CustomPreference)this.findPreference("pref_icon_packs");
                 if (pref_icon_packs != null ){
-                    pref_icon_packs.setOnPreferenceClickListener(new LauncherSetting$4(this, 14));
+                    pref_icon_packs.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 14));
                 }
                 CheckBoxPreference pref_drawer_display_label_as_two_lines =
                         (CheckBoxPreference)this.findPreference("pref_drawer_display_label_as_two_lines");
                 Preference pref_theme_scan_font = findPreference("pref_theme_scan_font");
                 if(pref_theme_scan_font!=null){
                 	pref_theme_scan_font.setSummary(getResources().getString(R.string.pref_theme_scan_font_summary, "/launcher_ios14"));
-                    pref_theme_scan_font.setOnPreferenceClickListener(new LauncherSetting$4(this, 15));
+                    pref_theme_scan_font.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 15));
                 }
                 pref_theme_select_font = (FontListPreference) findPreference("pref_theme_select_font");
                 isInitTheme = false;
@@ -2237,15 +2237,15 @@ public class LauncherSetting extends BaseSettingActivity {
             if (isInitUnread){
 				mMissedCallCount = (CheckBoxPreference)this.findPreference("pref_more_missed_call_count");
 	            if (mMissedCallCount != null){
-	                mMissedCallCount.setOnPreferenceClickListener(new LauncherSetting$9(this, 7));
+	                mMissedCallCount.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 7));
 	            }
 				mUnreadSMSCount = (CheckBoxPreference)this.findPreference("pref_more_unread_sms_count");
 	            if (mUnreadSMSCount != null){
-	                mUnreadSMSCount.setOnPreferenceClickListener(new LauncherSetting$4(this, 11));
+	                mUnreadSMSCount.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 11));
 	            }
 				mUnreadGmailCount = (CheckBoxPreference)this.findPreference("pref_more_unread_gmail_count");
 	            if (mUnreadGmailCount != null){
-	                mUnreadGmailCount.setOnPreferenceClickListener(new LauncherSetting$9(this, 8));
+	                mUnreadGmailCount.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 8));
 	            }
 	            isInitUnread = false;
             }
@@ -2257,25 +2257,25 @@ public class LauncherSetting extends BaseSettingActivity {
             if (isInitMore){
                 Preference restore_default = findPreference("restore_default");
                 if (restore_default != null){
-                    restore_default.setOnPreferenceClickListener(new LauncherSetting$4(this, 3));
+                    restore_default.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 3));
                 }
                 Preference pref_more_restart = findPreference("pref_more_restart_kk_launcher");
                 if (pref_more_restart != null){
-                    pref_more_restart.setOnPreferenceClickListener(new LauncherSetting$12(0));
+                    pref_more_restart.setOnPreferenceClickListener(new LauncherSetting$RestartOrSwitchClickListener(0));
                 }
                 Preference pref_more_backup = findPreference("pref_more_backup");
                 if (pref_more_backup != null){
                     pref_more_backup.setSummary(String.format(getResources().getString(R.string.pref_more_backup_summary),
                             FileUtil.getBasePath().concat("/backups")));
-                    pref_more_backup.setOnPreferenceClickListener(new LauncherSetting$4(this, 4));
+                    pref_more_backup.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 4));
                 }
                 Preference pref_more_restore = findPreference("pref_more_restore");
                 if (pref_more_restore != null){
-                    pref_more_restore.setOnPreferenceClickListener(new LauncherSetting$9(this, 2));
+                    pref_more_restore.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 2));
                 }
                 Preference pref_more_exit_launcher = findPreference("pref_more_exit_launcher");
                 if (pref_more_exit_launcher != null){
-                    pref_more_exit_launcher.setOnPreferenceClickListener(new LauncherSetting$4(this, 5));
+                    pref_more_exit_launcher.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 5));
                 }
                 // The default-launcher summary appears in two sections. Either one computes it
                 // only while the update flag is set.
@@ -2291,22 +2291,22 @@ public class LauncherSetting extends BaseSettingActivity {
     			if(preference_version_name!=null) {
     				// The version title is filled from a format string with a fixed version text.
     				preference_version_name.setTitle(getString(R.string.pref_version_title, "6.0"));
-    				preference_version_name.setOnPreferenceClickListener(new LauncherSetting$4(this, 25));
+    				preference_version_name.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 25));
     			}
 
                 Preference pref_help =findPreference("pref_help");
                 if(pref_help!=null)
-                    pref_help.setOnPreferenceClickListener(new LauncherSetting$4(this, 0));
+                    pref_help.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 0));
                 Preference pref_terms_of_service =findPreference("pref_terms_of_service");
                 if(pref_terms_of_service!=null)
-                    pref_terms_of_service.setOnPreferenceClickListener(new LauncherSetting$4(this, 22));
+                    pref_terms_of_service.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 22));
 
                 Preference pref_privacy_policy =findPreference("pref_privacy_policy");
                 if(pref_privacy_policy!=null)
-                    pref_privacy_policy.setOnPreferenceClickListener(new LauncherSetting$4(this, 26));
+                    pref_privacy_policy.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 26));
                 Preference pref_user_guide =findPreference("pref_user_guide");
                 if(pref_user_guide!=null)
-                    pref_user_guide.setOnPreferenceClickListener(new LauncherSetting$4(this, 29));
+                    pref_user_guide.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 29));
 
                 Preference pref_rate =findPreference("pref_rate");
                 if(pref_rate!=null){
@@ -2318,12 +2318,12 @@ public class LauncherSetting extends BaseSettingActivity {
 
                 Preference pref_share = findPreference("pref_share");
                 if(pref_share!=null){
-                    pref_share.setOnPreferenceClickListener(new LauncherSetting$9(this, 0));
+                    pref_share.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 0));
                 }
 
                 Preference pref_feedback =findPreference("pref_feedback");
                 if(pref_feedback!=null)
-                    pref_feedback.setOnPreferenceClickListener(new LauncherSetting$4(this, 2));
+                    pref_feedback.setOnPreferenceClickListener(new LauncherSetting$RowClickListener(this, 2));
 
                 isInitAbout = false;
             }

@@ -13,11 +13,11 @@ import com.welrovan.os14.launcher.setting.sub.IconListPreference;
  * system-wide one off. Type 1: the folder preview style; style 6 has no background to choose.
  * Type 2: the default-launcher switch, which opens the system's home-app choice.
  */
-final class LauncherSetting$28 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$RowChangeListener implements Preference.OnPreferenceChangeListener {
     public final int type;
     final LauncherSetting owner;
 
-    public LauncherSetting$28(LauncherSetting owner, int type) {
+    public LauncherSetting$RowChangeListener(LauncherSetting owner, int type) {
         this.owner = owner;
         this.type = type;
     }

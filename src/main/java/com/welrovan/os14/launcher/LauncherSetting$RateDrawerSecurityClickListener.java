@@ -8,12 +8,12 @@ import com.welrovan.os14.launcher.locker.UnlockPatternActivity;
 import com.welrovan.os14.launcher.setting.data.SettingData;
 import com.welrovan.os14.launcher.setting.pref.ABCCommonSecurityAndPrivacyPrefActivity;
 
-final class LauncherSetting$8 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$RateDrawerSecurityClickListener implements Preference.OnPreferenceClickListener {
     // selects which preference this listener handles
     public final int type;
     final LauncherSetting this$0;
 
-    public LauncherSetting$8(LauncherSetting launcherSetting, int i) {
+    public LauncherSetting$RateDrawerSecurityClickListener(LauncherSetting launcherSetting, int i) {
         this.type = i;
         this.this$0 = launcherSetting;
     }

@@ -41,11 +41,11 @@ import unnamed.OpenSettingsListener;
  * Click listener for many settings rows. The type picks the action, and any value outside 0 to 23
  * opens the display settings.
  */
-final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$OtherRowClickListener implements Preference.OnPreferenceClickListener {
     public final int type;
     final LauncherSetting owner;
 
-    public LauncherSetting$9(LauncherSetting launcherSetting, int i) {
+    public LauncherSetting$OtherRowClickListener(LauncherSetting launcherSetting, int i) {
         this.type = i;
         this.owner = launcherSetting;
     }
@@ -184,7 +184,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
                 }
                 confirmDialogBuilder.setTitle(R.string.dialog_message_enable_drawer_switch_ok);
                 AlertDialogWrapper dialogBuilder = confirmDialogBuilder.setPositiveButton(R.string.dialog_message_enable_drawer_switch_ok, new HomeResetClickListener(this));
-                dialogBuilder.params.onDismissListener = new LauncherSetting$50$1(this);
+                dialogBuilder.params.onDismissListener = new LauncherSetting$OtherRowClickListener$DefaultLauncherDialogDismissListener(this);
                 dialogBuilder.show();
             }
         }

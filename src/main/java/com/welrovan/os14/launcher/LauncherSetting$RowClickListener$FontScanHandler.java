@@ -12,13 +12,13 @@ import unnamed.AlertDialogHandle;
  * Carries font scan progress into the dialog. A Handler built with no arguments uses the creating
  * thread's looper, so these views are updated on the thread that opened the dialog.
  */
-final class LauncherSetting$40$1 extends Handler {
-    final LauncherSetting$4 this$1;
+final class LauncherSetting$RowClickListener$FontScanHandler extends Handler {
+    final LauncherSetting$RowClickListener this$1;
     final TextView val$pkgnameTextView;
     final TextView val$countTextView;
     final AlertDialogHandle val$dialog;
 
-    public LauncherSetting$40$1(LauncherSetting$4 listener, TextView textView, TextView textView2, AlertDialogHandle alertDialogHandle) {
+    public LauncherSetting$RowClickListener$FontScanHandler(LauncherSetting$RowClickListener listener, TextView textView, TextView textView2, AlertDialogHandle alertDialogHandle) {
         this.this$1 = listener;
         this.val$pkgnameTextView = textView;
         this.val$countTextView = textView2;

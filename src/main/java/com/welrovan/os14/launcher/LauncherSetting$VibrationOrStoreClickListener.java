@@ -14,14 +14,14 @@ import com.welrovan.theme.store.KKStoreTabHostActivity;
  * sample when it is turned on. With the settings screen as owner: the sprite store row, which
  * opens the store.
  */
-final class LauncherSetting$35 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$VibrationOrStoreClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting owner;
 
-    public LauncherSetting$35() {
+    public LauncherSetting$VibrationOrStoreClickListener() {
         this.owner = null;
     }
 
-    public LauncherSetting$35(LauncherSetting owner) {
+    public LauncherSetting$VibrationOrStoreClickListener(LauncherSetting owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.welrovan.os14.launcher;
 
 import android.content.DialogInterface;
 
-final class LauncherSetting$50$1 implements DialogInterface.OnDismissListener {
-    final LauncherSetting$9 this$1;
+final class LauncherSetting$OtherRowClickListener$DefaultLauncherDialogDismissListener implements DialogInterface.OnDismissListener {
+    final LauncherSetting$OtherRowClickListener this$1;
 
-    public LauncherSetting$50$1(LauncherSetting$9 listener) {
+    public LauncherSetting$OtherRowClickListener$DefaultLauncherDialogDismissListener(LauncherSetting$OtherRowClickListener listener) {
         this.this$1 = listener;
     }
 

@@ -12,13 +12,13 @@ import com.welrovan.os14.launcher.setting.sub.CustomSwitchPreference;
  * first asks for a picture. Types 2 (dock icon count), 3 (dock labels) and 4 (search style) just
  * store the choice, which the launcher reads when it lays itself out.
  */
-final class LauncherSetting$29 implements Preference.OnPreferenceChangeListener {
+final class LauncherSetting$OtherRowChangeListener implements Preference.OnPreferenceChangeListener {
     /** The folder preview background whose picture the user chooses. */
     static final String CUSTOM_FOLDER_BACKGROUND = "6";
     public final int type;
     final LauncherSetting owner;
 
-    public LauncherSetting$29(LauncherSetting owner, int type) {
+    public LauncherSetting$OtherRowChangeListener(LauncherSetting owner, int type) {
         this.owner = owner;
         this.type = type;
     }

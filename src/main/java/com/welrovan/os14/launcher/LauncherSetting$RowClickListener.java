@@ -39,12 +39,12 @@ import unnamed.SaveNameClickListener;
  * marks a click as handled so the Preference's own intent is not fired, while false lets the
  * default handling go on.
  */
-final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$RowClickListener implements Preference.OnPreferenceClickListener {
     // selects which preference this listener handles
     public final int type;
     final LauncherSetting this$0;
 
-    public LauncherSetting$4(LauncherSetting launcherSetting, int i) {
+    public LauncherSetting$RowClickListener(LauncherSetting launcherSetting, int i) {
         this.type = i;
         this.this$0 = launcherSetting;
     }
@@ -274,6 +274,6 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
         // UserFonts instance.
         wrapper.params.onCancelListener = fontDialogClickListener;
         AlertDialogHandle dialog = confirmDialogBuilder.show();
-        instance.ScanAvailablePkg(launcherSetting, new LauncherSetting$40$1(this, textView, textView2, dialog));
+        instance.ScanAvailablePkg(launcherSetting, new LauncherSetting$RowClickListener$FontScanHandler(this, textView, textView2, dialog));
     }
 }

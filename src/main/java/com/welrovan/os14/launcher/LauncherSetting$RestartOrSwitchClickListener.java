@@ -8,10 +8,10 @@ import android.preference.Preference;
  * control center) and 2 (lock the desktop) are switches that store their own value, which the
  * launcher reads when it next uses it.
  */
-final class LauncherSetting$12 implements Preference.OnPreferenceClickListener {
+final class LauncherSetting$RestartOrSwitchClickListener implements Preference.OnPreferenceClickListener {
     public final int type;
 
-    public LauncherSetting$12(int type) {
+    public LauncherSetting$RestartOrSwitchClickListener(int type) {
         this.type = type;
     }
 
