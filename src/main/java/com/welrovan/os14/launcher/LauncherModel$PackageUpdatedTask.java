@@ -83,14 +83,14 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
                     }
                 }
             }
-            LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$2(this, callbacks, modified));
+            LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$BindAppsUpdatedTask(this, callbacks, modified));
         }
 
         if (mOp == OP_REMOVE || !removed.isEmpty()) {
             removeShortcuts(model, context, callbacks, removed);
         }
-        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$4(this, callbacks));
-        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$5(this, callbacks));
+        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$ReadCallbacksTask(this, callbacks));
+        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$NotifyWidgetProvidersChangedTask(this, callbacks));
     }
 
     /** Deletes the home screen, folder and app library shortcuts of the removed apps. */
@@ -120,12 +120,12 @@ final class LauncherModel$PackageUpdatedTask implements Runnable {
             for (ShortcutInfo item : new ArrayList<>(folder.contents)) {
                 if (item.componentName != null && (removedComponents.contains(item.componentName)
                         || removedPackages.contains(item.componentName.getPackageName()))) {
-                    new LauncherModel$PackageUpdatedTask$1(folder, item, context).run();
+                    new LauncherModel$PackageUpdatedTask$RemoveFromLibraryFolderTask(folder, item, context).run();
                 }
             }
         }
         ArrayList<String> packageNames = new ArrayList<>(removedPackages);
-        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$3(this, callbacks, packageNames,
+        LauncherModel.postOnMainThread(model, new LauncherModel$PackageUpdatedTask$BindComponentsRemovedTask(this, callbacks, packageNames,
                 removed, mOp == OP_REMOVE));
     }
 }

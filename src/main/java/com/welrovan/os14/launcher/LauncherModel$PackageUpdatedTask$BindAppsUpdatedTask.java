@@ -1,27 +1,21 @@
 package com.welrovan.os14.launcher;
 
 /**
- * Passes removed packages and apps to the launcher on the main thread.
+ * Passes the modified apps to the launcher on the main thread.
  */
-final class LauncherModel$PackageUpdatedTask$3
+final class LauncherModel$PackageUpdatedTask$BindAppsUpdatedTask
 implements java.lang.Runnable {
-    final java.util.ArrayList removedPackageNames;
-    final java.util.ArrayList removedApps;
+    final java.util.ArrayList modifiedFinal;
     final com.welrovan.os14.launcher.LauncherModel$PackageUpdatedTask task;
-    final boolean packageRemoved;
     final com.welrovan.os14.launcher.LauncherModel$Callbacks callbacks;
 
-    public LauncherModel$PackageUpdatedTask$3(
+    public LauncherModel$PackageUpdatedTask$BindAppsUpdatedTask(
             com.welrovan.os14.launcher.LauncherModel$PackageUpdatedTask task,
             com.welrovan.os14.launcher.LauncherModel$Callbacks callbacks,
-            java.util.ArrayList removedPackageNames,
-            java.util.ArrayList removedApps,
-            boolean packageRemoved) {
+            java.util.ArrayList modifiedFinal) {
         this.task = task;
         this.callbacks = callbacks;
-        this.removedPackageNames = removedPackageNames;
-        this.removedApps = removedApps;
-        this.packageRemoved = packageRemoved;
+        this.modifiedFinal = modifiedFinal;
     }
 
     public final void run() {
@@ -35,14 +29,11 @@ implements java.lang.Runnable {
             currentCallbacks = (com.welrovan.os14.launcher.LauncherModel$Callbacks) mCallbacks.get();
         }
 
-        // Binds only if the callbacks captured when posting are still current and not collected,
-        // so a replaced launcher is never told about removals.
+        // Binds only if the callbacks captured when posting are still current and not collected; a
+        // replaced launcher gets nothing.
         if (callbacks == currentCallbacks && currentCallbacks != null) {
-            java.util.ArrayList pkgs = removedPackageNames;
-            java.util.ArrayList apps = removedApps;
-            boolean removed = packageRemoved;
-            ((com.welrovan.os14.launcher.Launcher) callbacks).bindComponentsRemoved(
-                    pkgs, apps, removed);
+            java.util.ArrayList modified = modifiedFinal;
+            ((com.welrovan.os14.launcher.Launcher) callbacks).bindAppsUpdated(modified);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.welrovan.os14.launcher;
 
-final class LauncherModel$PackageUpdatedTask$4 implements java.lang.Runnable {
+final class LauncherModel$PackageUpdatedTask$ReadCallbacksTask implements java.lang.Runnable {
     final LauncherModel$PackageUpdatedTask task;
 
-    public LauncherModel$PackageUpdatedTask$4(LauncherModel$PackageUpdatedTask task, LauncherModel$Callbacks tempCallbacks) {
+    public LauncherModel$PackageUpdatedTask$ReadCallbacksTask(LauncherModel$PackageUpdatedTask task, LauncherModel$Callbacks tempCallbacks) {
         this.task = task;
     }
 

@@ -8,12 +8,12 @@ import j$.util.Objects;
 /**
  * Removes a shortcut from its library folder, if it has one, and deletes the shortcut's row.
  */
-final class LauncherModel$PackageUpdatedTask$1 implements Runnable {
+final class LauncherModel$PackageUpdatedTask$RemoveFromLibraryFolderTask implements Runnable {
     final ShortcutInfo shortcutInfo;
     final FolderInfo folderInfo;
     final Context context;
 
-    public LauncherModel$PackageUpdatedTask$1(FolderInfo folderInfo, ShortcutInfo shortcutInfo, Context context) {
+    public LauncherModel$PackageUpdatedTask$RemoveFromLibraryFolderTask(FolderInfo folderInfo, ShortcutInfo shortcutInfo, Context context) {
         this.folderInfo = folderInfo;
         this.shortcutInfo = shortcutInfo;
         this.context = context;

@@ -3,11 +3,11 @@ package com.welrovan.os14.launcher;
 /**
  * Tells the launcher that widget providers changed.
  */
-final class LauncherModel$PackageUpdatedTask$5 implements java.lang.Runnable {
+final class LauncherModel$PackageUpdatedTask$NotifyWidgetProvidersChangedTask implements java.lang.Runnable {
     final LauncherModel$PackageUpdatedTask task;
     final LauncherModel$Callbacks tempCallbacks;
 
-    public LauncherModel$PackageUpdatedTask$5(LauncherModel$PackageUpdatedTask task, LauncherModel$Callbacks tempCallbacks) {
+    public LauncherModel$PackageUpdatedTask$NotifyWidgetProvidersChangedTask(LauncherModel$PackageUpdatedTask task, LauncherModel$Callbacks tempCallbacks) {
         this.task = task;
         this.tempCallbacks = tempCallbacks;
     }

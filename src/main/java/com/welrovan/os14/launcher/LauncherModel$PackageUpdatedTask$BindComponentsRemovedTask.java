@@ -1,21 +1,27 @@
 package com.welrovan.os14.launcher;
 
 /**
- * Passes the modified apps to the launcher on the main thread.
+ * Passes removed packages and apps to the launcher on the main thread.
  */
-final class LauncherModel$PackageUpdatedTask$2
+final class LauncherModel$PackageUpdatedTask$BindComponentsRemovedTask
 implements java.lang.Runnable {
-    final java.util.ArrayList modifiedFinal;
+    final java.util.ArrayList removedPackageNames;
+    final java.util.ArrayList removedApps;
     final com.welrovan.os14.launcher.LauncherModel$PackageUpdatedTask task;
+    final boolean packageRemoved;
     final com.welrovan.os14.launcher.LauncherModel$Callbacks callbacks;
 
-    public LauncherModel$PackageUpdatedTask$2(
+    public LauncherModel$PackageUpdatedTask$BindComponentsRemovedTask(
             com.welrovan.os14.launcher.LauncherModel$PackageUpdatedTask task,
             com.welrovan.os14.launcher.LauncherModel$Callbacks callbacks,
-            java.util.ArrayList modifiedFinal) {
+            java.util.ArrayList removedPackageNames,
+            java.util.ArrayList removedApps,
+            boolean packageRemoved) {
         this.task = task;
         this.callbacks = callbacks;
-        this.modifiedFinal = modifiedFinal;
+        this.removedPackageNames = removedPackageNames;
+        this.removedApps = removedApps;
+        this.packageRemoved = packageRemoved;
     }
 
     public final void run() {
@@ -29,11 +35,14 @@ implements java.lang.Runnable {
             currentCallbacks = (com.welrovan.os14.launcher.LauncherModel$Callbacks) mCallbacks.get();
         }
 
-        // Binds only if the callbacks captured when posting are still current and not collected; a
-        // replaced launcher gets nothing.
+        // Binds only if the callbacks captured when posting are still current and not collected,
+        // so a replaced launcher is never told about removals.
         if (callbacks == currentCallbacks && currentCallbacks != null) {
-            java.util.ArrayList modified = modifiedFinal;
-            ((com.welrovan.os14.launcher.Launcher) callbacks).bindAppsUpdated(modified);
+            java.util.ArrayList pkgs = removedPackageNames;
+            java.util.ArrayList apps = removedApps;
+            boolean removed = packageRemoved;
+            ((com.welrovan.os14.launcher.Launcher) callbacks).bindComponentsRemoved(
+                    pkgs, apps, removed);
         }
     }
 }
