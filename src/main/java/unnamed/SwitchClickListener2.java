@@ -22,7 +22,7 @@ import com.welrovan.os14.launcher.FolderExpandLayout;
 import com.welrovan.os14.launcher.FolderIcon;
 import com.welrovan.os14.launcher.LauncherApplication;
 import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity;
-import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$5$1;
+import com.welrovan.os14.launcher.folder.FolderSuperConfigActivity$BgDownloadCallback;
 import com.welrovan.os14.launcher.widget.NewComposeWidgetView;
 import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
@@ -104,7 +104,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 String download_url2 = ((FolderSuperConfigActivity.BgItem) superConfig).getSuperFolderBgItem().getDownload_url();
                 // The same File handed to the download is also given to the callback, so both
                 // refer to one path.
-                Request.Companion.download(activity, download_url2, file, new FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$5$1(activity, superConfig, file));
+                Request.Companion.download(activity, download_url2, file, new FolderSuperConfigActivity$BgDownloadCallback(activity, superConfig, file));
                 break;
             case 4:
                 LiveWallpaperFeedView liveWallpaperFeedView = (LiveWallpaperFeedView) this.target;

@@ -24,7 +24,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 
         /** Passes the system's battery broadcasts on to the app's widgets, while the context lives. */
         public void initBroadcast(Context context) {
-            context.registerReceiver(new BaseWidget$Companion$initBroadcast$receiver$1(),
+            context.registerReceiver(new BaseWidget$BatteryChangedReceiver(),
                     new IntentFilter(Intent.ACTION_BATTERY_CHANGED), Context.RECEIVER_NOT_EXPORTED);
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.ObjectEquality;
 
-public final class BaseWidget$Companion$initBroadcast$receiver$1 extends BroadcastReceiver {
+public final class BaseWidget$BatteryChangedReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent2) {

@@ -3,5 +3,5 @@ package com.welrovan.os14.launcher.spatial;
 /**
  * Empty abstract type with no members declared here.
  */
-public abstract class PetMediator$subscribeToBehaviorEvents$1 {
+public abstract class PetMediator$BehaviorEventsSubscriber {
 }

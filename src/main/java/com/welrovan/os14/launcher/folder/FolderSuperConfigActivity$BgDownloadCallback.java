@@ -11,12 +11,12 @@ import java.io.File;
  * Follows the download of a super folder background picked in the folder settings. When it is
  * done, the background item points at the downloaded file; a failure is shown as a toast.
  */
-public final class FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$5$1 implements Request.DownloadCallback {
+public final class FolderSuperConfigActivity$BgDownloadCallback implements Request.DownloadCallback {
     private final FolderSuperConfigActivity activity;
     private final FolderSuperConfigActivity.CfgItem item;
     private final File file;
 
-    public FolderSuperConfigActivity$CfgAdapter$onBindViewHolder$5$1(FolderSuperConfigActivity activity,
+    public FolderSuperConfigActivity$BgDownloadCallback(FolderSuperConfigActivity activity,
             FolderSuperConfigActivity.CfgItem item, File file) {
         this.activity = activity;
         this.item = item;
