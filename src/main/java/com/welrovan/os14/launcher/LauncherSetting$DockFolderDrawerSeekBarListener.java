@@ -42,19 +42,19 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
     private final void onStartTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(SeekBar seekBar) {
     }
 
-    private final void onStartTrackingTouch$com$launcher$os14$launcher$LauncherSetting$82(SeekBar seekBar) {
+    private final void onStartTrackingDockSize(SeekBar seekBar) {
     }
 
-    private final void onStartTrackingTouch$com$launcher$os14$launcher$LauncherSetting$85(SeekBar seekBar) {
+    private final void onStartTrackingFolderTextSize(SeekBar seekBar) {
     }
 
     private final void onStopTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(SeekBar seekBar) {
     }
 
-    private final void onStopTrackingTouch$com$launcher$os14$launcher$LauncherSetting$82(SeekBar seekBar) {
+    private final void onStopTrackingDockSize(SeekBar seekBar) {
     }
 
-    private final void onStopTrackingTouch$com$launcher$os14$launcher$LauncherSetting$85(SeekBar seekBar) {
+    private final void onStopTrackingFolderTextSize(SeekBar seekBar) {
     }
 
     @Override
@@ -102,10 +102,10 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
         // as the drawer. All routes reach empty hooks.
         switch (this.type) {
             case 0:
-                onStartTrackingTouch$com$launcher$os14$launcher$LauncherSetting$82(seekBar);
+                onStartTrackingDockSize(seekBar);
                 return;
             case 1:
-                onStartTrackingTouch$com$launcher$os14$launcher$LauncherSetting$85(seekBar);
+                onStartTrackingFolderTextSize(seekBar);
                 return;
             case 2:
                 onStartTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(seekBar);
@@ -119,10 +119,10 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.type) {
             case 0:
-                onStopTrackingTouch$com$launcher$os14$launcher$LauncherSetting$82(seekBar);
+                onStopTrackingDockSize(seekBar);
                 return;
             case 1:
-                onStopTrackingTouch$com$launcher$os14$launcher$LauncherSetting$85(seekBar);
+                onStopTrackingFolderTextSize(seekBar);
                 return;
             case 2:
                 onStopTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(seekBar);
