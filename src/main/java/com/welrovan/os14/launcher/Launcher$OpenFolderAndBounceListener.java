@@ -44,7 +44,7 @@ final class Launcher$OpenFolderAndBounceListener extends AnimatorListenerAdapter
       }
 
       set.play(bounce);
-      set.addListener(new DragLayer$BounceEndListener(4, this));
+      set.addListener(new Launcher$BounceEndListener(4, this));
       set.start();
    }
 }

@@ -311,7 +311,7 @@ final class LauncherSetting$OtherRowClickListener implements Preference.OnPrefer
         barLayout.getLayoutParams().height = (int) (layoutParams.height * 0.14f);
         MaterialDialog dialog = new MaterialDialog(this.owner);
         dialog.setView(dialogView);
-        firstText.setOnClickListener(new DeleteDropTarget$FeedbackClickListener(2, this.owner, dialog));
+        firstText.setOnClickListener(new LauncherSetting$FeedbackClickListener(2, this.owner, dialog));
         secondText.setOnClickListener(new LauncherSetting$RateButtonClickListener(this.owner, dialog));
         iconView.setOnClickListener(new Launcher$DialogCloseClickListener(dialog, 1));
         dialog.show();

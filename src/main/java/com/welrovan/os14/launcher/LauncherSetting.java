@@ -1686,7 +1686,7 @@ public class LauncherSetting extends BaseSettingActivity {
                             // the new picture. An IOException skips the flag and the delayed
                             // refresh.
                             isFolderPBCustomChange = true;
-                            getWindow().getDecorView().postDelayed(new DragView$ApplyCustomFolderBackgroundTask(15, this), 2000L);
+                            getWindow().getDecorView().postDelayed(new LauncherSetting$ApplyCustomFolderBackgroundTask(15, this), 2000L);
                         }catch(IOException e){
                         }
                         // Both bitmaps are recycled after saving. They are not used again.
@@ -2091,7 +2091,7 @@ public class LauncherSetting extends BaseSettingActivity {
             if (homeParent instanceof FrameLayout) {
                 View homeGrandParent = (ViewGroup) homeParent.getParent();
                 if (homeGrandParent instanceof LinearLayout) {
-                    homeGrandParent.setOnClickListener(new Hotseat$HomeUpClickListener(8, this));
+                    homeGrandParent.setOnClickListener(new LauncherSetting$HomeUpClickListener(8, this));
                 }
             }
         }
@@ -2210,7 +2210,7 @@ public class LauncherSetting extends BaseSettingActivity {
             if (isInitTheme){
                 pref_icon_theme = (CustomPreference)this.findPreference("pref_icon_theme");
                 if (pref_icon_theme != null){
-                    pref_icon_theme.setOnPreferenceVisibleListener(new Workspace$IconThemeSummaryListener(this));
+                    pref_icon_theme.setOnPreferenceVisibleListener(new LauncherSetting$IconThemeSummaryListener(this));
                     pref_icon_theme.setSummary(SettingData.getThemeAppName(this));
                     pref_icon_theme.setOnPreferenceClickListener(new LauncherSetting$OtherRowClickListener(this, 10));
                 }

@@ -136,7 +136,7 @@ public class ABCChoseNotificationAppActivity extends BaseThemeActivity {
             ok.setBackgroundColor(0xffd6d7d7);
             ok.setTextColor(0xff1c1c1c);
         }
-        ok.setOnClickListener(new HideAppsShowActivity$OkClickListener(this, 3));
+        ok.setOnClickListener(new ABCChoseNotificationAppActivity$OkClickListener(this, 3));
         Button cancel = (Button) findViewById(R.id.cannel_btn);
         cancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

@@ -6,11 +6,11 @@ import android.view.View;
  * The OK button of the notification app picker (type 3): the picked app is saved and the picker
  * closes.
  */
-final class HideAppsShowActivity$OkClickListener implements View.OnClickListener {
+final class ABCChoseNotificationAppActivity$OkClickListener implements View.OnClickListener {
     final ABCChoseNotificationAppActivity activity;
     public final int type;
 
-    public HideAppsShowActivity$OkClickListener(ABCChoseNotificationAppActivity activity, int type) {
+    public ABCChoseNotificationAppActivity$OkClickListener(ABCChoseNotificationAppActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

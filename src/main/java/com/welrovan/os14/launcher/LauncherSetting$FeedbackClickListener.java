@@ -11,12 +11,12 @@ import unnamed.LauncherDialogUtil;
  * The feedback button of the rating card (type 2): it opens a mail to write feedback about the
  * launcher, then closes the card.
  */
-final class DeleteDropTarget$FeedbackClickListener implements View.OnClickListener {
+final class LauncherSetting$FeedbackClickListener implements View.OnClickListener {
     public final int type;
     final Context context;
     final MaterialDialog dialog;
 
-    public DeleteDropTarget$FeedbackClickListener(int type, Context context, MaterialDialog dialog) {
+    public LauncherSetting$FeedbackClickListener(int type, Context context, MaterialDialog dialog) {
         this.type = type;
         this.context = context;
         this.dialog = dialog;

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Type 8: the home (up) area of the settings screen's action bar, which leaves the screen.
  */
-final class Hotseat$HomeUpClickListener implements View.OnClickListener {
+final class LauncherSetting$HomeUpClickListener implements View.OnClickListener {
     public final int type;
     final Activity owner;
 
-    public Hotseat$HomeUpClickListener(int type, Activity owner) {
+    public LauncherSetting$HomeUpClickListener(int type, Activity owner) {
         this.type = type;
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import com.welrovan.os14.launcher.setting.sub.IconListPreference;
  * Type 15: once the user's picture for the folder preview background is saved, makes it the
  * chosen background.
  */
-final class DragView$ApplyCustomFolderBackgroundTask implements Runnable {
+final class LauncherSetting$ApplyCustomFolderBackgroundTask implements Runnable {
     public final int type;
     final LauncherSetting owner;
 
-    public DragView$ApplyCustomFolderBackgroundTask(int type, LauncherSetting owner) {
+    public LauncherSetting$ApplyCustomFolderBackgroundTask(int type, LauncherSetting owner) {
         this.type = type;
         this.owner = owner;
     }

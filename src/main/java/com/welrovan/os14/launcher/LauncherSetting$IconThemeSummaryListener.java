@@ -9,10 +9,10 @@ import com.welrovan.os14.launcher.setting.sub.CustomPreference;
  * Keeps the icon-theme row's summary on the applied theme each time the row is shown (a theme may
  * have been applied from the store meanwhile).
  */
-final class Workspace$IconThemeSummaryListener implements CustomPreference.OnPreferenceVisibleListener {
+final class LauncherSetting$IconThemeSummaryListener implements CustomPreference.OnPreferenceVisibleListener {
     final LauncherSetting owner;
 
-    public Workspace$IconThemeSummaryListener(LauncherSetting owner) {
+    public LauncherSetting$IconThemeSummaryListener(LauncherSetting owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import android.animation.AnimatorListenerAdapter;
  * Animation end listener whose type picks what to tidy up. Type 4: the bounce of an app shown
  * in its folder (Launcher$OpenFolderAndBounceListener) is over, and the app's view takes its normal size again.
  */
-final class DragLayer$BounceEndListener extends AnimatorListenerAdapter {
+final class Launcher$BounceEndListener extends AnimatorListenerAdapter {
     final int type;
     final Object target;
 
-    DragLayer$BounceEndListener(int type, Object target) {
+    Launcher$BounceEndListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
