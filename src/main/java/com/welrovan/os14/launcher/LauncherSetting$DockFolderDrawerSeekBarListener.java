@@ -39,7 +39,7 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
         }
     }
 
-    private final void onStartTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(SeekBar seekBar) {
+    private final void onStartTrackingDrawer(SeekBar seekBar) {
     }
 
     private final void onStartTrackingDockSize(SeekBar seekBar) {
@@ -48,7 +48,7 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
     private final void onStartTrackingFolderTextSize(SeekBar seekBar) {
     }
 
-    private final void onStopTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(SeekBar seekBar) {
+    private final void onStopTrackingDrawer(SeekBar seekBar) {
     }
 
     private final void onStopTrackingDockSize(SeekBar seekBar) {
@@ -108,7 +108,7 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
                 onStartTrackingFolderTextSize(seekBar);
                 return;
             case 2:
-                onStartTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(seekBar);
+                onStartTrackingDrawer(seekBar);
                 return;
             default:
                 return;
@@ -125,7 +125,7 @@ final class LauncherSetting$DockFolderDrawerSeekBarListener implements SeekBar.O
                 onStopTrackingFolderTextSize(seekBar);
                 return;
             case 2:
-                onStopTrackingTouch$com$launcher$os14$launcher$ABCDrawerPrefActivity$12(seekBar);
+                onStopTrackingDrawer(seekBar);
                 return;
             default:
                 return;
