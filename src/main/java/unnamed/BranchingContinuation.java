@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
@@ -158,7 +159,7 @@ public final class BranchingContinuation extends SuspendLambda implements Functi
                 // The view is hidden with 8, which is View.GONE, once any items exist. The adapter
                 // is refreshed either way.
                 if (feedView.getWallpaperItems().size() > 0) {
-                    feedView.getBinding().emptyView.setVisibility(8);
+                    feedView.getBinding().emptyView.setVisibility(View.GONE);
                 }
 
                 feedView.getAdapter().notifyDataSetChanged();

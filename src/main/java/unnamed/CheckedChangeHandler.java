@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
@@ -213,7 +214,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     rgbLight.refresh();
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                rgbLightSettingActivity.optionsContainer.setVisibility(rgbLightSettingActivity.rgbLightEnabled ? 0 : 8);
+                rgbLightSettingActivity.optionsContainer.setVisibility(rgbLightSettingActivity.rgbLightEnabled ? View.VISIBLE : View.GONE);
                 return;
             }
         }

@@ -350,7 +350,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 searchActivity.binding.searchInput.setText("");
                 searchActivity.binding.suggestionPanel.setVisibility(View.VISIBLE);
                 searchActivity.binding.historyPanel.setVisibility(View.VISIBLE);
-                searchActivity.binding.resultPanel.setVisibility(8);
+                searchActivity.binding.resultPanel.setVisibility(View.GONE);
                 return;
 
             case 23:
@@ -396,7 +396,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i15 = ThemeSearchMainActivity.DEFAULT_PAGE;
                 themeSearchMainActivity.getBinding().searchEdit.setText("");
                 // 8 is View.GONE.
-                themeSearchMainActivity.getBinding().clearButton.setVisibility(8);
+                themeSearchMainActivity.getBinding().clearButton.setVisibility(View.GONE);
                 themeSearchMainActivity.getBinding().historyLayout.setVisibility(View.VISIBLE);
                 return;
 

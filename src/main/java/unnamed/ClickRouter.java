@@ -260,8 +260,8 @@ public final class ClickRouter
                 // shows history (0 is VISIBLE). Only a tap on an empty field finishes.
                 if (text.length() > 0) {
                     activity.getBinding().searchInput.setText("");
-                    activity.getBinding().searchResult.setVisibility(8);
-                    activity.getBinding().searchHistory.setVisibility(0);
+                    activity.getBinding().searchResult.setVisibility(View.GONE);
+                    activity.getBinding().searchHistory.setVisibility(View.VISIBLE);
                 } else {
                     activity.finish();
                 }

@@ -162,7 +162,7 @@ public final class DispatchRunnable2 implements Runnable {
             // teardown.
             if (!frameEditActivity.isDestroyed()) {
                // 8 is View.GONE: the loading view is hidden and takes no layout space.
-               frameEditActivity.getBinding().loadingView.setVisibility(8);
+               frameEditActivity.getBinding().loadingView.setVisibility(View.GONE);
                frameAdapter.notifyDataSetChanged();
             }
             return;
@@ -170,7 +170,7 @@ public final class DispatchRunnable2 implements Runnable {
          case 13: {
             HostCallback callback = (HostCallback)this.target;
             ArrayList styles = (ArrayList)this.payload;
-            ((FreeStyleSelectStyleActivity)callback.host).progressView.setVisibility(8);
+            ((FreeStyleSelectStyleActivity)callback.host).progressView.setVisibility(View.GONE);
             // Clearing and refilling under the list's lock keeps other threads that lock the same
             // list from seeing it half filled. The adapter is notified only when both the
             // RecyclerView and its adapter exist.
@@ -401,7 +401,7 @@ public final class DispatchRunnable2 implements Runnable {
          }
       }
 
-      ((FreeStyleSettingActivity)callback.host).progressView.setVisibility(8);
+      ((FreeStyleSettingActivity)callback.host).progressView.setVisibility(View.GONE);
       ((FreeStyleSettingActivity)callback.host).refreshViews();
    }
 }

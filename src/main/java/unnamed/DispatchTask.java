@@ -224,8 +224,8 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                 int i5 = PicMotionActivity.n;
                 if (uri4 != null) {
                     uri4.toString();
-                    picMotionActivity.d.i.setVisibility(8);
-                    picMotionActivity.d.k.setVisibility(8);
+                    picMotionActivity.d.i.setVisibility(View.GONE);
+                    picMotionActivity.d.k.setVisibility(View.GONE);
                     try (ParcelFileDescriptor parcelFileDescriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri4, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // If the descriptor cannot be opened, e keeps its previous value, and the

@@ -59,7 +59,7 @@ public final class PopupTask implements Runnable {
          }
 
          popup.anchor.setAlpha(1.0F);
-         popup.anchor.setVisibility(0);
+         popup.anchor.setVisibility(View.VISIBLE);
          break;
       }
 

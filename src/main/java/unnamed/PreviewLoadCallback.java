@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.liveeffectlib.preview.PreviewActivity;
@@ -30,7 +31,7 @@ public final class PreviewLoadCallback implements LoadCallback, SearchSuggestion
         previewActivity.u.setClickable(true);
         previewActivity.u.setState(3);
         // Visibility 8 is View.GONE.
-        previewActivity.u.setVisibility(8);
+        previewActivity.u.setVisibility(View.GONE);
         WallpaperItem wallpaperItem = previewActivity.wallpaperItem;
         ArrayList effectItems = LauncherDialogUtil.loadLiveEffectItems(previewActivity, wallpaperItem.type, wallpaperItem.name);
         // Effect items go to exactly one of f or e, and the other is cleared with null.

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -308,7 +309,7 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 FolderSuperConfigActivity folderSuperConfigActivity = (FolderSuperConfigActivity) this.target;
                 folderSuperConfigActivity.initData$5();
-                folderSuperConfigActivity.getBinding().loading.setVisibility(8);
+                folderSuperConfigActivity.getBinding().loading.setVisibility(View.GONE);
                 return;
             case 16:
                 // Builds the emoji typeface and metadata, then reports the result to the callback.

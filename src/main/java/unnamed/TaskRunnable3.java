@@ -185,7 +185,7 @@ public final class TaskRunnable3 implements Runnable {
                 sidebarLayoutCustom.panel = (ConstraintLayout)LayoutInflater.from(context).inflate(2131558814, sidebarLayoutCustom, false);
                 final DisplayMetrics displayMetrics = sidebarLayoutCustom.getResources().getDisplayMetrics();
                 // 8 is View.GONE, so the panel starts hidden.
-                sidebarLayoutCustom.panel.setVisibility(8);
+                sidebarLayoutCustom.panel.setVisibility(View.GONE);
                 sidebarLayoutCustom.contentContainer = (ViewGroup)sidebarLayoutCustom.panel.findViewById(2131363196);
                 sidebarLayoutCustom.blurLayout = (BlurConstraintLayout)sidebarLayoutCustom.panel.findViewById(2131363908);
                 sidebarLayoutCustom.titleView = (TextView)sidebarLayoutCustom.panel.findViewById(2131362983);

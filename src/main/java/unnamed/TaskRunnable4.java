@@ -456,7 +456,7 @@ public final class TaskRunnable4 implements Runnable {
                         }
                         // A visibility of 0 is View.VISIBLE; a hidden view does not edit the list
                         // and starts TimerTask2 instead.
-                        if (centerView.getVisibility() == 0) {
+                        if (centerView.getVisibility() == View.VISIBLE) {
                             ArrayList updated = new ArrayList(centerView.notifications);
                             int index = 0;
                             boolean replaced = false;
@@ -629,7 +629,7 @@ public final class TaskRunnable4 implements Runnable {
                 // Only the load that is still current shows progress; views of superseded loads
                 // are left alone.
                 if (wallpaperCropActivity.currentTask == (BitmapLoadTask) payload) {
-                    wallpaperCropActivity.progressView.setVisibility(0);
+                    wallpaperCropActivity.progressView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
@@ -171,7 +172,7 @@ public final class TaskRunnable5 implements Runnable {
             case 10:
                 WallpaperWallGuideActivity wallpaperWallGuideActivity = (WallpaperWallGuideActivity) obj;
                 // 8 is View.GONE.
-                wallpaperWallGuideActivity.binding.loadingView.setVisibility(8);
+                wallpaperWallGuideActivity.binding.loadingView.setVisibility(View.GONE);
                 wallpaperWallGuideActivity.refreshList();
                 wallpaperWallGuideActivity.adapter.notifyDataSetChanged();
                 return;
@@ -181,7 +182,7 @@ public final class TaskRunnable5 implements Runnable {
             case 12:
                 WidgetWeatherActivity widgetWeatherActivity = (WidgetWeatherActivity) obj;
                 // 4 is View.INVISIBLE, so the view keeps its layout space.
-                widgetWeatherActivity.loadingView.setVisibility(4);
+                widgetWeatherActivity.loadingView.setVisibility(View.INVISIBLE);
                 widgetWeatherActivity.refreshViews();
                 return;
             case 13:

@@ -633,10 +633,10 @@ public final class TaskRunner implements Runnable {
                 if (TextUtils.isEmpty(hotWordText)) {
                     // Visibility 8 is GONE and 0 is VISIBLE. The hot-word row is hidden when the
                     // file is missing or its text is empty.
-                    searchActivity.binding.hotWordLayout.setVisibility(8);
+                    searchActivity.binding.hotWordLayout.setVisibility(View.GONE);
                     return;
                 }
-                searchActivity.binding.hotWordLayout.setVisibility(0);
+                searchActivity.binding.hotWordLayout.setVisibility(View.VISIBLE);
                 searchActivity.hotWords = SiteParser.parse(hotWordText);
                 searchActivity.showHotWords();
                 return;

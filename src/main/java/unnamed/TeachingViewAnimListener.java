@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -25,15 +26,15 @@ public final class TeachingViewAnimListener implements Animation.AnimationListen
             ImageView imageView = teachingView.guideIcon;
             // Each guide view may be null; a missing one is skipped.
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             ImageView imageView2 = teachingView.guideArrow;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             ImageView imageView3 = teachingView.guideHand;
             if (imageView3 != null) {
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
             }
             Workspace workspace = teachingView.launcher.mWorkspace;
             if (workspace != null) {

@@ -87,7 +87,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The loading view may be absent, so it is hidden only when present, before the
                 // URI load starts.
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                 }
                 wallpaperCropActivity.loadUri((Uri) this.data, null, false);
                 return;

@@ -227,7 +227,7 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
      * redraws again whenever data is present.
      */
     public final void refreshDisplay() {
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         // 21600000 ms is six hours
         if (this.dataLoaded && System.currentTimeMillis() < this.refreshInterval && System.currentTimeMillis() - this.lastUpdateTime < 21600000L) {
             refreshWeatherViews();

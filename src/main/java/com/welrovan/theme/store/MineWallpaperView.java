@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class MineWallpaperView extends TabView {
         this.binding = (WallpaperBinding) ViewBindings.inflate(LayoutInflater.from(this.activity), R.layout.view_wallpaper,
                 this, true);
         // 8 is View.GONE, so the header takes no space.
-        this.binding.header.setVisibility(8);
+        this.binding.header.setVisibility(View.GONE);
     }
 
     /**

@@ -181,10 +181,10 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
                 // widget.
                 int id = ((OSBasicWidget) ComposeWidgetBottomDialogFragment.this.getComposeWidgetView()).widgetId;
                 View selectedView = themeHolder.getItemBinding().selected;
-                int gone = 8;
+                int gone = View.GONE;
                 // The marker is visible (0) only when the style name equals the widget's current
                 // type; otherwise it is GONE (8).
-                int visibility = ObjectEquality.areEqual(themeBean.getName(), ComposeWidgetBottomDialogFragment.this.getComposeWidgetView().widgetType) ? 0 : gone;
+                int visibility = ObjectEquality.areEqual(themeBean.getName(), ComposeWidgetBottomDialogFragment.this.getComposeWidgetView().widgetType) ? View.VISIBLE : gone;
                 selectedView.setVisibility(visibility);
 
                 View root = themeHolder.getItemBinding().iv;

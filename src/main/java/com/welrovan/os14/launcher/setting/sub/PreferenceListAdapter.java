@@ -128,7 +128,7 @@ final class PreferenceListAdapter
                 if (titleView != null) {
                     if (IconListPreference.getEntryIcons(iconPreference) == null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        iconView.setVisibility(8);
+                        iconView.setVisibility(View.GONE);
                     } else {
                         // The icon array may be shorter than the entries. Missing icons are
                         // cleared so a reused row does not keep an old one.
@@ -146,9 +146,9 @@ final class PreferenceListAdapter
                     }
                     titleView.setText(IconListPreference.getEntries(iconPreference)[position]);
                     if (IconListPreference.getEntrySummaryArray(iconPreference) == null) {
-                        summaryView.setVisibility(8);
+                        summaryView.setVisibility(View.GONE);
                     } else {
-                        summaryView.setVisibility(0);
+                        summaryView.setVisibility(View.VISIBLE);
                         // The summary array is indexed by position, so it needs at least as many
                         // items as the entries.
                         summaryView.setText(IconListPreference.getEntrySummaryArray(iconPreference)[position]);
@@ -160,26 +160,26 @@ final class PreferenceListAdapter
                             // selected badge is shown instead of the plain one.
                             if ((IconListPreference.getEntryPrimes(iconPreference)[position] != null) && (IconListPreference.getEntryPrimes(iconPreference)[position].equals("isPrime")) && (IconListPreference.getEnablePrimes(iconPreference))) {
                                 if (titleView.getText().equals(iconPreference.getContext().getResources().getString(2131953763))) {
-                                    primeView.setVisibility(8);
-                                    primeSelectedView.setVisibility(0);
+                                    primeView.setVisibility(View.GONE);
+                                    primeSelectedView.setVisibility(View.VISIBLE);
                                 } else {
-                                    primeView.setVisibility(0);
-                                    primeSelectedView.setVisibility(8);
+                                    primeView.setVisibility(View.VISIBLE);
+                                    primeSelectedView.setVisibility(View.GONE);
                                 }
                             } else if (IconListPreference.getEnablePrimes(iconPreference)) {
-                                primeView.setVisibility(8);
-                                primeSelectedView.setVisibility(8);
+                                primeView.setVisibility(View.GONE);
+                                primeSelectedView.setVisibility(View.GONE);
                             } else {
-                                primeSelectedView.setVisibility(8);
-                                primeView.setVisibility(8);
+                                primeSelectedView.setVisibility(View.GONE);
+                                primeView.setVisibility(View.GONE);
                             }
                         } else {
-                            primeSelectedView.setVisibility(8);
-                            primeView.setVisibility(8);
+                            primeSelectedView.setVisibility(View.GONE);
+                            primeView.setVisibility(View.GONE);
                         }
                     } else {
-                        primeSelectedView.setVisibility(8);
-                        primeView.setVisibility(8);
+                        primeSelectedView.setVisibility(View.GONE);
+                        primeView.setVisibility(View.GONE);
                     }
                     checkedView.setChecked(IconListPreference.getClickedDialogEntryIndex(iconPreference) == position);
                 }
