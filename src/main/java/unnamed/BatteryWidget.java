@@ -114,7 +114,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
             // Shown is true only when the service instance exists and reports success. Otherwise a
             // toast is shown.
             if (!shown) {
-                Toast.makeText(launcher, 2131954063, 1).show();
+                Toast.makeText(launcher, 2131954063, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (view == this.controlCenterButton) {
@@ -134,7 +134,7 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
                 }
             }
             if (!shown) {
-                Toast.makeText(launcher, 2131954060, 1).show();
+                Toast.makeText(launcher, 2131954060, Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (view == this.batteryCircle) {

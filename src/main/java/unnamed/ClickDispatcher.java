@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // "Please select at least 3 apps". Otherwise the keys are returned with
                     // RESULT_OK (-1).
                     if(list.size() < selectActivity.minSelectCount) {
-                        Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", 0).show();
+                        Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", Toast.LENGTH_SHORT).show();
                     } else {
                         resultIntent.putExtra("extra_selected", list);
                         selectActivity.setResult(-1, resultIntent);

@@ -275,7 +275,7 @@ public final class ClickRouter
                 final WallpaperWallGuideActivity activity = (WallpaperWallGuideActivity) target;
                 // When the status is active, only a toast is shown and no picker is opened.
                 if (Checks.isActive(activity.status)) {
-                    Toasts.make(activity, 2131953917, 0).show();
+                    Toasts.make(activity, 2131953917, Toast.LENGTH_SHORT).show();
                 } else {
                     // Try the live wallpaper pickers one after another.
                     try {
@@ -328,7 +328,7 @@ public final class ClickRouter
                     Logger.log(args);
                     WidgetApplyManager.INSTANCE.apply(info);
                 }
-                Toast.makeText(activity, 2131954058, 0).show();
+                Toast.makeText(activity, 2131954058, Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
         }

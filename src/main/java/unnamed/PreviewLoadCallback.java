@@ -22,7 +22,7 @@ public final class PreviewLoadCallback implements LoadCallback, SearchSuggestion
         // LENGTH_LONG.
         previewActivity.u.setClickable(true);
         previewActivity.u.setState(0);
-        Toast.makeText(previewActivity, "error", 1).show();
+        Toast.makeText(previewActivity, "error", Toast.LENGTH_LONG).show();
     }
 
     @Override

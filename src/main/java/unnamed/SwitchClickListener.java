@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
@@ -211,7 +212,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The network check comes first, so while offline no download status is
                     // handled and only the toast appears.
                     if (!NetworkUtils.isNetworkAvailable(activity2.getApplicationContext())) {
-                        ToastUtils.makeText(activity2, R.string.net_error, 0).show();
+                        ToastUtils.makeText(activity2, R.string.net_error, Toast.LENGTH_SHORT).show();
                     } else if (downloadStatus == 0) {
                         // A download needs no unlock when the user is prime, the theme is not
                         // prime, or this activity has already been unlocked.
@@ -354,7 +355,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // Without a surface bitmap or a mask there is nothing to crop. The
                         // activity finishes without setting a result.
                         if (bitmap == null || activity4.maskSource == null) {
-                            MessageUtils.makeText(activity4, 0, "Something error happen").show();
+                            MessageUtils.makeText(activity4, Toast.LENGTH_SHORT, "Something error happen").show();
                             activity4.finish();
                             return;
                         }

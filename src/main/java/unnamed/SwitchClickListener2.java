@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -200,7 +201,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                                 arrayList.remove(0);
                                                 arrayList.add(colorOption);
                                             } else {
-                                                ToastCompat.makeText(context, 0, context.getResources().getString(2131952455, Integer.valueOf(maxColors))).show();
+                                                ToastCompat.makeText(context, Toast.LENGTH_SHORT, context.getResources().getString(2131952455, Integer.valueOf(maxColors))).show();
                                                 // Skips recording K and the delayed refresh, since
                                                 // nothing changed.
                                                 break;

@@ -414,7 +414,7 @@ public final class SwitchRunnable2 implements Runnable {
                 Context context2 = (Context) obj2;
                 String str5 = (String) obj;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context2, "已创建 " + str5, 0).show();
+                Toast.makeText(context2, "已创建 " + str5, Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 final MainActivity loadPseudoWidget = (MainActivity) obj2;

@@ -721,7 +721,7 @@ public final class TaskRunner implements Runnable {
                 // The time-out message shows only when the list exists and is empty; a null list
                 // shows nothing. Duration 0 is Toast.LENGTH_SHORT.
                 if (themeList != null && themeList.size() <= 0) {
-                    Toast.makeText(themeEachCategoryActivity, "Time out, please check later", 0).show();
+                    Toast.makeText(themeEachCategoryActivity, "Time out, please check later", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -160,7 +160,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             // A launch failure shows a toast instead of ending the click handler.
                             context.startActivity(((AppInfo) items.get(position)).intent);
                         } catch (Exception e) {
-                            Toast.makeText(context, "App not found", 1).show();
+                            Toast.makeText(context, "App not found", Toast.LENGTH_LONG).show();
                         }
                         // The context must be an Activity; a failed cast here is caught below and
                         // only printed.
@@ -190,7 +190,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     try {
                         activity.startActivity(appSuggestion.intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, "App not found", 1).show();
+                        Toast.makeText(activity, "App not found", Toast.LENGTH_LONG).show();
                     }
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {

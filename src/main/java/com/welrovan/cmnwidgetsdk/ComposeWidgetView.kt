@@ -1152,14 +1152,14 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 Toast.makeText(
                     activity,
                     2131951670,
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
             } catch (error: Exception) {
                 error.printStackTrace()
                 Toast.makeText(
                     activity,
                     2131951670,
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
                 // 如果没有系统通知权限设置，那进入系统设置界面。
                 val intent = Intent(Settings.ACTION_SETTINGS)

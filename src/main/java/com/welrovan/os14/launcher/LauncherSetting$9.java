@@ -264,7 +264,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         // If already unlocked, a toast is shown instead of the features screen.
         if (LauncherSetting.getIsCharge(this.owner)) {
-            Toast.makeText(this.owner, R.string.optioned_has_unlocked, 0).show();
+            Toast.makeText(this.owner, R.string.optioned_has_unlocked, Toast.LENGTH_SHORT).show();
             return false;
         }
         ABCPrimeFeaturesPrefActivity.startActivity(this.owner);

@@ -465,7 +465,7 @@ public class LauncherSetting extends BaseSettingActivity {
             UIUtil.restoreData(setting, setting.inFiles[which]);
             new Handler().postDelayed(new Launcher$86(5), 1000L);
         } catch (Exception e) {
-            Toast.makeText(setting, 2131953282, 0).show();
+            Toast.makeText(setting, 2131953282, Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

@@ -71,7 +71,7 @@ public final class WidgetApplier {
             MultiTargetDelegate.broadcastWarning();
             // Showing the toast can throw, so it is guarded; the method returns either way.
             try {
-                Toast.makeText(launcher, "No space for widget", 0).show();
+                Toast.makeText(launcher, "No space for widget", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Analytics.delegate.broadcastLabel("WidgetApplier");
                 MultiTargetDelegate.broadcastFailure();
