@@ -59,7 +59,7 @@ public abstract class BluetoothStateSwitch extends StateSwitch {
         intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         try {
             // If registration fails, the switch still shows its initial state but never updates.
-            ThemeColorUtils.registerReceiver(context, receiver, intentFilter, 2);
+            ThemeColorUtils.registerReceiver(context, receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } catch (Exception e2) {
         }
     }

@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The key is the widget id as text, for example "42". Mode 4 is
                 // MODE_MULTI_PROCESS, and commit writes synchronously, before the broadcast goes
                 // out.
-                searchActivity.getSharedPreferences("search_widget_pref", 4).edit().putString("" + widgetId, style).commit();
+                searchActivity.getSharedPreferences("search_widget_pref", Context.MODE_MULTI_PROCESS).edit().putString("" + widgetId, style).commit();
                 Intent createIntent = new Intent("action_create_search_widget_view");
                 createIntent.putExtra("appWidgetId", searchActivity.appWidgetId);
                 createIntent.putExtra("is_drop_widget", searchActivity.isDropWidget);

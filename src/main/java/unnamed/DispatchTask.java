@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -202,7 +203,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                     mainActivity.getContentResolver().takePersistableUriPermission(uri2, 3);
                     uri2.toString();
                     // The uri is stored as a string under icon_studio_dir_uri in app_prefs.
-                    mainActivity.getSharedPreferences("app_prefs", 0).edit().putString("icon_studio_dir_uri", uri2.toString()).apply();
+                    mainActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("icon_studio_dir_uri", uri2.toString()).apply();
                     return;
                 }
                 return;

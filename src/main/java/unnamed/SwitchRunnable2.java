@@ -109,7 +109,7 @@ public final class SwitchRunnable2 implements Runnable {
                 try {
                     // Mode 0 is Context.MODE_PRIVATE. Each run overwrites the single file "blur"
                     // in the app's "image" directory.
-                    File blurFile = new File(new ContextWrapper(blurContext).getDir("image", 0), "blur");
+                    File blurFile = new File(new ContextWrapper(blurContext).getDir("image", Context.MODE_PRIVATE), "blur");
                     fileOutputStream = new FileOutputStream(blurFile);
                     // Quality is 80 on JPEG's 0 to 100 scale. Any alpha channel is lost in JPEG.
                     blurBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
@@ -176,7 +176,7 @@ public final class SwitchRunnable2 implements Runnable {
                 String str = (String) obj;
                 // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the values may not be
                 // on disk yet when finish() runs.
-                SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", 0).edit();
+                SharedPreferences.Editor edit = frameEditActivity.getSharedPreferences("widget_box_pref", Context.MODE_PRIVATE).edit();
                 edit.putString("frame_widget_" + frameEditActivity.widgetId + "_widget_id", str);
                 edit.putString(StringHelper.concat(frameEditActivity.widgetId, "frame_widget_", "_frame_name"), frameEditActivity.getFrameWidgetBean().getFrame_name());
                 edit.putString(StringHelper.concat(frameEditActivity.widgetId, "frame_widget_", "_photo_path"), frameEditActivity.photoPath);

@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         // Flag 2 is CONTEXT_IGNORE_SECURITY. The string resource "theme_wallpaper"
                         // names the drawable to copy, and a theme lacking either one is skipped.
-                        Resources resources = context.createPackageContext(item.packageName, 2).getResources();
+                        Resources resources = context.createPackageContext(item.packageName, Context.CONTEXT_IGNORE_SECURITY).getResources();
                         int nameId = resources.getIdentifier("theme_wallpaper", "string", item.packageName);
                         if (nameId <= 0) {
                             continue;
@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                         String valueOf2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", valueOf2.length() != 0 ? "Failed to clear app set ID generated for App ".concat(valueOf2) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String valueOf3 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", valueOf3.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(valueOf3) : new String("Failed to clear app set ID last used time for App "));
                     }

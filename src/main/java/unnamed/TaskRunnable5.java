@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -109,7 +110,7 @@ public final class TaskRunnable5 implements Runnable {
                     // earlier entries stay unchanged.
                     if (wallpaperPaths.size() > 1) {
                         // Mode 4 is Context.MODE_MULTI_PROCESS.
-                        SharedPreferences sharedPreferences = themePreviewActivity.getSharedPreferences(themePreviewActivity.getPackageName() + "_preferences", 4);
+                        SharedPreferences sharedPreferences = themePreviewActivity.getSharedPreferences(themePreviewActivity.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
                         sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.getClass();

@@ -151,7 +151,7 @@ public final class TaskRunner implements Runnable {
                     // wallpaper through the string resource "theme_wallpaper", whose value is the
                     // drawable's name. A missing string or drawable, or any exception, goes
                     // straight to the theme switch.
-                    Resources resources = context.createPackageContext(str, 2).getResources();
+                    Resources resources = context.createPackageContext(str, Context.CONTEXT_IGNORE_SECURITY).getResources();
                     int identifier = resources.getIdentifier("theme_wallpaper", "string", str);
                     if (identifier > 0) {
                         int identifier2 = resources.getIdentifier(resources.getString(identifier), "drawable", str);
@@ -220,7 +220,7 @@ public final class TaskRunner implements Runnable {
                     FileOutputStream fileOutputStream = null;
                     BufferedOutputStream bufferedOutputStream = null;
                     try {
-                        Resources resources2 = mineWallpaperView.activity.createPackageContext(themeData22.packageName, 2).getResources();
+                        Resources resources2 = mineWallpaperView.activity.createPackageContext(themeData22.packageName, Context.CONTEXT_IGNORE_SECURITY).getResources();
                         int identifier3 = resources2.getIdentifier("theme_wallpaper", "string", themeData22.packageName);
                         if (identifier3 <= 0) {
                             continue;

@@ -64,7 +64,7 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
     }
 
     constructor(context: Context) {
-        this.target = context.getSharedPreferences("rahmen_share_pre", 4)
+        this.target = context.getSharedPreferences("rahmen_share_pre", Context.MODE_MULTI_PROCESS)
     }
 
     constructor(descriptor: ParcelFileDescriptor) {

@@ -125,7 +125,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             }
 
             // Unit
-            SharedPreferences sharedPrefs = getContext().getSharedPreferences("widget_weather_preference", 0);
+            SharedPreferences sharedPrefs = getContext().getSharedPreferences("widget_weather_preference", Context.MODE_PRIVATE);
             // Defaults to F. Switching units clears the cache because cached values are in the old
             // unit.
             if (sharedPrefs.getString("unit", "F").equals("C")) {

@@ -4896,7 +4896,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),
                 null,
                 null,
-                4,
+                Context.RECEIVER_NOT_EXPORTED,
             )
         } catch (ignored: Throwable) {
         }
@@ -5029,7 +5029,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
     fun setAppWidget(widgetId: Int) {
         this.widgetId = widgetId
         // Mode 0 is MODE_PRIVATE. A missing key yields "", so the type is never null here.
-        val type = context.getSharedPreferences("widget_cfg_pref_name", 0)
+        val type = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE)
             .getString("pref_widget_type$widgetId", "")!!
         Analytics.instance.tag("测试")
         MultiTargetDelegate.broadcastU()

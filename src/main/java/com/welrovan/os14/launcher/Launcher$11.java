@@ -42,7 +42,7 @@ final class Launcher$11 extends Thread {
          try {
             // Mode 0 (private) replaces the whole file; write order matches the reader in
             // Launcher$10.
-            stream = new DataOutputStream(context.openFileOutput("launcher.preferences", 0));
+            stream = new DataOutputStream(context.openFileOutput("launcher.preferences", Context.MODE_PRIVATE));
             stream.writeUTF(configuration.locale);
             stream.writeInt(configuration.mcc);
             stream.writeInt(configuration.mnc);

@@ -73,7 +73,7 @@ public class MineThemeView extends TabView {
             intentFilter.addAction(this.context.getPackageName() + ".ACTION_APPLY_THEME");
             // If registration fails, the error is only logged and the tab still works, but it does
             // not react to these broadcasts.
-            ThemeColorUtils.registerReceiverCompat(this.context, this.receiver, intentFilter, 4);
+            ThemeColorUtils.registerReceiverCompat(this.context, this.receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

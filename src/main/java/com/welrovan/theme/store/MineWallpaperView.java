@@ -104,7 +104,7 @@ public class MineWallpaperView extends TabView {
     @Override
     public final void init(Bundle bundle) {
         IntentFilter filter = new IntentFilter("action_theme_install_update");
-        ThemeColorUtils.registerReceiverCompat(this.activity, this.receiver, filter, 4);
+        ThemeColorUtils.registerReceiverCompat(this.activity, this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         new Thread(new TaskRunner(2, this)).start();
         // The saved list is loaded on the calling thread, not on the thread started above.
         this.wallpaperFiles = WallpaperStore.getSavedWallpapers();

@@ -92,7 +92,7 @@ public abstract class GmailContract$Labels {
                 int initToken = WidgetConfigPrefs.initToken;
                 CalendarWidgets.setWidgetCategory(context, widgetId, category == null ? "" : category);
                 CalendarWidgets.setWidgetType(context, widgetId, type == null ? "" : type);
-                SharedPreferences pref = context.getSharedPreferences("widget_cfg_pref_name", 0);
+                SharedPreferences pref = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("pref_widget_func_category_" + widgetId, funcCategory);
                 editor.commit();
@@ -106,7 +106,7 @@ public abstract class GmailContract$Labels {
         int initToken = WidgetConfigUtils.initToken;
         CalendarWidgets.setWidgetCategory(context, widgetId, category == null ? "" : category);
         CalendarWidgets.setWidgetType(context, widgetId, type == null ? "" : type);
-        SharedPreferences.Editor editor = context.getSharedPreferences("widget_cfg_pref_name", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit();
         Analytics.instance.log("\u6d4b\u8bd5");
         MultiTargetDelegate.broadcastV();
         editor.putString("pref_widget_func_category" + widgetId, funcCategory).commit();

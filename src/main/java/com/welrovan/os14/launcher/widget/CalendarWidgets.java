@@ -54,26 +54,26 @@ public abstract class CalendarWidgets {
         String str = "";
         // The key is "pref_widget_type" with i appended and no separator, e.g. i=12 gives
         // "pref_widget_type12". The method returns "" when nothing is stored.
-        String widgetType = context.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_type" + i, str);
+        String widgetType = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).getString("pref_widget_type" + i, str);
         Analytics.instance.logEvent("\u6d4b\u8bd5");
         MultiTargetDelegate.broadcastV();
         return widgetType;
     }
 
     public static void removeWidgetCategory(Context context, int i) {
-        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
+        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE);
         // Category keys keep a trailing underscore, e.g. "pref_widget_category_12". commit()
         // writes synchronously before returning.
         widgetConfigPrefs.edit().remove("pref_widget_category_" + i).commit();
     }
 
     public static void removeWidgetType(Context context, int i) {
-        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
+        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE);
         widgetConfigPrefs.edit().remove("pref_widget_type" + i).commit();
     }
 
     public static void setWidgetCategory(Context context, int i, String str) {
-        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
+        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = widgetConfigPrefs.edit();
         Analytics.instance.logEvent("\u6d4b\u8bd5");
         MultiTargetDelegate.broadcastV();
@@ -82,7 +82,7 @@ public abstract class CalendarWidgets {
     }
 
     public static void setWidgetType(Context context, int i, String str) {
-        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", 0);
+        SharedPreferences widgetConfigPrefs = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = widgetConfigPrefs.edit();
         Analytics.instance.logEvent("\u6d4b\u8bd5");
         MultiTargetDelegate.broadcastV();

@@ -189,7 +189,7 @@ public final class WidgetApplier {
                             // preference key below.
                             int rowId = (int) launcherAppWidgetInfo.id;
                             int configValue = WidgetConfigUtils.sConfigState;
-                            String string = applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).getString("pref_widget_func_category" + rowId, "");
+                            String string = applicationContext.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).getString("pref_widget_func_category" + rowId, "");
                             // With no stored category, the type is derived from the widget's
                             // appWidgetId. Unlisted ids become OTHER, which never matches.
                             if (string.length() == 0) {
@@ -287,7 +287,7 @@ public final class WidgetApplier {
                                 // "pref_widget_func_category" + id, "pref_widget_type" + id and
                                 // "pref_widget_func_category_" + id.
                                 try {
-                                    applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).edit().remove("pref_widget_func_category" + replacedRowId).commit();
+                                    applicationContext.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit().remove("pref_widget_func_category" + replacedRowId).commit();
                                     CalendarWidgets.removeWidgetType(applicationContext, replacedRowId);
                                     CalendarWidgets.removeWidgetCategory(applicationContext, replacedRowId);
                                 } catch (Exception e) {
@@ -296,10 +296,10 @@ public final class WidgetApplier {
                                 }
                                 try {
                                     int prefsValue = WidgetConfigPrefs.initToken;
-                                    SharedPreferences.Editor edit = applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).edit();
+                                    SharedPreferences.Editor edit = applicationContext.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit();
                                     edit.remove("pref_widget_type" + replacedRowId);
                                     edit.commit();
-                                    applicationContext.getSharedPreferences("widget_cfg_pref_name", 0).edit().remove("pref_widget_func_category_" + replacedRowId).commit();
+                                    applicationContext.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE).edit().remove("pref_widget_func_category_" + replacedRowId).commit();
                                 } catch (Exception e) {
                                     Analytics.delegate.broadcastLabel("WidgetConfigPersister");
                                     MultiTargetDelegate.broadcastFailure();
