@@ -285,14 +285,14 @@ public final class ClickRouter
                         intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                                 new ComponentName(activity, WallpaperWallServices.class));
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                         try {
                             // The fallback is the generic chooser with no component preselected.
                             final Intent intent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e1) {
                             e1.printStackTrace();
@@ -301,7 +301,7 @@ public final class ClickRouter
                                 // logged and the user sees nothing.
                                 final Intent intent = new Intent();
                                 intent.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e2) {
                                 e2.printStackTrace();

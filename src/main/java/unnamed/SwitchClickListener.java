@@ -134,7 +134,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Intent intent = new Intent();
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting an activity
                         // from a context that may not be an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setAction("android.intent.action.MAIN");
                         intent.setComponent(shortcutInfo.componentName);
                         // A failed launch is swallowed, and in that path the controller is not
@@ -238,13 +238,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                             }
                             Intent i2 = new Intent("com.welrovan.PrimeActivity");
                             i2.setPackage(activity2.getPackageName());
-                            i2.setFlags(268435456);
+                            i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 activity2.startActivity(i2);
                             } catch (Exception e) {
                                 Intent intent2 = new Intent("com.welrovan.PrimeActivity");
                                 intent2.setPackage(activity2.getPackageName());
-                                intent2.setFlags(268435456);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 try {
                                     activity2.startActivity(intent2);
                                 } catch (Exception e2) {
@@ -768,7 +768,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (Utilities.ATLEAST_LOLLIPOP) {
                     Intent intent3 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     if (intent3.resolveActivity(centerView.getContext().getPackageManager()) != null) {
-                        intent3.addFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         centerView.getContext().startActivity(intent3);
                         break;
                     }

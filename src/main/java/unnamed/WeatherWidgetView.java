@@ -261,7 +261,7 @@ public final class WeatherWidgetView extends BlurConstraintLayoutWidget implemen
             WidgetWeatherActivity.setUpdateListener(this);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
             // context that is not an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }

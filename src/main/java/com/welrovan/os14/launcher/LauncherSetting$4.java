@@ -144,14 +144,14 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                 intent3.putExtra("isDark", valueOf);
                 // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK. The same flag is used in cases
                 // 13 and 17.
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherSetting.startActivity(intent3);
                 return false;
             case 13:
                 valueOf = SettingData.getNightModeEnable(launcherSetting);
                 Intent intent4 = new Intent(this.this$0, ControlCenterControlsSetting.class);
                 intent4.putExtra("isDark", valueOf);
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherSetting.startActivity(intent4);
                 return false;
             case 14:
@@ -172,7 +172,7 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                 Intent intent5 = new Intent();
                 // An explicit component is set, and a failed start is ignored.
                 intent5.setComponent(new ComponentName(this.this$0, DockBgSettingActivity.class));
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     launcherSetting.startActivity(intent5);
                 } catch (Exception e2) {

@@ -122,7 +122,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
         // The audio app list follows the night-mode setting, while the sidebar editor always gets
         // false.
         intent.putExtra("isDark", nightModeEnable);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.owner.startActivity(intent);
         return false;
     }

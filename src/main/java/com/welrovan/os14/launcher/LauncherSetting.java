@@ -438,7 +438,7 @@ public class LauncherSetting extends BaseSettingActivity {
             Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
             intent.setClassName("com.meizu.safe", "com.meizu.safe.newpermission.ui.AdaptLegacyActivity");
             intent.putExtra("packageName", activity.getPackageName());
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             // Both paths set this flag so that onResume re-checks the overlay permission and, if
             // it has been granted, ticks tempPreference.
@@ -446,7 +446,7 @@ public class LauncherSetting extends BaseSettingActivity {
         } catch (Exception e) {
             // fall back to the generic app details screen
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);
