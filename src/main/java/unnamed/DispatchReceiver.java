@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -261,7 +262,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // getPackageInfo throws when uninstallPkg is not an installed package.
                         // That sends control into the catch block, which handles a downloaded file
                         // theme instead of an app uninstall.
-                        themeContext.getPackageManager().getPackageInfo(uninstallPkg, 1);
+                        themeContext.getPackageManager().getPackageInfo(uninstallPkg, PackageManager.GET_ACTIVITIES);
                         installed = true;
                     } catch (Exception ex) {
                         // Not an installed package: remove the downloaded theme files instead

@@ -261,8 +261,8 @@ public class LauncherProvider extends ContentProvider {
         LauncherAppState.getInstance(getContext()).getDynamicGrid();
 
         ActivityInfo activityInfo = null;
-        ResolveInfo method = packageManager.resolveActivity(intent, 0x10000);
-        List<ResolveInfo> dList = packageManager.queryIntentActivities(intent, 0x10000);
+        ResolveInfo method = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> dList = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // When the intent would open a chooser, a single system activity is picked instead. If
         // none is found, method is null and nothing is inserted.
         if (LauncherProvider$DatabaseHelper.wouldLaunchResolverActivity(method, dList)) {
