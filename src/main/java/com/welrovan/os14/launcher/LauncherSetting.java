@@ -46,6 +46,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -1517,8 +1518,8 @@ public class LauncherSetting extends BaseSettingActivity {
                 EdgeToEdgeCompat.SystemBarStyle.auto(EdgeToEdgeCompat.DefaultLightScrim,
                 EdgeToEdgeCompat.DefaultDarkScrim));
         if (MiuiUtil.getMiuiVersion() > 0 && Utilities.ATLEAST_LOLLIPOP) {
-            dialog.getWindow().addFlags(Integer.MIN_VALUE);
-            dialog.getWindow().addFlags(134217728);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         if (listView != null) {
             ViewGroup parent = (ViewGroup) listView.getParent().getParent();
@@ -2096,11 +2097,11 @@ public class LauncherSetting extends BaseSettingActivity {
             }
         }
         Window window = getWindow();
-        window.clearFlags(134217728);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         int systemUiVisibility = !isNightMode && (mModel.equals("launcher_model_normal") || mModel.equals("launcher_model_normal_heart")
                 || mModel.equals("launcher_model_normal_circle") || mModel.equals("launcher_model_ios")) ? 9984 : 1792;
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         return true;
     }
 
