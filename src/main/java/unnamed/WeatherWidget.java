@@ -329,9 +329,9 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             locationHeight = locationText.getMeasuredHeight();
         }
 
-        ((View)iconView.getParent()).measure(0, MeasureSpec.makeMeasureSpec(locationHeight, 1073741824));
+        ((View)iconView.getParent()).measure(0, MeasureSpec.makeMeasureSpec(locationHeight, MeasureSpec.EXACTLY));
         // An exact spec makes the icon a square as tall as the location text.
-        iconView.measure(MeasureSpec.makeMeasureSpec(locationHeight, 1073741824), MeasureSpec.makeMeasureSpec(locationHeight, 1073741824));
+        iconView.measure(MeasureSpec.makeMeasureSpec(locationHeight, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(locationHeight, MeasureSpec.EXACTLY));
         int descriptionWidth = descriptionText.getMeasuredWidth();
         descriptionText.setTextSize(43);
         descriptionText.measure(0, 0);
@@ -343,7 +343,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             descriptionHeight = descriptionText.getMeasuredHeight();
         }
         // Measured again in the width that its row gives it, where a long text ends in an ellipsis.
-        descriptionText.measure(MeasureSpec.makeMeasureSpec(descriptionWidth, 1073741824), MeasureSpec.makeMeasureSpec(descriptionHeight, 1073741824));
+        descriptionText.measure(MeasureSpec.makeMeasureSpec(descriptionWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(descriptionHeight, MeasureSpec.EXACTLY));
 
         int iconHeight = conditionIcon.getMeasuredHeight();
         temperatureText.setTextSize(13);
@@ -385,10 +385,10 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
                     TextView rowTemp = forecastRow.tempText;
                     rowTime.setTextSize(0, rowTextSize);
                     rowTemp.setTextSize(0, rowTextSize);
-                    rowTime.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, 1073741824));
-                    rowTemp.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, 1073741824));
+                    rowTime.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
+                    rowTemp.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
                     ViewGroup column = (ViewGroup)rowTime.getParent();
-                    column.measure(MeasureSpec.makeMeasureSpec(column.getMeasuredWidth(), 1073741824), 0);
+                    column.measure(MeasureSpec.makeMeasureSpec(column.getMeasuredWidth(), MeasureSpec.EXACTLY), 0);
                 }
             }
         }

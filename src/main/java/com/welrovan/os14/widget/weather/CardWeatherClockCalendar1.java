@@ -155,8 +155,8 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
             }
             // 1073741824 is MeasureSpec.EXACTLY. The top and battery panels are forced to the
             // bottom panel's width and height.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
-            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(measuredHeight, 1073741824);
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY);
+            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY);
             this.bottomView.measure(makeMeasureSpec, makeMeasureSpec2);
             if (this.topView != null) {
                 this.topView.measure(makeMeasureSpec, makeMeasureSpec2);
@@ -169,7 +169,7 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
         if (this.batteryView != null && this.iconSize != 0) {
             ViewGroup.LayoutParams layoutParams = this.batteryView.getLayoutParams();
             this.batteryView.measure(View.MeasureSpec.makeMeasureSpec(
-                                this.iconSize, 1073741824), View.MeasureSpec.makeMeasureSpec(this.iconSize, 1073741824));
+                                this.iconSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.iconSize, View.MeasureSpec.EXACTLY));
             layoutParams.width = this.iconSize;
             layoutParams.height = this.iconSize;
             ImageView imageView = this.iconView;
