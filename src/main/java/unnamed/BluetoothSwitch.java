@@ -34,7 +34,7 @@ public final class BluetoothSwitch extends BluetoothStateSwitch {
      */
     @Override
     public void handleClick() {
-        if (Build.VERSION.SDK_INT >= 31
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             if (context instanceof Activity) {
                 requestBluetoothPermission(new ActivityHolder((Activity) context));

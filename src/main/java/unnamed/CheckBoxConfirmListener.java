@@ -28,7 +28,7 @@ public final class CheckBoxConfirmListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         hideNotificationBar.setChecked(true);
         // The dark icon box exists from Android 6; unhiding the bar enables it again.
-        if (Build.VERSION.SDK_INT >= 23 && statusDarkIcon != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && statusDarkIcon != null) {
             statusDarkIcon.setEnabled(false);
         }
         dialog.dismiss();

@@ -21,14 +21,14 @@ import com.welrovan.os14.launcher.R;
 /** Pixel sizes, what this device can do, starting screens safely, and edge-to-edge windows. */
 public final class DensityUtils {
     /** Media sessions (and reading the active ones) exist from API 21. */
-    public static final boolean supportsMediaSession = Build.VERSION.SDK_INT >= 21;
+    public static final boolean supportsMediaSession = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static final boolean canListenMediaSessions = supportsMediaSession;
     /** AnalogClock takes hand icons through public setters from API 31. */
-    public static final boolean canSetClockIcons = Build.VERSION.SDK_INT >= 31;
+    public static final boolean canSetClockIcons = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     /** A device whose smaller screen side is at least 600 dp. */
     public static final boolean isTablet = Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     /** A system older than API 24, whose package broadcasts carry fewer extras. */
-    public static final boolean compatMode = Build.VERSION.SDK_INT < 24;
+    public static final boolean compatMode = Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
 
     private DensityUtils() {
     }

@@ -27,7 +27,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
          int sdk = Build.VERSION.SDK_INT;
          // Builds the starting snapshot with the builder for the running API level: 30 and up,
          // exactly 29, or anything older.
-         this.lastInsets = (sdk >= 30 ? new Api30Builder(rootInsets) : (sdk >= 29 ? new Api29Builder(rootInsets) : new Api20Builder(rootInsets))).build();
+         this.lastInsets = (sdk >= Build.VERSION_CODES.R ? new Api30Builder(rootInsets) : (sdk >= Build.VERSION_CODES.Q ? new Api29Builder(rootInsets) : new Api20Builder(rootInsets))).build();
       } else {
          this.lastInsets = null;
       }

@@ -648,7 +648,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
                newLayer.setId(i, layer.getId(i));
                // Per-layer properties are copied only on API 23 and up; below that only the ids
                // carry over.
-               if (Build.VERSION.SDK_INT >= 23) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   LayerCompat.copyLayerProperties(layer, newLayer, i);
                }
             }

@@ -57,7 +57,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
      */
     public MultiTargetDelegate(View view) {
         this.kind = 1;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ModernInsetsController controller = new ModernInsetsController(view);
             controller.view = view;
             this.target = controller;

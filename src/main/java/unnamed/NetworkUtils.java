@@ -15,7 +15,7 @@ import java.io.InputStream;
 /** Device helpers: network state, sizes, the wallpaper and app removal. */
 public final class NetworkUtils {
     /** View.postOnAnimation exists from API 16. */
-    public static final boolean postOnAnimationSupported = Build.VERSION.SDK_INT >= 16;
+    public static final boolean postOnAnimationSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 
     private NetworkUtils() {
     }

@@ -31,7 +31,7 @@ public final class OffsetUtil {
     /** The wallpaper-derived colour options: on where the system themes apps from them (Android 12+). */
     public static final class ContextFeatures {
         public boolean isEnabled() {
-            return android.os.Build.VERSION.SDK_INT >= 31;
+            return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
         }
     }
 

@@ -119,13 +119,13 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
             }
             int sdk = Build.VERSION.SDK_INT;
             float distance;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                distance = api31.getDistance(effect);
             } else {
                distance = 0.0F;
             }
             float position = 1.0F - y;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                api31.onPullDistance(leftNegation, distance, position);
             } else {
                leftNegation.onPull(distance, position);
@@ -157,12 +157,12 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
             }
             int sdk = Build.VERSION.SDK_INT;
             float distance;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                distance = api31.getDistance(effect);
             } else {
                distance = 0.0F;
             }
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                api31.onPullDistance(topNegation, distance, x);
             } else {
                topNegation.onPull(distance, x);
@@ -190,12 +190,12 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
             }
             int sdk = Build.VERSION.SDK_INT;
             float distance;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                distance = api31.getDistance(effect);
             } else {
                distance = 0.0F;
             }
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                api31.onPullDistance(rightNegation, distance, y);
             } else {
                rightNegation.onPull(distance, y);
@@ -223,13 +223,13 @@ public final class OverscrollEffectDrawer extends BaseModifierNode implements Dr
             }
             int sdk = Build.VERSION.SDK_INT;
             float distance;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                distance = api31.getDistance(effect);
             } else {
                distance = 0.0F;
             }
             float position = 1.0F - x;
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                api31.onPullDistance(bottomNegation, distance, position);
             } else {
                bottomNegation.onPull(distance, position);

@@ -23,7 +23,7 @@ public final class PhotoPickContract extends ActivityResultContract<CropRequest,
     @Override
     public Intent createIntent(Context context, CropRequest request) {
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

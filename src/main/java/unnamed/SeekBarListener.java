@@ -104,7 +104,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Progress 0 to 100 maps to speed 0.0 to 2.0, so 50 gives 1.0.
                 float speed = videoClipActivity.speed = progress / 100.0f * 2.0f + 0.0f;
                 // Below API 23 only the field is updated, and playback speed stays unchanged.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PlaybackController playback = videoClipActivity.playback;
                     playback.getClass();
                     playback.setSpeed(speed);

@@ -8,11 +8,11 @@ public final class StaticLayoutFactory implements LayoutFactory {
     public final boolean isFallbackLineSpacingEnabled(StaticLayout staticLayout) {
         // API 33 can ask the layout itself. On 28 to 32 the result is true because create turns
         // the setting on there, and below 28 it is false.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             staticLayout.getClass();
             return LayoutApi33.isFallbackLineSpacingEnabled(staticLayout);
         }
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class StaticLayoutFactory implements LayoutFactory {
         obtain.setHyphenationFrequency(params.hyphenationFrequency);
         obtain.setIndents(null, null);
         // Each call below sits behind the API level that added that Builder method.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LayoutApi26.setJustificationMode(obtain, params.justificationMode);
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutApi28.setUseLineSpacingFromFallbacks(obtain, true);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             LayoutApi33.setLineBreakConfig(obtain, params.lineBreakStyle, params.lineBreakWordStyle);
         }
         StaticLayout build = obtain.build();

@@ -19,10 +19,10 @@ public final class SystemBarUtils {
         View decorView = window.getDecorView();
         int flags = decorView.getSystemUiVisibility();
         int lightBars = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             lightBars |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             lightBars |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         decorView.setSystemUiVisibility(nightMode ? flags & ~lightBars : flags | lightBars);

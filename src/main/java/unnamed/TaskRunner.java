@@ -532,7 +532,7 @@ public final class TaskRunner implements Runnable {
                         str4 = photoFrame.currentPhoto;
                         // On API 29 the file is decoded through a content URI looked up from its
                         // path. If no URI is found, the null bitmap clears the image.
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             Uri uriFromFilePath = Utilities.getUriFromFilePath(photoFrame.getContext(), str4);
                             if (uriFromFilePath != null) {
                                 bitmap = SpanUtil.decodeUriBitmap(photoFrame.getContext(), uriFromFilePath, photoFrame.photoSize, photoFrame.photoSize);

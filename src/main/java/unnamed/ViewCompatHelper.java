@@ -71,9 +71,9 @@ public abstract class ViewCompatHelper {
                     int sdkInt = Build.VERSION.SDK_INT;
                     WindowInsetsBuilder builder;
                     // The builder is chosen by platform level: 30 and up, 29, or older.
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         builder = new WindowInsetsBuilderApi30();
-                    } else if (sdkInt >= 29) {
+                    } else if (sdkInt >= Build.VERSION_CODES.Q) {
                         builder = new WindowInsetsBuilderApi29();
                     } else {
                         builder = new WindowInsetsBuilderLegacy();
@@ -125,7 +125,7 @@ public abstract class ViewCompatHelper {
 
     public static void setOnApplyWindowInsetsListener(View view, final WindowInsetsListener listener) {
         // Below level 30 the listener is also kept as a view tag.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             view.setTag(R.id.tag_on_apply_window_listener, listener);
         }
 

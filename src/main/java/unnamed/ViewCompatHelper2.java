@@ -8,7 +8,7 @@ public abstract class ViewCompatHelper2 {
     /**
      * Chosen once at class load: the API 29 variant on 29 and up, then 23, then 22, else the base.
      */
-    public static ViewOpsBase impl = (Build.VERSION.SDK_INT >= 29 ? new ViewOpsApi29(1) : Build.VERSION.SDK_INT >= 23 ? new ViewOpsApi23(1) : Build.VERSION.SDK_INT >= 22 ? new ViewOpsApi22(1) : new ViewOpsBase(1));
+    public static ViewOpsBase impl = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new ViewOpsApi29(1) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new ViewOpsApi23(1) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? new ViewOpsApi22(1) : new ViewOpsBase(1));
     public static final IndexedProperty TRANSLATION_ALPHA = new IndexedProperty(Float.class, "translationAlpha", 10);
     public static final IndexedProperty CLIP_BOUNDS = new IndexedProperty(Rect.class, "clipBounds", 11);
 

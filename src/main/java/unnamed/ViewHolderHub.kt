@@ -81,7 +81,7 @@ class ViewHolderHub : CategoryDataCallback, SidebarBackListener, RewardAdListene
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri) {
         // API 25 and later wrap the platform content info; earlier levels use the legacy holder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = PlatformContentInfo(uri, description, linkUri)
         } else {
             this.target = LegacyContentInfo(uri, description, linkUri, 20)

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Asks for the permission to read videos; the answer comes back with requestCode. */
     public void startRequest(int requestCode) {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO
                 : Manifest.permission.READ_EXTERNAL_STORAGE;
         requestPermissions(new String[]{permission}, requestCode);
     }

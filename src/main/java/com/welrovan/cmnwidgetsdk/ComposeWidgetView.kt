@@ -1144,7 +1144,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 // Below API 22 the action is passed as a literal string, because the constant
                 // exists only from API 22.
                 activity.startActivity(
-                    if (Build.VERSION.SDK_INT >= 22)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
                         Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                     else Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                 )

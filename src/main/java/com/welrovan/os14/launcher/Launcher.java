@@ -741,7 +741,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
             ViewGroup.LayoutParams.MATCH_PARENT));
       Window window = getWindow();
       window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          window.getAttributes().setBlurBehindRadius(Utilities.pxFromDp(24, this));
          window.setAttributes(window.getAttributes());
       }
@@ -768,7 +768,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    static void unBlurWallpaper(Window window) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          window.getAttributes().setBlurBehindRadius(0);
          window.setAttributes(window.getAttributes());
       }
@@ -873,7 +873,7 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
 
    /** Asks the system to connect the badge listener again, after the user allowed it. */
    static void registerNotificationListener(Launcher launcher) {
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          android.service.notification.NotificationListenerService.requestRebind(
                new ComponentName(launcher, com.welrovan.os14.launcher.notificationbadge.ShowBadgeListenerService.class));
       }
@@ -924,10 +924,10 @@ public class Launcher extends androidx.fragment.app.FragmentActivity implements 
    /** Labels turn dark over a light wallpaper and light over a dark one. */
    public void autoColorModeByWallpaperChange() {
       boolean darkText = false;
-      if (Build.VERSION.SDK_INT >= 27) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
          android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(this)
                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
-         darkText = colors != null && Build.VERSION.SDK_INT >= 31
+         darkText = colors != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
       }
       int color = darkText ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;

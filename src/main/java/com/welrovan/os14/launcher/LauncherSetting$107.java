@@ -25,7 +25,7 @@ final class LauncherSetting$107 implements WindowInsetsListener {
 
     @Override
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsets windowInsets = Build.VERSION.SDK_INT >= 23 ? view.getRootWindowInsets() : null;
+        WindowInsets windowInsets = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? view.getRootWindowInsets() : null;
         if (windowInsets != null) {
             toolbarContainer.setPadding(toolbarContainer.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(),
                     toolbarContainer.getPaddingRight(), toolbarContainer.getPaddingBottom());

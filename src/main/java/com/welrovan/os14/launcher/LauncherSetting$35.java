@@ -34,7 +34,7 @@ final class LauncherSetting$35 implements Preference.OnPreferenceClickListener {
         if (preference instanceof TwoStatePreference && ((TwoStatePreference) preference).isChecked()) {
             Vibrator vibrator = (Vibrator) preference.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null && vibrator.hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(40);

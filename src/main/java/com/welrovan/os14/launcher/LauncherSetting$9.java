@@ -204,7 +204,7 @@ final class LauncherSetting$9 implements Preference.OnPreferenceClickListener {
             // boxes.
             LauncherSetting.getPrefDesktopHideNotificationBar(this.owner).setChecked(false);
             return false;
-        } else if (Build.VERSION.SDK_INT < 23 || LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner) == null) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner) == null) {
             return false;
         } else {
             LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner).setEnabled(true);

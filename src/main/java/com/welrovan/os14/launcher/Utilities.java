@@ -27,9 +27,9 @@ public final class Utilities {
     public static final boolean IS_OS14_LAUNCHER = APPLICATION_ID.equals("com.welrovan.os14.launcher");
     /** An iOS-style launcher: the OS one or the OS14 one. Apps stand on the home screen. */
     public static final boolean IS_IOS_LAUNCHER = IS_OS14_LAUNCHER || APPLICATION_ID.equals("com.welrovan.os.launcher");
-    public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= 34;
-    public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= 19;
-    public static final boolean ATLEAST_T = Build.VERSION.SDK_INT >= 33;
+    public static final boolean ATLEAST_U = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+    public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    public static final boolean ATLEAST_T = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 
     private Utilities() {
     }
@@ -65,10 +65,10 @@ public final class Utilities {
     }
 
     // ---- for LS
-    public static final boolean ATLEAST_JB = Build.VERSION.SDK_INT >= 16;
-    public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
-    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= 26;
-    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= 29;
+    public static final boolean ATLEAST_JB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    public static final boolean ATLEAST_LOLLIPOP = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    public static final boolean ATLEAST_Q = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     /** A builder of the launcher's alert dialogs in the dialog theme of the activity. */
     public static ConfirmDialogBuilder generateMDBuilder(Activity activity) {
@@ -85,7 +85,7 @@ public final class Utilities {
     /** White numbers on a number picker, for the dark dialogs of night mode. */
     public static void setNumberPickerTextColor(NumberPicker picker) {
         int white = 0xFFFFFFFF;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(white);
         }
         for (int i = 0; i < picker.getChildCount(); i++) {
@@ -98,7 +98,7 @@ public final class Utilities {
     }
 
     // ---- for LSX
-    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= 18;
+    public static final boolean ATLEAST_JB_MR2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
 
     // ---- for D3
 
@@ -134,7 +134,7 @@ public final class Utilities {
         return Math.round(dp * metrics.density);
     }
 
-    public static final boolean ATLEAST_MARSHMALLOW = Build.VERSION.SDK_INT >= 23;
+    public static final boolean ATLEAST_MARSHMALLOW = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     /** The size of an icon's bitmap; 0 until the device profile is made. */
     public static int sIconTextureWidth;
     public static int sIconTextureHeight;

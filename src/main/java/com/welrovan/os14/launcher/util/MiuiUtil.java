@@ -33,7 +33,7 @@ public final class MiuiUtil {
     }
 
     public static boolean checkFloatWindowPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(context);
         }
         // Before Android 6 only app ops (MIUI's and similar systems' switch) can deny it.
