@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.graphics.Color;
+
 public final class ArgbColor extends StyleValue {
     public static final ArgbColor TRANSPARENT;
     public static final ArgbColor OPAQUE_BLACK;
     public final int argb;
 
     static {
-        TRANSPARENT = new ArgbColor(0x00000000);
-        OPAQUE_BLACK = new ArgbColor(0xFF000000);
+        TRANSPARENT = new ArgbColor(Color.TRANSPARENT);
+        OPAQUE_BLACK = new ArgbColor(Color.BLACK);
     }
 
     public ArgbColor(int argb) {

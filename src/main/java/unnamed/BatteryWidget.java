@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.BatteryManager;
 import android.preference.PreferenceManager;
@@ -205,15 +206,15 @@ public final class BatteryWidget extends OSBasicWidget implements BatteryObserve
         super.updateColorMode();
         if (this.mDark) {
             // -1 is opaque white and -16777216 is opaque black.
-            this.levelText.setTextColor(-1);
-            this.notificationButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-            this.controlCenterButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
-            this.searchButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+            this.levelText.setTextColor(Color.WHITE);
+            this.notificationButton.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+            this.controlCenterButton.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+            this.searchButton.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         } else {
-            this.levelText.setTextColor(-16777216);
-            this.notificationButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
-            this.controlCenterButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
-            this.searchButton.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+            this.levelText.setTextColor(Color.BLACK);
+            this.notificationButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+            this.controlCenterButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+            this.searchButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
         }
         BatteryCircle2View batteryCircleView = this.batteryCircle;
         if (batteryCircleView != null) {

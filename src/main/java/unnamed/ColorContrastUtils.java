@@ -111,7 +111,7 @@ public abstract class ColorContrastUtils {
             double b = 0.0;
             // -1 is opaque white and -16777216 is opaque black; the search direction follows
             // whichever contrasts more with the background.
-            boolean increaseLum = ColorUtils.calculateContrast(-1, background) > ColorUtils.calculateContrast(-16777216, background);
+            boolean increaseLum = ColorUtils.calculateContrast(Color.WHITE, background) > ColorUtils.calculateContrast(Color.BLACK, background);
             if (increaseLum) {
                 low = outputLab[0];
                 high = 100.0;

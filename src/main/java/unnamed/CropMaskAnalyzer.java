@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -54,16 +55,16 @@ public final class CropMaskAnalyzer {
         Bitmap previewBitmap = Bitmap.createBitmap(this.size, this.size, Bitmap.Config.ARGB_8888);
         new Canvas(previewBitmap);
 
-        new Paint().setColor(-1);
+        new Paint().setColor(Color.WHITE);
         Paint paint = new Paint();
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
 
         Paint paint3 = new Paint();
         paint3.setStrokeWidth(activity.getResources().getDisplayMetrics().density * 2.0f);
         paint3.setStyle(Paint.Style.STROKE);
-        paint3.setColor(-16777216);
+        paint3.setColor(Color.BLACK);
         paint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
         new Matrix();
@@ -184,16 +185,16 @@ public final class CropMaskAnalyzer {
         Bitmap previewBitmap = Bitmap.createBitmap(this.size, this.size, Bitmap.Config.ARGB_8888);
         new Canvas(previewBitmap);
         Paint opaquePaint = new Paint();
-        opaquePaint.setColor(-1);
+        opaquePaint.setColor(Color.WHITE);
         Paint alphaPaint = new Paint();
-        alphaPaint.setColor(-65536);
+        alphaPaint.setColor(Color.RED);
         alphaPaint.setStyle(Paint.Style.FILL);
         alphaPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
 
         Paint transparentPaint = new Paint();
         transparentPaint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 2.0f);
         transparentPaint.setStyle(Paint.Style.STROKE);
-        transparentPaint.setColor(-16777216);
+        transparentPaint.setColor(Color.BLACK);
         transparentPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
         new Matrix();
@@ -228,7 +229,7 @@ public final class CropMaskAnalyzer {
         }
         Bitmap bitmap2 = this.maskBitmap;
         // Cleared first so that a smaller image does not sit among pixels from an earlier call.
-        bitmap2.eraseColor(0);
+        bitmap2.eraseColor(Color.TRANSPARENT);
         int eq = 1;
         Rect rect3 = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         Rect rect4 = new Rect(0, 0, width, height);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -46,7 +47,7 @@ public final class FlipClockDrawable extends EffectRenderer {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setDither(true);
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
     }
 
     @Override

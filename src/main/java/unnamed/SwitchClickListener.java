@@ -450,7 +450,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 scanBounds.bottom = scanHeight;
                                 // The work bitmap is cleared first, so pixels outside the drawn
                                 // area read as transparent.
-                                maskBitmap.eraseColor(0);
+                                maskBitmap.eraseColor(Color.TRANSPARENT);
                                 analyzer.maskCanvas.drawBitmap(scaled, new Rect(0, 0, scaled.getWidth(), scaled.getHeight()), new Rect(0, 0, scanWidth, scanHeight), null);
                                 // pixels is read as one byte per pixel with rows size bytes apart,
                                 // as the indexing below assumes. rewind makes the copy start at
@@ -713,7 +713,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The last argument makes the popup focusable. A transparent background together
                 // with setOutsideTouchable lets a touch outside dismiss it.
                 PopupWindow popupWindow = new PopupWindow(inflate, width3, d, true);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setAnimationStyle(R.style.popwin_anim_style);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.media.RemoteController;
 import android.os.Handler;
@@ -86,7 +87,7 @@ public class ControlCenterPanel extends FrameLayout {
         eyeProtectionSwitch = new Switch(context);
         eyeProtectionSwitch.setText(com.welrovan.os14.launcher.R.string.eye_protection);
         // The panel is always dark: its text is white, set in from the panel's edges.
-        eyeProtectionSwitch.setTextColor(0xFFFFFFFF);
+        eyeProtectionSwitch.setTextColor(Color.WHITE);
         int pad = Math.round(16 * context.getResources().getDisplayMetrics().density);
         eyeProtectionSwitch.setPadding(pad, pad, pad, pad);
         eyeProtectionSwitch.setChecked(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false));

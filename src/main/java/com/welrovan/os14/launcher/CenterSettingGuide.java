@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -32,7 +33,7 @@ public class CenterSettingGuide extends View {
         super(context, attrs);
         mDimPaint.setColor(0xB3000000);
         mHolePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        mTextPaint.setColor(0xFFFFFFFF);
+        mTextPaint.setColor(Color.WHITE);
         mTextPaint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }

@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.Preference;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -95,7 +96,7 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                     if (SettingData.getNightModeEnable(launcherSetting).booleanValue()) {
                         // -1 is 0xFFFFFFFF, which is opaque white, so the title stays readable in
                         // night mode.
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                 }
                 return false;

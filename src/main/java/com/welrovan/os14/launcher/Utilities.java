@@ -3,6 +3,7 @@ package com.welrovan.os14.launcher;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -84,7 +85,7 @@ public final class Utilities {
 
     /** White numbers on a number picker, for the dark dialogs of night mode. */
     public static void setNumberPickerTextColor(NumberPicker picker) {
-        int white = 0xFFFFFFFF;
+        int white = Color.WHITE;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picker.setTextColor(white);
         }

@@ -1,5 +1,6 @@
 package com.welrovan.os14.launcher.guide
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -91,7 +92,7 @@ class QuickSettingActivity : ToolbarActivity(), View.OnClickListener, ActivityCo
         // bits.
         window.decorView.setBackgroundColor(0xFFEBF1FD.toInt())
         // A transparent root lets the decor view's color show through.
-        rootView.setBackgroundColor(0)
+        rootView.setBackgroundColor(Color.TRANSPARENT)
 
         progress = rootView.findViewById(R.id.progress)
 

@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -31,7 +32,7 @@ public class ClearProgressTextView extends TextView {
         int halfHeight = getHeight() / 2;
         Paint textPaint = mTextPaint;
         // -16777216 is 0xFF000000, opaque black.
-        textPaint.setColor(-16777216);
+        textPaint.setColor(Color.BLACK);
         int textSize = mTextSize;
         textPaint.setTextSize(textSize);
         textPaint.setAntiAlias(true);

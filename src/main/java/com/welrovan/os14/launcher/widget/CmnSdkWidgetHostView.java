@@ -33,8 +33,8 @@ public class CmnSdkWidgetHostView extends OSBasicWidget {
         contentBottomAlignTitleLimit = false;
 
         // Make OSBasicWidget's own background transparent
-        mWidgetContainer.setEndColor(0);
-        mWidgetContainer.setStartColor(0);
+        mWidgetContainer.setEndColor(Color.TRANSPARENT);
+        mWidgetContainer.setStartColor(Color.TRANSPARENT);
 
         // Apply the color group once the view has been laid out
         post(new DispatchRunnable(6, this));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.provider.AlarmClock;
 import android.util.AttributeSet;
 import android.view.View;
@@ -46,7 +47,7 @@ public class ClockView extends View {
         if (frame == null) {
             return;
         }
-        frame.eraseColor(0);
+        frame.eraseColor(Color.TRANSPARENT);
         flipClock.draw(frameCanvas);
         canvas.drawBitmap(frame, 0, 0, null);
         postDelayed(nextFrame, 50);

@@ -2,6 +2,7 @@ package com.welrovan.os14.widget.weather;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -33,7 +34,7 @@ public class BatteryCircle2View extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setTextSize(28.0f);
-        PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
@@ -74,7 +75,7 @@ public class BatteryCircle2View extends View {
         int i = (int) (paint.getFontMetrics().top + paint.getFontMetrics().bottom);
         paint.setStyle(Paint.Style.FILL);
         if (darkMode) {
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
         }
 
         // The centre comes from the shorter side, matching the square dstRect.

@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher.setting.pref;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -37,7 +38,7 @@ public class BaseSettingActivity extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         mModel = SettingData.getLauncherModel(this);
         isNightMode = SettingData.getNightModeEnable(this);
-        toolbarTextColor = isNightMode ? 0xFFFFFFFF : 0xFF000000;
+        toolbarTextColor = isNightMode ? Color.WHITE : Color.BLACK;
         setTheme(isNightMode ? androidx.appcompat.R.style.Theme_AppCompat_NoActionBar
                 : androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         getDelegate().installViewFactory();

@@ -1,6 +1,7 @@
 package com.welrovan.os14.launcher.setting.sub;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
@@ -39,11 +40,11 @@ public class MaterialListPreference extends ListPreference {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setPadding(padding, padding, padding, padding / 2);
-        column.setBackgroundColor(0xFFFFFFFF);
+        column.setBackgroundColor(Color.WHITE);
         TextView title = new TextView(context);
         title.setText(getDialogTitle() != null ? getDialogTitle() : getTitle());
         title.setTextSize(18);
-        title.setTextColor(0xFF000000);
+        title.setTextColor(Color.BLACK);
         column.addView(title);
         ListView list = new ListView(context);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
