@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,15 +293,15 @@ public final class DispatchRunnable3 implements Runnable {
                 final int gravity = b2.h;
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT. For a left drawer 300 px wide and an
                 // edge of 20 px, n7 = -280. For a right drawer in a 1080 px layout, n7 = 1060.
-                final boolean b3 = gravity == 3;
+                final boolean b3 = gravity == Gravity.LEFT;
                 View d2;
                 int n7;
                 if (b3) {
-                    d2 = b2.findDrawerWithGravity(3);
+                    d2 = b2.findDrawerWithGravity(Gravity.LEFT);
                     n7 = (d2 != null ? -d2.getWidth() : 0) + edgeSize;
                 }
                 else {
-                    d2 = b2.findDrawerWithGravity(5);
+                    d2 = b2.findDrawerWithGravity(Gravity.RIGHT);
                     n7 = la.getWidth() - edgeSize;
                 }
                 // Moves the drawer only if it shows less than n7 allows and its lock mode is
@@ -311,7 +312,7 @@ public final class DispatchRunnable3 implements Runnable {
                     b2.peeking = true;
                     la.invalidate();
                     // Closes the drawer on the opposite side, so only one drawer shows at a time.
-                    final View d3 = b2.findDrawerWithGravity(gravity == 3 ? 5 : 3);
+                    final View d3 = b2.findDrawerWithGravity(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (d3 != null) {
                         la.closeDrawer(d3, true);
                     }

@@ -19,6 +19,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
@@ -670,7 +671,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
             drawable1.getPaint().setShader(shader);
             drawable1.getPaint().setColorFilter(bitmap.getPaint().getColorFilter());
             if (enableClip) {
-               return new ClipDrawable(drawable1, 3, 1);
+               return new ClipDrawable(drawable1, Gravity.LEFT, ClipDrawable.HORIZONTAL);
             }
 
             drawable = drawable1;

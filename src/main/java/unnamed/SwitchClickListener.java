@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Message;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -718,7 +719,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 // 17 is Gravity.CENTER.
-                popupWindow.showAtLocation(activity5.rootView, 17, 0, 0);
+                popupWindow.showAtLocation(activity5.rootView, Gravity.CENTER, 0, 0);
                 new Thread(new SwitchRunnable(1, activity5, true)).start();
                 textView2.setOnClickListener(new TabSelectConfirmListener(activity5, flowLayout, flowLayout2, flowLayout3, flowLayout4, popupWindow));
                 // The cancel button reuses type 18, which only dismisses the popup.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -172,7 +173,7 @@ public final class FrameEditActivity extends ToolbarActivity {
         this.widget = new FrameHolder(this);
         this.getBinding().widgetContainer.addView(this.getWidget());
         ViewGroup.LayoutParams layoutParams = this.getWidget().getLayoutParams();
-        ((FrameLayout.LayoutParams) Objects.requireNonNull(layoutParams)).gravity = 17;
+        ((FrameLayout.LayoutParams) Objects.requireNonNull(layoutParams)).gravity = Gravity.CENTER;
         SharedPreferences myPrefs = this.getSharedPreferences("widget_box_pref", MODE_PRIVATE);
         // A missing key yields "", so photoPath is never null.
         String str = myPrefs.getString("frame_widget_" + this.widgetId + "_photo_path", "");
