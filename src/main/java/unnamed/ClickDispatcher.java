@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StyleListAdapter alStyleLstAdapt = new StyleListAdapter(activity2, sortOptions, currentSort, arr, 1);
                 
                 ListView listView = new ListView(activity2);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 listView.setLayoutParams(layoutParams);
                 listView.setAdapter(alStyleLstAdapt);
                 listView.setDividerHeight(0);

@@ -306,7 +306,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 // Moves the drawer only if it shows less than n7 allows and its lock mode is
                 // LOCK_MODE_UNLOCKED (0). An already more open drawer is left alone.
-                if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == 0) {
+                if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                     final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) d2.getLayoutParams();
                     b2.i.u(d2, n7, d2.getTop());
                     b2.peeking = true;

@@ -304,7 +304,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int g = LiveWallpaperActivity.getWallpaperType(activity3);
                 StyleListAdapter adapter = new StyleListAdapter(builder, iArr, g, stringArray, 0);
                 ListView listView = new ListView(activity3);
-                listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 listView.setAdapter(adapter);
                 listView.setDividerHeight(0);
                 AlertDialogHandle dialog = builder.setView(listView).show();
