@@ -122,14 +122,14 @@ public final class DispatchRunnable3 implements Runnable {
                 final MotionEvent m0 = hoverView.lastMotionEvent;
                 if (m0 != null) {
                     // tool type 3 is a mouse
-                    final boolean b = m0.getToolType(0) == 3;
+                    final boolean b = m0.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     final int actionMasked = m0.getActionMasked();
                     // Mouse input is skipped after ACTION_HOVER_EXIT (10) or ACTION_UP (1); other
                     // tools only after ACTION_UP.
-                    if (b ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                    if (b ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                         // ACTION_HOVER_MOVE (7) and ACTION_HOVER_ENTER (9) are replayed as
                         // ACTION_HOVER_MOVE; everything else is replayed as ACTION_MOVE (2).
-                        final int newAction = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                        final int newAction = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                         hoverView.sendSimulatedEvent(m0, newAction, hoverView.relayoutTime, false);
                     }
                 }
@@ -320,7 +320,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // one.
                     if (!b2.childrenCanceledTouch) {
                         final long a = SystemClock.uptimeMillis();
-                        final MotionEvent obtain = MotionEvent.obtain(a, a, 3, 0.0f, 0.0f, 0);
+                        final MotionEvent obtain = MotionEvent.obtain(a, a, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         for (int childCount = la.getChildCount(), n8 = 0; n8 < childCount; ++n8) {
                             la.getChildAt(n8).dispatchTouchEvent(obtain);
                         }
@@ -345,7 +345,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (d4.isEnabled() && !d4.isLongClickable() && longClickHandler.onForwardingStarted()) {
                     d4.getParent().requestDisallowInterceptTouchEvent(true);
                     final long uptimeMillis = SystemClock.uptimeMillis();
-                    final MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                    final MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                     // ACTION_CANCEL makes the source drop its own press state while later touches
                     // are forwarded.
                     d4.onTouchEvent(obtain2);

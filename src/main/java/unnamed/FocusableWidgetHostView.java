@@ -69,7 +69,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
         CheckLongPressHelper helper = this.mCheckLongPressHelper;
         // On ACTION_DOWN a long-press check left over from an earlier gesture is cancelled, so it
         // cannot fire during the new one.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             LongPressRunnable pending = helper.pendingCheck;
             if (pending != null) {
                 helper.view.removeCallbacks(pending);

@@ -30,9 +30,9 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         }
         int action = event.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     float x = event.getX() - this.downX;
                     float y = event.getY() - this.downY;
                     if (Math.sqrt((x * x) + (y * y)) >= 0.0d) {

@@ -117,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                 MotionEvent lastHoverEvent = hoverView.previousMotionEvent;
                 // Only a pending ACTION_HOVER_EXIT (action 10) is re-sent; any other last event is
                 // reported instead of dispatched.
-                if (lastHoverEvent.getActionMasked() == 10) {
+                if (lastHoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     hoverView.sendHoverEvent(lastHoverEvent);
                 } else {
                     Checks.reportError("The ACTION_HOVER_EXIT event was not cleared.");

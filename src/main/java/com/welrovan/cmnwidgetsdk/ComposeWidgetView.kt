@@ -47,6 +47,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AnalogClock
@@ -649,7 +650,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         // 设置触摸监听器，处理面板小部件点击
         mWidgetContainer.setOnTouchListener { view, event ->
             // MOTION_EVENT_ACTION_UP (action == 1)
-            if (event.action == 1) {
+            if (event.action == MotionEvent.ACTION_UP) {
                 handlePanelWidgetClick(event.x, event.y)
             }
             // Consuming every event, including ACTION_DOWN, is what lets the listener go on to
