@@ -37,7 +37,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
         // Only the release of Escape (key 111, action up) while children hold focus is
         // intercepted. It returns focus to the host and consumes the event; every other key goes
         // to the default dispatch.
-        if (!(mChildrenFocused && keyEvent.getKeyCode() == 111 && keyEvent.getAction() == 1)) {
+        if (!(mChildrenFocused && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ESCAPE && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
             return super.dispatchKeyEvent(keyEvent);
         }
         mChildrenFocused = false;
@@ -99,7 +99,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (mChildrenFocused || i != 66) {
+        if (mChildrenFocused || i != KeyEvent.KEYCODE_ENTER) {
             return super.onKeyDown(i, keyEvent);
         }
         // startTracking makes isTracking() true in onKeyUp, which only acts on tracked Enter
@@ -111,7 +111,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
     @Override
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
         ArrayList<View> arrayList;
-        if (keyEvent.isTracking() && !mChildrenFocused && i == 66) {
+        if (keyEvent.isTracking() && !mChildrenFocused && i == KeyEvent.KEYCODE_ENTER) {
             mChildrenFocused = true;
             // 2 is FOCUS_FORWARD. The result includes the host itself, so it is removed before
             // counting.

@@ -20,6 +20,7 @@ import android.os.Message;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -329,7 +330,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 15: {
                 // 85 is KEYCODE_MEDIA_PLAY_PAUSE. The button shows the play style while music is
                 // reported active and the pause style otherwise.
-                MusicPlayComponentView.sendMediaKey(85);
+                MusicPlayComponentView.sendMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
                 MusicPlayComponentView component = (MusicPlayComponentView) this.target;
                 AudioManager audioManager = (AudioManager) component.getContext().getSystemService("audio");
                 if (audioManager.isMusicActive()) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.preference.Preference;
 import android.util.AttributeSet;
 import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class FootMenuPreference extends Preference {
                 boolean hasBackKey = false;
                 try {
                     // 4 is KeyEvent.KEYCODE_BACK.
-                    boolean deviceBackKey = KeyCharacterMap.deviceHasKey(4);
+                    boolean deviceBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
                     hasBackKey = deviceBackKey;
                 } catch (NoSuchMethodError e) {
                 }
