@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -324,7 +325,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         // Shrinks in 2 px steps, truncated to whole pixels, until the location text is at most 12
         // % of that height and fits its row beside the icon, which is as tall as the text.
         while((double)height * 0.12 < (double)locationHeight || rowWidth > 0 && locationText.getMeasuredWidth() + locationHeight > rowWidth) {
-            locationText.setTextSize(0, (float)((int)(locationText.getTextSize() - 2.0F)));
+            locationText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((int)(locationText.getTextSize() - 2.0F)));
             locationText.measure(0, 0);
             locationHeight = locationText.getMeasuredHeight();
         }
@@ -338,7 +339,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         int descriptionHeight = descriptionText.getMeasuredHeight();
 
         while((double)height * 0.288 < (double)descriptionHeight) {
-            descriptionText.setTextSize(0, (float)((int)(descriptionText.getTextSize() - 2.0F)));
+            descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((int)(descriptionText.getTextSize() - 2.0F)));
             descriptionText.measure(0, 0);
             descriptionHeight = descriptionText.getMeasuredHeight();
         }
@@ -351,13 +352,13 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
         int temperatureHeight = temperatureText.getMeasuredHeight();
 
         while((double)height * 0.115 < (double)temperatureHeight) {
-            temperatureText.setTextSize(0, (float)((int)(temperatureText.getTextSize() - 2.0F)));
+            temperatureText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((int)(temperatureText.getTextSize() - 2.0F)));
             temperatureText.measure(0, 0);
             temperatureHeight = temperatureText.getMeasuredHeight();
         }
 
         // The extra text reuses the fitted temperature size.
-        extraText.setTextSize(0, temperatureText.getTextSize());
+        extraText.setTextSize(TypedValue.COMPLEX_UNIT_PX, temperatureText.getTextSize());
         extraText.measure(0, 0);
         int extraHeight = extraText.getMeasuredHeight();
         if (forecastRows.size() > 0) {
@@ -372,7 +373,7 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
             int columnWidth = ((View) timeView.getParent()).getMeasuredWidth();
 
             while ((double)height * 0.11 < (double)rowHeight || columnWidth > 0 && timeView.getMeasuredWidth() > columnWidth) {
-                timeView.setTextSize(0, (float)((int)(timeView.getTextSize() - 2.0F)));
+                timeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((int)(timeView.getTextSize() - 2.0F)));
                 timeView.measure(0, 0);
                 rowHeight = timeView.getMeasuredHeight();
                 rowTextSize = timeView.getTextSize();
@@ -383,8 +384,8 @@ public class WeatherWidget extends OSBasicWidget implements WeatherUpdateListene
                 for (ForecastRowHolder forecastRow : (ArrayList<ForecastRowHolder>) forecastRows) {
                     TextView rowTime = forecastRow.timeText;
                     TextView rowTemp = forecastRow.tempText;
-                    rowTime.setTextSize(0, rowTextSize);
-                    rowTemp.setTextSize(0, rowTextSize);
+                    rowTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, rowTextSize);
+                    rowTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, rowTextSize);
                     rowTime.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
                     rowTemp.measure(0, MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY));
                     ViewGroup column = (ViewGroup)rowTime.getParent();
