@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -130,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", Toast.LENGTH_SHORT).show();
                     } else {
                         resultIntent.putExtra("extra_selected", list);
-                        selectActivity.setResult(-1, resultIntent);
+                        selectActivity.setResult(Activity.RESULT_OK, resultIntent);
                         selectActivity.finish();
                     }
                 }

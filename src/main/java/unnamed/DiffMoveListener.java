@@ -175,7 +175,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
    public final void onFinished(final boolean resultOk) {
       final WallpaperPickerActivity wallpaperPickerActivity = (WallpaperPickerActivity)this.delegate;
       if (resultOk) {
-         wallpaperPickerActivity.setResult(-1);
+         wallpaperPickerActivity.setResult(Activity.RESULT_OK);
       }
       wallpaperPickerActivity.finish();
    }

@@ -39,7 +39,7 @@ public final class MenuPresenterImpl implements MenuPresenterCallback, FinishCal
         // Fades out only when both animate and the constructor flag are true.
         boolean fadeOut = animate && this.closing;
         activity.getClass();
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         if (fadeOut) {
             // Called after finish so it sets this activity's exit animation; 0 means no enter

@@ -173,7 +173,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 data.putExtra("extra_click_position", activity.clickPosition);
                 // -1 is RESULT_OK. The caller receives the selected apps together with the
                 // position that opened the chooser.
-                activity.setResult(-1, data);
+                activity.setResult(Activity.RESULT_OK, data);
                 activity.finish();
                 break;
             }
@@ -621,7 +621,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         data2.putExtra("selected_photo_file_path", uris[0]);
                         data2.putExtra("selected_crop_photo_path", uris[1]);
                         // -1 is RESULT_OK. Index 0 is the copied source and index 1 is the crop.
-                        activity4.setResult(-1, data2);
+                        activity4.setResult(Activity.RESULT_OK, data2);
                     }
                     activity4.finish();
                     return;

@@ -345,7 +345,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 intent3.putExtra("theme_item", themeListItem.theme);
                 Context context6 = toolboxThemeView.getContext();
                 context6.getClass();
-                ((Activity) context6).setResult(-1, intent3);
+                ((Activity) context6).setResult(Activity.RESULT_OK, intent3);
                 Context context7 = toolboxThemeView.getContext();
                 context7.getClass();
                 ((Activity) context7).finish();
@@ -357,7 +357,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 intent2.putExtra("wallpaper_item", wallpaperListItem.wallpaper);
                 Context context3 = toolboxWallpaperView.getContext();
                 context3.getClass();
-                ((Activity) context3).setResult(-1, intent2);
+                ((Activity) context3).setResult(Activity.RESULT_OK, intent2);
                 Context context4 = toolboxWallpaperView.getContext();
                 context4.getClass();
                 ((Activity) context4).finish();

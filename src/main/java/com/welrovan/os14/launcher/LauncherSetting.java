@@ -1594,7 +1594,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 tempPreference.setChecked(true);
         }
         // Result code 0 is a cancel, so a cancelled default-home request leaves the switch off.
-        if (requestCode == 2101 && resultCode==0) {
+        if (requestCode == 2101 && resultCode==Activity.RESULT_CANCELED) {
             if (pref_set_default_launcher != null) {
                 pref_set_default_launcher.setChecked(false);
             }

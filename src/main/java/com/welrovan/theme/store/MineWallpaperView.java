@@ -87,7 +87,7 @@ public class MineWallpaperView extends TabView {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Only a successful pick for request 1 is handled.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getData() != null) {
                 Intent intent = new Intent(this.activity, WallpaperSetActivity.class);
                 intent.setData(data.getData());
