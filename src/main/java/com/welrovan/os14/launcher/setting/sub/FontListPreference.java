@@ -194,7 +194,7 @@ public class FontListPreference extends DialogPreference {
                         setClickedDialogEntryIndex(FontListPreference.this, which);
                         // -1 is BUTTON_POSITIVE. Picking a row counts as confirming before the
                         // dialog closes.
-                        FontListPreference.this.onClick(dialog, -1);
+                        FontListPreference.this.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         dialog.dismiss();
                     }
                 });
@@ -204,7 +204,7 @@ public class FontListPreference extends DialogPreference {
         builder.show();
         // -2 is BUTTON_NEGATIVE. It is the default until a row is picked, so closing without a
         // pick saves nothing.
-        onClick(null, -2);
+        onClick(null, DialogInterface.BUTTON_NEGATIVE);
     }
 
     public static class SavedState extends Preference.BaseSavedState {

@@ -39,7 +39,7 @@ final class IconListClickListener implements DialogInterface.OnClickListener {
             CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         }
         IconListPreference.setClickedDialogEntryIndex(this.preference, i);
-        this.preference.onClick(dialogInterface, -1);
+        this.preference.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
         dialogInterface.dismiss();
     }
 }
