@@ -117,8 +117,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     Calendar calendar = Calendar.getInstance();
                     // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE. The stored times are
                     // "H:M" strings, and a malformed value throws from the split or the parse.
-                    int hour = calendar.get(11);
-                    int minute = calendar.get(12);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                    int minute = calendar.get(Calendar.MINUTE);
                     String[] startParts = startTime.split(":");
                     int startHour = Integer.valueOf(startParts[0]).intValue();
                     int startMinute = Integer.valueOf(startParts[1]).intValue();
@@ -130,7 +130,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         // Reached when now lies in the window. For example, 22:00–06:00 matches
                         // 23:30 and 05:00 but not 12:00, and equal start and end match nothing.
                         // Field 5 is DAY_OF_MONTH, stored as a tag.
-                        int day = Calendar.getInstance().get(5);
+                        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
                         Context context5 = controlCenterPanel.getContext();
                         PreferenceStore.get(context5).putInt(day, PreferenceStore.getPrefsName(context5), "pref_eye_protection_mode_regular_tag");
                         controlCenterPanel.showMessage(2131953452, false);

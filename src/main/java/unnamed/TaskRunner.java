@@ -83,14 +83,14 @@ public final class TaskRunner implements Runnable {
         int i2;
         int i3;
         if (TextUtils.isEmpty(str)) {
-            i3 = Calendar.getInstance().get(10);
-            i2 = Calendar.getInstance().get(12);
-            i = Calendar.getInstance().get(13);
+            i3 = Calendar.getInstance().get(Calendar.HOUR);
+            i2 = Calendar.getInstance().get(Calendar.MINUTE);
+            i = Calendar.getInstance().get(Calendar.SECOND);
         } else {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(str));
-            i3 = instance.get(10);
-            i2 = instance.get(12);
-            i = instance.get(13);
+            i3 = instance.get(Calendar.HOUR);
+            i2 = instance.get(Calendar.MINUTE);
+            i = instance.get(Calendar.SECOND);
         }
         float f = i;
         // The hour hand moves 30 degrees per hour, 0.5 per minute and 1/120 per second; at 3:30:00
@@ -424,9 +424,9 @@ public final class TaskRunner implements Runnable {
                 notificationCenterView.post(new NoopAction(4));
                 return;
             case 7:
-                int i12 = Calendar.getInstance().get(10);
-                int i10 = Calendar.getInstance().get(12);
-                int i11 = Calendar.getInstance().get(13);
+                int i12 = Calendar.getInstance().get(Calendar.HOUR);
+                int i10 = Calendar.getInstance().get(Calendar.MINUTE);
+                int i11 = Calendar.getInstance().get(Calendar.SECOND);
                 DateTicker dateTicker = (DateTicker) this.target;
                 float seconds = i11;
                 dateTicker.hourHand.setRotation(seconds / 120.0f + (i10 / 2.0f + i12 * 30));
@@ -457,14 +457,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 int i;
-                int i13 = Calendar.getInstance().get(12);
+                int i13 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView4x2 oSDigitalClockView4x2 = (OSDigitalClockView4x2) this.target;
                 // Field 11 is HOUR_OF_DAY (0 to 23). Field 10 is HOUR, which reports 12 o'clock as
                 // 0; that is shown here as 12.
                 if (DateFormat.is24HourFormat(oSDigitalClockView4x2.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -482,12 +482,12 @@ public final class TaskRunner implements Runnable {
                 oSDigitalClockView4x2.dateText.setText(format);
                 return;
             case 11:
-                int i14 = Calendar.getInstance().get(12);
+                int i14 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView4x4 oSDigitalClockView4x4 = (OSDigitalClockView4x4) this.target;
                 if (DateFormat.is24HourFormat(oSDigitalClockView4x4.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -501,12 +501,12 @@ public final class TaskRunner implements Runnable {
                 oSDigitalClockView4x4.dateText.setText(format2);
                 return;
             case 12:
-                int i15 = Calendar.getInstance().get(12);
+                int i15 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView oSDigitalClockView = (OSDigitalClockView) this.target;
                 if (DateFormat.is24HourFormat(oSDigitalClockView.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -561,12 +561,12 @@ public final class TaskRunner implements Runnable {
                 photoFrame.postDelayed(this, 10000);
                 return;
             case 14:
-                int i16 = Calendar.getInstance().get(12);
+                int i16 = Calendar.getInstance().get(Calendar.MINUTE);
                 DateWidget dateWidget = (DateWidget) this.target;
                 if (DateFormat.is24HourFormat(dateWidget.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
