@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.media.AudioAttributesCompat;
 import androidx.media.AudioAttributesImpl;
 import androidx.recyclerview.widget.RecyclerView;
@@ -519,7 +520,7 @@ public class ColorHolder implements SizeSpec, MenuPresenterCallback, ListChangeC
         MenuWindowHost host = (MenuWindowHost) delegate;
         Window.Callback onMenuOpenedCallback = host.window.getCallback();
         if (onMenuOpenedCallback != null) {
-            onMenuOpenedCallback.onMenuOpened(108, menu);
+            onMenuOpenedCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.BaseMenuPresenter;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.view.ViewCompat;
@@ -628,7 +629,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
                if (compatDelegate.hasActionBar) {
                   final Window.Callback callback = compatDelegate.window.getCallback();
                   if (callback != null && !((CompatDelegate)this.delegate).destroyed) {
-                     callback.onMenuOpened(108, menu);
+                     callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                   }
                }
             }

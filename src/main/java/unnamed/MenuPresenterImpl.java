@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import com.android.wallpaperpicker.WallpaperCropActivity;
 
 /**
@@ -62,7 +63,7 @@ public final class MenuPresenterImpl implements MenuPresenterCallback, FinishCal
         this.closing = true;
         // Hides the toolbar's overflow menu and its open submenus.
         menuHost.decorToolbar.dismissPopupMenus();
-        menuHost.windowCallback.onPanelClosed(108, menu);
+        menuHost.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         // Cleared so the next close is handled.
         this.closing = false;
     }
@@ -132,7 +133,7 @@ public final class MenuPresenterImpl implements MenuPresenterCallback, FinishCal
 
     @Override
     public final boolean onOpenSubMenu(MenuModel menu) {
-        ((MenuHost) this.host).windowCallback.onMenuOpened(108, menu);
+        ((MenuHost) this.host).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         return true;
     }
 

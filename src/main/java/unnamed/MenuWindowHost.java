@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 /** The window an action menu is shown for; it hears when that menu closes. */
 public class MenuWindowHost {
     public final Window window;
@@ -19,7 +21,7 @@ public class MenuWindowHost {
         closingActionMenu = true;
         Window.Callback callback = window.getCallback();
         if (callback != null) {
-            callback.onPanelClosed(108, menu);
+            callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         closingActionMenu = false;
     }

@@ -622,7 +622,7 @@ public final class UiRunnable implements Runnable {
                     menu.clear();
                     // onPreparePanel is not called if onCreatePanelMenu returns false; either
                     // returning false leaves the menu empty.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                 } finally {
