@@ -77,7 +77,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
             throw new EndOfStreamException();
         }
         if (totalRead != length) {
-            Log.isLoggable("DfltImageHeaderParser", 3);
+            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
             return -1;
         }
         byte[] bArr = EXIF_HEADER;
@@ -96,7 +96,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
             }
         }
         if (!z) {
-            Log.isLoggable("DfltImageHeaderParser", 3);
+            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
             return -1;
         }
         ByteBuffer limit = (ByteBuffer) ((Buffer) ByteBuffer.wrap(buffer).order(ByteOrder.BIG_ENDIAN)).limit(length);
@@ -108,7 +108,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
         ByteOrder byteOrder;
         if (byteOrderId != 18761) {
             if (byteOrderId != 19789) {
-                Log.isLoggable("DfltImageHeaderParser", 3);
+                Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                 byteOrder = ByteOrder.BIG_ENDIAN;
             } else {
                 byteOrder = ByteOrder.BIG_ENDIAN;
@@ -130,26 +130,26 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                     int countOffset = tagOffset + 4;
                     int componentCount = limit.remaining() - countOffset >= 4 ? limit.getInt(countOffset) : -1;
                     if (componentCount < 0) {
-                        Log.isLoggable("DfltImageHeaderParser", 3);
+                        Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                     } else {
-                        Log.isLoggable("DfltImageHeaderParser", 3);
+                        Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                         int byteCount = componentCount * BYTES_PER_FORMAT[formatCode];
                         if (byteCount > 4) {
-                            Log.isLoggable("DfltImageHeaderParser", 3);
+                            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                         } else {
                             int valueOffset = tagOffset + 8;
                             if (valueOffset >= 0 && valueOffset <= limit.remaining()) {
                                 if (byteCount >= 0 && byteCount + valueOffset <= limit.remaining()) {
                                     return limit.remaining() - valueOffset >= 2 ? limit.getShort(valueOffset) : -1;
                                 }
-                                Log.isLoggable("DfltImageHeaderParser", 3);
+                                Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                             } else {
-                                Log.isLoggable("DfltImageHeaderParser", 3);
+                                Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                             }
                         }
                     }
                 } else {
-                    Log.isLoggable("DfltImageHeaderParser", 3);
+                    Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                 }
             }
         }
@@ -171,17 +171,17 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
         try {
             int magic = listener.getUInt16();
             if ((magic & 65496) != 65496 && magic != 19789 && magic != 18761) {
-                Log.isLoggable("DfltImageHeaderParser", 3);
+                Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                 return -1;
             }
             while (true) {
                 if (listener.getUInt8() != 255) {
-                    Log.isLoggable("DfltImageHeaderParser", 3);
+                    Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                 } else {
                     short segmentType = listener.getUInt8();
                     if (segmentType != 218) {
                         if (segmentType == 217) {
-                            Log.isLoggable("DfltImageHeaderParser", 3);
+                            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                         } else {
                             segmentLength = listener.getUInt16() - 2;
                             if (segmentType == 225) {
@@ -191,7 +191,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                             if (listener.skip(j) == j) {
                                 continue;
                             }
-                            Log.isLoggable("DfltImageHeaderParser", 3);
+                            Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                 break;
             }
             if (segmentLength == -1) {
-                Log.isLoggable("DfltImageHeaderParser", 3);
+                Log.isLoggable("DfltImageHeaderParser", Log.DEBUG);
                 return -1;
             }
             byte[] bArr = (byte[]) arrayPool.get(segmentLength, byte[].class);

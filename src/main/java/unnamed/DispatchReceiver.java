@@ -754,7 +754,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // Acts only on a change of connectivity. A repeated broadcast with the same state
                 // does nothing.
                 if (!(isEnabled == ((NetworkStateMonitor) t).isConnected)) {
-                    Log.isLoggable("ConnectivityMonitor", 3);
+                    Log.isLoggable("ConnectivityMonitor", Log.DEBUG);
                     NetworkStateMonitor onLine = (NetworkStateMonitor) t;
                     // Only the switch to connected restarts work. Each request that is neither
                     // complete nor cleared is cleared and then restarted, or queued as pending

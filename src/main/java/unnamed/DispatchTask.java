@@ -425,7 +425,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
     public HttpResponse send(ApiRequest apiRequest) throws IOException {
         CctConfig cctConfig = (CctConfig) this.target;
         URL url = (URL) apiRequest.b;
-        if (Log.isLoggable(Logger.s("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logger.s("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -495,7 +495,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
         }
         // Failures from here on are thrown to the caller, not mapped to a status.
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(Logger.s("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logger.s("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode);
         }
         Logger.i("CctTransportBackend", httpURLConnection.getHeaderField("Content-Type"), "Content-Type: %s");

@@ -23,7 +23,7 @@ public final class ResourceUriLoader implements DataLoader {
         try {
             resourceUri = Uri.parse("android.resource://" + resources.getResourcePackageName(resourceId) + '/' + resources.getResourceTypeName(resourceId) + '/' + resources.getResourceEntryName(resourceId));
         } catch (Resources.NotFoundException e) {
-            Log.isLoggable("ResourceLoader", 5);
+            Log.isLoggable("ResourceLoader", Log.WARN);
         }
 
         if (resourceUri != null) {
