@@ -37,8 +37,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Stream 4 is AudioManager.STREAM_ALARM. Flags 0 show no system volume UI. The bar
                 // is reset to the volume read back, so it shows the value the system actually
                 // kept.
-                audioManager.setStreamVolume(4, progress, 0);
-                int streamVolume = audioManager.getStreamVolume(4);
+                audioManager.setStreamVolume(AudioManager.STREAM_ALARM, progress, 0);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
                 alarmsSeekBar.seekBar.setProgress(streamVolume);
                 return;
             case 1:
@@ -70,8 +70,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 AudioManager audioManager2 = mediaSeekBar.audioManager;
                 // Stream 3 is AudioManager.STREAM_MUSIC. The bar is set to the volume read back,
                 // as for alarms.
-                audioManager2.setStreamVolume(3, progress, 0);
-                int streamVolume2 = audioManager2.getStreamVolume(3);
+                audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+                int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
                 mediaSeekBar.seekBar.setProgress(streamVolume2);
                 return;
             case 4:

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public final class TaskRunner implements Runnable {
                     mPlayerView.mediaPlayer = new MediaPlayer();
                     // 3 is AudioManager.STREAM_MUSIC. Once prepareAsync completes, onPrepared goes
                     // to mPlayerView, which is registered as the listener here.
-                    mPlayerView.mediaPlayer.setAudioStreamType(3);
+                    mPlayerView.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mPlayerView.mediaPlayer.setScreenOnWhilePlaying(true);
                     mPlayerView.mediaPlayer.setOnPreparedListener(mPlayerView);
                     mPlayerView.mediaPlayer.setLooping(true);
