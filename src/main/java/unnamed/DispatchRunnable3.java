@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -265,7 +266,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // drag.
                 if (draggableGridViewPager.longClickPending) {
                     // 0 is HapticFeedbackConstants.LONG_PRESS.
-                    draggableGridViewPager.performHapticFeedback(0);
+                    draggableGridViewPager.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     draggableGridViewPager.draggedIndex = draggableGridViewPager.lastDownIndex;
                     final ViewParent parent = draggableGridViewPager.getParent();
                     if (parent != null) {

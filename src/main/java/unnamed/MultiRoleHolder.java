@@ -20,6 +20,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
@@ -506,7 +507,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
 
    @Override
    public void onComplete(RippleView view) {
-      view.performHapticFeedback(1);
+      view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
       Refreshable.refresh((Refreshable)this.second, (Context)this.first);
    }
 

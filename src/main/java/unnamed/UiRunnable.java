@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -472,7 +473,7 @@ public final class UiRunnable implements Runnable {
                         sliceView.mInLongpress = true;
                         onLongClickListener.onLongClick(sliceView);
                         // 0 is HapticFeedbackConstants.LONG_PRESS.
-                        sliceView.performHapticFeedback(0);
+                        sliceView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                         break;
                     }
                     break;
