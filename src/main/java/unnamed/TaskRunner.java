@@ -319,7 +319,7 @@ public final class TaskRunner implements Runnable {
                 if (dataSourceSet) {
                     // Key 24 is METADATA_KEY_VIDEO_ROTATION. Rotation stays 0 if the source cannot
                     // be opened or the value is not a number.
-                    String rotationValue = mediaMetadataRetriever.extractMetadata(24);
+                    String rotationValue = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     try {
                         intValue2 = Integer.valueOf(rotationValue);
                     } catch (Exception e12) {
@@ -334,8 +334,8 @@ public final class TaskRunner implements Runnable {
                 } else {
                     mediaMetadataRetriever.setDataSource(str2);
                 }
-                int width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
-                int height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
+                int width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                int height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Exception e12) {
