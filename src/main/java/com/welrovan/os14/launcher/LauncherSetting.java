@@ -2049,7 +2049,7 @@ public class LauncherSetting extends BaseSettingActivity {
         // use the same title and share one click listener class with different modes.
         if (!isCharge) {
             MenuItem item = menu.add(getString(2131951756));
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             View actionView = LayoutInflater.from(this).inflate(2131559115, null);
             actionView.setOnClickListener(new LauncherSetting$109(this, 0));
             item.setActionView(actionView);
@@ -2076,7 +2076,7 @@ public class LauncherSetting extends BaseSettingActivity {
             mHandler.postDelayed(animRunnable, 400L);
         } else {
             MenuItem item = menu.add(getString(2131951756));
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             View actionView = LayoutInflater.from(this).inflate(2131558799, null);
             item.setActionView(actionView);
             actionView.setOnClickListener(new LauncherSetting$109(this, 1));
