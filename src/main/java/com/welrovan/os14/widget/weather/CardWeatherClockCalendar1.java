@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -214,12 +215,12 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
                 SpannableString spannableString = new SpannableString(join);
                 spannableString.setSpan(
                         new ForegroundColorSpan(-16733185),
-                        0, str2.length(), 17);
+                        0, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // the second value is the suffix of the joined text
                 int indexOf = join.lastIndexOf(str);
                 spannableString.setSpan(
                         new ForegroundColorSpan(-44976), indexOf,
-                        str.length() + indexOf, 17);
+                        str.length() + indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView2.setText(spannableString);
             }
         }
