@@ -481,8 +481,8 @@ public final class DispatchRunnable3 implements Runnable {
                                 // 10 and 9 are ALIGN_PARENT_TOP and ALIGN_PARENT_LEFT, so the
                                 // translation below places each item from the top-left corner. An
                                 // x of 0.1 on a 400 px frame gives 40 px.
-                                layoutParams2.addRule(10);
-                                layoutParams2.addRule(9);
+                                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                 Analytics.instance.logEvent("FrameWidgetView");
                                 MultiTargetDelegate.formatBounds(size2.getX(), size2.getY(), frameWidth, dimensionPixelSize, size2.getWidth());
                                 addImageView.setTranslationX(size2.getX() * widthScale);
