@@ -27,7 +27,7 @@ public class BatteryCircle2View extends View {
         super(context, attributeSet);
         this.strokeWidth = 20.0f;
         this.dstRect2 = new RectF();
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setAntiAlias(true);
         paint.setDither(true);
