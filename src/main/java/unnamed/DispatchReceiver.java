@@ -974,7 +974,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         ConnectivityManager manageri = thePitcher.connectivityManager;
                         // Network type 0 is the mobile network. Any exception, including a missing
                         // NetworkInfo, is treated as disconnected and shows icon 0.
-                        connected = manageri.getNetworkInfo(0).isConnected();
+                        connected = manageri.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         connected = false;

@@ -29,7 +29,7 @@ public abstract class NetworkStatusReader {
                 final NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 if (networkCapabilities != null) {
                     // Capability 16 is NET_CAPABILITY_VALIDATED.
-                    validated = networkCapabilities.hasCapability(16);
+                    validated = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                 }
             }
             catch (SecurityException ex) {
