@@ -115,7 +115,7 @@ public abstract class FocusableWidgetHostView extends AppWidgetHostView implemen
             mChildrenFocused = true;
             // 2 is FOCUS_FORWARD. The result includes the host itself, so it is removed before
             // counting.
-            arrayList = getFocusables(2);
+            arrayList = getFocusables(View.FOCUS_FORWARD);
             arrayList.remove(this);
             // No focusable child leaves host mode. Several children focus the first one. A single
             // child is clicked only when a tag is set; without a tag, mChildrenFocused stays true
