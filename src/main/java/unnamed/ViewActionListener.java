@@ -197,7 +197,7 @@ public final class ViewActionListener implements View.OnClickListener {
                         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                         // Uses the focused view's token and flag 2, while case 3 uses the decor
                         // view token and flag 0.
-                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     }
                     return;
