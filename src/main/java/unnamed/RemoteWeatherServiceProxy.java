@@ -134,7 +134,7 @@ public final class RemoteWeatherServiceProxy extends BaseBinderProxy implements 
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call does not
             // wait. data is recycled even if transact throws.
-            remote.transact(2101, data, null, 1);
+            remote.transact(2101, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
