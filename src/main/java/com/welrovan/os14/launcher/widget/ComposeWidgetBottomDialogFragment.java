@@ -83,7 +83,7 @@ public final class ComposeWidgetBottomDialogFragment extends BaseBottomDialogFra
         progressBar.setVisibility(View.VISIBLE);
 
         Context context = this.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 1, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter, the click listeners and the config callbacks all share this list. Changes
