@@ -36,8 +36,8 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
             ringAnimator.addUpdateListener(new RingUpdateListener(this, progressRing));
             // -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so the 0..1 fraction loops until
             // cancelled.
-            ringAnimator.setRepeatCount(-1);
-            ringAnimator.setRepeatMode(1);
+            ringAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            ringAnimator.setRepeatMode(ValueAnimator.RESTART);
             ringAnimator.setInterpolator(LINEAR_INTERPOLATOR);
             ringAnimator.addListener(new IndexedAnimatorListener(1, this, progressRing));
             this.animator = ringAnimator;
