@@ -17,6 +17,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (i == null || !TextUtils.equals(i.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) break;
                 // State 3 is WIFI_STATE_ENABLED. Enabled shows icon 1, and every other state,
                 // including transitions, shows icon 0.
-                int j = wifiView.wifiManager.getWifiState() == 3 ? 1 : 0;
+                int j = wifiView.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED ? 1 : 0;
 
                 if (j != 0) {
                     if (j != 1) break;
