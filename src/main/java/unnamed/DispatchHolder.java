@@ -171,7 +171,7 @@ public class DispatchHolder
                     WeakHashMap weakHashMap = ViewCompatRegistry.viewPropertyMap;
                     // Layout direction 1 is RTL. The view slides by -width for direction 0 in RTL
                     // or direction 1 in LTR, and by +width otherwise.
-                    boolean rtl = view.getLayoutDirection() == 1;
+                    boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     int direction = SwipeDirections.of(swipeDismissBehavior);
                     if (!(direction == 0 && rtl) && (direction != 1 || rtl)) {
                         ViewCompat.offsetLeftAndRight(view, view.getWidth());
