@@ -253,7 +253,7 @@ public class IconListPreference extends DialogPreference {
             ImageView imgView = new ImageView(getContext());
             int imgSize = getContext().getResources().getDimensionPixelOffset(2131166134);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(imgSize, imgSize);
-            LinearLayout linearLayout2 = view.findViewById(16908312);
+            LinearLayout linearLayout2 = view.findViewById(android.R.id.widget_frame);
             if (linearLayout2 != null) {
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout2.setPadding(linearLayout2.getPaddingLeft(), linearLayout2.getPaddingTop(), (int) (8.0f * this.mDensity), linearLayout2.getPaddingBottom());
@@ -411,7 +411,7 @@ public class IconListPreference extends DialogPreference {
      */
     public final void refreshPreviewColor() {
         LinearLayout widgetFrame;
-        if (this.mPreviewColor != 0 && this.mView != null && (widgetFrame = this.mView.findViewById(16908312)) != null) {
+        if (this.mPreviewColor != 0 && this.mView != null && (widgetFrame = this.mView.findViewById(android.R.id.widget_frame)) != null) {
             widgetFrame.setVisibility(View.VISIBLE);
             widgetFrame.setPadding(widgetFrame.getPaddingLeft(), widgetFrame.getPaddingTop(), (int) (this.mDensity * 8.0f), widgetFrame.getPaddingBottom());
             widgetFrame.removeAllViews();
