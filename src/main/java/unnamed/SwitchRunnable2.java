@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.ComponentActivity;
 
@@ -127,7 +128,7 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             case 4:
-                ((ComponentActivity) obj2).getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, (BackInvokeCallback) obj);
+                ((ComponentActivity) obj2).getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, (BackInvokeCallback) obj);
                 return;
             case 5:
                 List list = (List) obj2;
