@@ -340,7 +340,7 @@ public final class SwitchRunnable implements Runnable {
                         Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.impl.createFromFontInfo(fontContext, fonts, 0);
+                            typeface = TypefaceFactory.impl.createFromFontInfo(fontContext, fonts, Typeface.NORMAL);
                         } finally {
                             Trace.endSection();
                         }
