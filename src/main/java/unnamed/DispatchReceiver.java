@@ -18,6 +18,7 @@ import android.graphics.Shader;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -921,8 +922,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // as not charging.
                     int xtra = i.getIntExtra("level", 100);
 
-                    int charging = i.getIntExtra("status", 2);
-                    charging = (charging == 2) ? 1 : 0;
+                    int charging = i.getIntExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
+                    charging = (charging == BatteryManager.BATTERY_STATUS_CHARGING) ? 1 : 0;
                     BatteryClockWeather4x2 denum = (BatteryClockWeather4x2) t;
                     denum.updateBattery(xtra, charging != 0);
                 }

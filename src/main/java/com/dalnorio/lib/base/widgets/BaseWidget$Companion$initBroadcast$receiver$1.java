@@ -3,6 +3,7 @@ package com.dalnorio.lib.base.widgets;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import unnamed.ObjectEquality;
 
@@ -18,7 +19,7 @@ public final class BaseWidget$Companion$initBroadcast$receiver$1 extends Broadca
         Intent intent = new Intent(intent2);
         intent.setAction("com.dalnorio.lib.BATTERY_CHANGE");
         intent.putExtra("level", intent2.getIntExtra("level", 0));
-        intent.putExtra("status", intent2.getIntExtra("status", 4));
+        intent.putExtra("status", intent2.getIntExtra("status", BatteryManager.BATTERY_STATUS_NOT_CHARGING));
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
