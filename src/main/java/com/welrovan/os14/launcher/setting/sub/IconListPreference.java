@@ -165,7 +165,7 @@ public class IconListPreference extends DialogPreference {
             adapter.notifyDataSetChanged();
             return;
         }
-        iconListPreference.onClick((DialogInterface) null, DialogInterface.BUTTON_POSITIVE);
+        iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
         dialogInterface.dismiss();
     }
 
@@ -193,7 +193,7 @@ public class IconListPreference extends DialogPreference {
             }
         }
         iconListPreference.mClickedDialogEntryIndex = index;
-        iconListPreference.onClick((DialogInterface) null, DialogInterface.BUTTON_POSITIVE);
+        iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
         dialogInterface.dismiss();
         iconListPreference.onDialogClosed(true);
     }
@@ -498,7 +498,7 @@ public class IconListPreference extends DialogPreference {
         confirmDialogBuilder.show();
         // After the dialog is shown, the recorded button is reset to negative. A dismissal without
         // a positive click then reports false.
-        onClick((DialogInterface) null, DialogInterface.BUTTON_NEGATIVE);
+        onClick(null, DialogInterface.BUTTON_NEGATIVE);
     }
 
     /**
@@ -517,7 +517,7 @@ public class IconListPreference extends DialogPreference {
         titledBuilder.params.message = getDialogMessage();
         titledBuilder.setNegativeButton(2131951842, new DialogCancelListener(0));
         confirmDialogBuilder.show();
-        onClick((DialogInterface) null, DialogInterface.BUTTON_NEGATIVE);
+        onClick(null, DialogInterface.BUTTON_NEGATIVE);
     }
 
     /**
