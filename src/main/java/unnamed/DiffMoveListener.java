@@ -516,7 +516,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
 
          final AtomicBoolean initialized = PlayServicesState.initialized;
          try {
-             createPackageContext = createPackageContext.createPackageContext("com.google.android.gms", 3);
+             createPackageContext = createPackageContext.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
          } catch (PackageManager.NameNotFoundException ignored) {
             createPackageContext = null;
          }

@@ -200,7 +200,7 @@ public final class DispatchTask implements hc1, ActivityResultCallback, ObjectCo
                 if (uri2 != null) {
                     // Flags 3 combine the read and write grants; persisting them keeps the saved
                     // uri usable after the app restarts.
-                    mainActivity.getContentResolver().takePersistableUriPermission(uri2, 3);
+                    mainActivity.getContentResolver().takePersistableUriPermission(uri2, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     uri2.toString();
                     // The uri is stored as a string under icon_studio_dir_uri in app_prefs.
                     mainActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("icon_studio_dir_uri", uri2.toString()).apply();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -37,7 +38,7 @@ public final class PopupTask implements Runnable {
          popup.pendingFlags = 0;
          break;
       default:
-         popup.window.showAtLocation(popup.anchor, 55, 0, 0);
+         popup.window.showAtLocation(popup.anchor, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
          ViewPropertyAnimatorCompat previousAnimator = popup.animator;
          if (previousAnimator != null) {
             previousAnimator.cancel();

@@ -1209,7 +1209,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
             return files.filter {
                 // Names must be letters, digits or underscore followed by one or more image
                 // extensions, e.g. "clock_bg.png.png".
-                it.isFile && Pattern.compile("^[a-zA-Z0-9_]+(\\.(png|jpg|jpeg))+$", 66)
+                it.isFile && Pattern.compile("^[a-zA-Z0-9_]+(\\.(png|jpg|jpeg))+$", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                     .matcher(it.name)
                     .matches()
             }.map { file ->

@@ -237,7 +237,7 @@ final class LauncherSetting$4 implements Preference.OnPreferenceClickListener {
                     // 270532608 is 0x10200000, which is FLAG_ACTIVITY_NEW_TASK |
                     // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. If the system settings screen fails to
                     // start, the error is swallowed.
-                    intent6.setFlags(270532608);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     launcherSetting.startActivity(intent6);
                 } catch (Exception e3) {
                     e3.getMessage();

@@ -2099,7 +2099,7 @@ public class LauncherSetting extends BaseSettingActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         int systemUiVisibility = !isNightMode && (mModel.equals("launcher_model_normal") || mModel.equals("launcher_model_normal_heart")
-                || mModel.equals("launcher_model_normal_circle") || mModel.equals("launcher_model_ios")) ? 9984 : 1792;
+                || mModel.equals("launcher_model_normal_circle") || mModel.equals("launcher_model_ios")) ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         return true;
