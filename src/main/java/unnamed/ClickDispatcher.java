@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -127,10 +128,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // "Please select at least 3 apps". Otherwise the keys are returned with
                     // RESULT_OK (-1).
                     if(list.size() < selectActivity.minSelectCount) {
-                        Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", 0).show();
+                        Toast.makeText(selectActivity, "Please select at least " + selectActivity.minSelectCount + " apps", Toast.LENGTH_SHORT).show();
                     } else {
                         resultIntent.putExtra("extra_selected", list);
-                        selectActivity.setResult(-1, resultIntent);
+                        selectActivity.setResult(Activity.RESULT_OK, resultIntent);
                         selectActivity.finish();
                     }
                 }
@@ -155,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The key is the widget id as text, for example "42". Mode 4 is
                 // MODE_MULTI_PROCESS, and commit writes synchronously, before the broadcast goes
                 // out.
-                searchActivity.getSharedPreferences("search_widget_pref", 4).edit().putString("" + widgetId, style).commit();
+                searchActivity.getSharedPreferences("search_widget_pref", Context.MODE_MULTI_PROCESS).edit().putString("" + widgetId, style).commit();
                 Intent createIntent = new Intent("action_create_search_widget_view");
                 createIntent.putExtra("appWidgetId", searchActivity.appWidgetId);
                 createIntent.putExtra("is_drop_widget", searchActivity.isDropWidget);
@@ -282,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StyleListAdapter alStyleLstAdapt = new StyleListAdapter(activity2, sortOptions, currentSort, arr, 1);
                 
                 ListView listView = new ListView(activity2);
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 listView.setLayoutParams(layoutParams);
                 listView.setAdapter(alStyleLstAdapt);
                 listView.setDividerHeight(0);

@@ -260,8 +260,8 @@ public final class ClickRouter
                 // shows history (0 is VISIBLE). Only a tap on an empty field finishes.
                 if (text.length() > 0) {
                     activity.getBinding().searchInput.setText("");
-                    activity.getBinding().searchResult.setVisibility(8);
-                    activity.getBinding().searchHistory.setVisibility(0);
+                    activity.getBinding().searchResult.setVisibility(View.GONE);
+                    activity.getBinding().searchHistory.setVisibility(View.VISIBLE);
                 } else {
                     activity.finish();
                 }
@@ -275,7 +275,7 @@ public final class ClickRouter
                 final WallpaperWallGuideActivity activity = (WallpaperWallGuideActivity) target;
                 // When the status is active, only a toast is shown and no picker is opened.
                 if (Checks.isActive(activity.status)) {
-                    Toasts.make(activity, R.string.wallpaper_wall_active, 0).show();
+                    Toasts.make(activity, R.string.wallpaper_wall_active, Toast.LENGTH_SHORT).show();
                 } else {
                     // Try the live wallpaper pickers one after another.
                     try {
@@ -285,14 +285,14 @@ public final class ClickRouter
                         intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                                 new ComponentName(activity, WallpaperWallServices.class));
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                         try {
                             // The fallback is the generic chooser with no component preselected.
                             final Intent intent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e1) {
                             e1.printStackTrace();
@@ -301,7 +301,7 @@ public final class ClickRouter
                                 // logged and the user sees nothing.
                                 final Intent intent = new Intent();
                                 intent.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e2) {
                                 e2.printStackTrace();
@@ -328,7 +328,7 @@ public final class ClickRouter
                     Logger.log(args);
                     WidgetApplyManager.INSTANCE.apply(info);
                 }
-                Toast.makeText(activity, R.string.widget_applied, 0).show();
+                Toast.makeText(activity, R.string.widget_applied, Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
         }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.BaseMenuPresenter;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.core.view.ViewCompat;
@@ -175,7 +176,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
    public final void onFinished(final boolean resultOk) {
       final WallpaperPickerActivity wallpaperPickerActivity = (WallpaperPickerActivity)this.delegate;
       if (resultOk) {
-         wallpaperPickerActivity.setResult(-1);
+         wallpaperPickerActivity.setResult(Activity.RESULT_OK);
       }
       wallpaperPickerActivity.finish();
    }
@@ -515,7 +516,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
 
          final AtomicBoolean initialized = PlayServicesState.initialized;
          try {
-             createPackageContext = createPackageContext.createPackageContext("com.google.android.gms", 3);
+             createPackageContext = createPackageContext.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
          } catch (PackageManager.NameNotFoundException ignored) {
             createPackageContext = null;
          }
@@ -628,7 +629,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
                if (compatDelegate.hasActionBar) {
                   final Window.Callback callback = compatDelegate.window.getCallback();
                   if (callback != null && !((CompatDelegate)this.delegate).destroyed) {
-                     callback.onMenuOpened(108, menu);
+                     callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                   }
                }
             }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -16,6 +17,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -105,7 +108,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (i == null || !TextUtils.equals(i.getAction(), "android.net.wifi.WIFI_STATE_CHANGED")) break;
                 // State 3 is WIFI_STATE_ENABLED. Enabled shows icon 1, and every other state,
                 // including transitions, shows icon 0.
-                int j = wifiView.wifiManager.getWifiState() == 3 ? 1 : 0;
+                int j = wifiView.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED ? 1 : 0;
 
                 if (j != 0) {
                     if (j != 1) break;
@@ -261,7 +264,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // getPackageInfo throws when uninstallPkg is not an installed package.
                         // That sends control into the catch block, which handles a downloaded file
                         // theme instead of an app uninstall.
-                        themeContext.getPackageManager().getPackageInfo(uninstallPkg, 1);
+                        themeContext.getPackageManager().getPackageInfo(uninstallPkg, PackageManager.GET_ACTIVITIES);
                         installed = true;
                     } catch (Exception ex) {
                         // Not an installed package: remove the downloaded theme files instead
@@ -753,7 +756,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // Acts only on a change of connectivity. A repeated broadcast with the same state
                 // does nothing.
                 if (!(isEnabled == ((NetworkStateMonitor) t).isConnected)) {
-                    Log.isLoggable("ConnectivityMonitor", 3);
+                    Log.isLoggable("ConnectivityMonitor", Log.DEBUG);
                     NetworkStateMonitor onLine = (NetworkStateMonitor) t;
                     // Only the switch to connected restarts work. Each request that is neither
                     // complete nor cleared is cleared and then restarted, or queued as pending
@@ -919,8 +922,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     // as not charging.
                     int xtra = i.getIntExtra("level", 100);
 
-                    int charging = i.getIntExtra("status", 2);
-                    charging = (charging == 2) ? 1 : 0;
+                    int charging = i.getIntExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
+                    charging = (charging == BatteryManager.BATTERY_STATUS_CHARGING) ? 1 : 0;
                     BatteryClockWeather4x2 denum = (BatteryClockWeather4x2) t;
                     denum.updateBattery(xtra, charging != 0);
                 }
@@ -973,7 +976,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         ConnectivityManager manageri = thePitcher.connectivityManager;
                         // Network type 0 is the mobile network. Any exception, including a missing
                         // NetworkInfo, is treated as disconnected and shows icon 0.
-                        connected = manageri.getNetworkInfo(0).isConnected();
+                        connected = manageri.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         connected = false;

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,14 +123,14 @@ public final class DispatchRunnable3 implements Runnable {
                 final MotionEvent m0 = hoverView.lastMotionEvent;
                 if (m0 != null) {
                     // tool type 3 is a mouse
-                    final boolean b = m0.getToolType(0) == 3;
+                    final boolean b = m0.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     final int actionMasked = m0.getActionMasked();
                     // Mouse input is skipped after ACTION_HOVER_EXIT (10) or ACTION_UP (1); other
                     // tools only after ACTION_UP.
-                    if (b ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                    if (b ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                         // ACTION_HOVER_MOVE (7) and ACTION_HOVER_ENTER (9) are replayed as
                         // ACTION_HOVER_MOVE; everything else is replayed as ACTION_MOVE (2).
-                        final int newAction = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                        final int newAction = actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                         hoverView.sendSimulatedEvent(m0, newAction, hoverView.relayoutTime, false);
                     }
                 }
@@ -264,7 +266,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // drag.
                 if (draggableGridViewPager.longClickPending) {
                     // 0 is HapticFeedbackConstants.LONG_PRESS.
-                    draggableGridViewPager.performHapticFeedback(0);
+                    draggableGridViewPager.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     draggableGridViewPager.draggedIndex = draggableGridViewPager.lastDownIndex;
                     final ViewParent parent = draggableGridViewPager.getParent();
                     if (parent != null) {
@@ -292,26 +294,26 @@ public final class DispatchRunnable3 implements Runnable {
                 final int gravity = b2.gravity;
                 // 3 and 5 are Gravity.LEFT and Gravity.RIGHT. For a left drawer 300 px wide and an
                 // edge of 20 px, n7 = -280. For a right drawer in a 1080 px layout, n7 = 1060.
-                final boolean b3 = gravity == 3;
+                final boolean b3 = gravity == Gravity.LEFT;
                 View d2;
                 int n7;
                 if (b3) {
-                    d2 = b2.findDrawerWithGravity(3);
+                    d2 = b2.findDrawerWithGravity(Gravity.LEFT);
                     n7 = (d2 != null ? -d2.getWidth() : 0) + edgeSize;
                 }
                 else {
-                    d2 = b2.findDrawerWithGravity(5);
+                    d2 = b2.findDrawerWithGravity(Gravity.RIGHT);
                     n7 = la.getWidth() - edgeSize;
                 }
                 // Moves the drawer only if it shows less than n7 allows and its lock mode is
                 // LOCK_MODE_UNLOCKED (0). An already more open drawer is left alone.
-                if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == 0) {
+                if (d2 != null && (b3 && d2.getLeft() < n7 || !b3 && d2.getLeft() > n7) && la.getDrawerLockMode(d2) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                     final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) d2.getLayoutParams();
                     b2.slider.slideViewTo(d2, n7, d2.getTop());
                     b2.peeking = true;
                     la.invalidate();
                     // Closes the drawer on the opposite side, so only one drawer shows at a time.
-                    final View d3 = b2.findDrawerWithGravity(gravity == 3 ? 5 : 3);
+                    final View d3 = b2.findDrawerWithGravity(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (d3 != null) {
                         la.closeDrawer(d3, true);
                     }
@@ -319,7 +321,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // one.
                     if (!b2.childrenCanceledTouch) {
                         final long a = SystemClock.uptimeMillis();
-                        final MotionEvent obtain = MotionEvent.obtain(a, a, 3, 0.0f, 0.0f, 0);
+                        final MotionEvent obtain = MotionEvent.obtain(a, a, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         for (int childCount = la.getChildCount(), n8 = 0; n8 < childCount; ++n8) {
                             la.getChildAt(n8).dispatchTouchEvent(obtain);
                         }
@@ -344,7 +346,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (d4.isEnabled() && !d4.isLongClickable() && longClickHandler.onForwardingStarted()) {
                     d4.getParent().requestDisallowInterceptTouchEvent(true);
                     final long uptimeMillis = SystemClock.uptimeMillis();
-                    final MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                    final MotionEvent obtain2 = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                     // ACTION_CANCEL makes the source drop its own press state while later touches
                     // are forwarded.
                     d4.onTouchEvent(obtain2);
@@ -479,8 +481,8 @@ public final class DispatchRunnable3 implements Runnable {
                                 // 10 and 9 are ALIGN_PARENT_TOP and ALIGN_PARENT_LEFT, so the
                                 // translation below places each item from the top-left corner. An
                                 // x of 0.1 on a 400 px frame gives 40 px.
-                                layoutParams2.addRule(10);
-                                layoutParams2.addRule(9);
+                                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                                 Analytics.instance.logEvent("FrameWidgetView");
                                 MultiTargetDelegate.formatBounds(size2.getX(), size2.getY(), frameWidth, dimensionPixelSize, size2.getWidth());
                                 addImageView.setTranslationX(size2.getX() * widthScale);

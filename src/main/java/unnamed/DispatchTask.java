@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -202,10 +203,10 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                 if (uri2 != null) {
                     // Flags 3 combine the read and write grants; persisting them keeps the saved
                     // uri usable after the app restarts.
-                    mainActivity.getContentResolver().takePersistableUriPermission(uri2, 3);
+                    mainActivity.getContentResolver().takePersistableUriPermission(uri2, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     uri2.toString();
                     // The uri is stored as a string under icon_studio_dir_uri in app_prefs.
-                    mainActivity.getSharedPreferences("app_prefs", 0).edit().putString("icon_studio_dir_uri", uri2.toString()).apply();
+                    mainActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("icon_studio_dir_uri", uri2.toString()).apply();
                     return;
                 }
                 return;
@@ -227,8 +228,8 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
                 int i5 = PicMotionActivity.n;
                 if (uri4 != null) {
                     uri4.toString();
-                    picMotionActivity.d.i.setVisibility(8);
-                    picMotionActivity.d.k.setVisibility(8);
+                    picMotionActivity.d.i.setVisibility(View.GONE);
+                    picMotionActivity.d.k.setVisibility(View.GONE);
                     try (ParcelFileDescriptor parcelFileDescriptor = picMotionActivity.getContentResolver().openFileDescriptor(uri4, "r")) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // If the descriptor cannot be opened, e keeps its previous value, and the
@@ -427,7 +428,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
     public HttpResponse send(ApiRequest apiRequest) throws IOException {
         CctConfig cctConfig = (CctConfig) this.target;
         URL url = (URL) apiRequest.b;
-        if (Log.isLoggable(Logger.s("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logger.s("CctTransportBackend"), Log.INFO)) {
             String.format("Making request to: %s", url);
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -497,7 +498,7 @@ public final class DispatchTask implements DoubleUnaryOperator, ActivityResultCa
         }
         // Failures from here on are thrown to the caller, not mapped to a status.
         int responseCode = httpURLConnection.getResponseCode();
-        if (Log.isLoggable(Logger.s("CctTransportBackend"), 4)) {
+        if (Log.isLoggable(Logger.s("CctTransportBackend"), Log.INFO)) {
             String.format("Status Code: %d", responseCode);
         }
         Logger.i("CctTransportBackend", httpURLConnection.getHeaderField("Content-Type"), "Content-Type: %s");

@@ -19,6 +19,8 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
@@ -505,7 +507,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
 
    @Override
    public void onComplete(RippleView view) {
-      view.performHapticFeedback(1);
+      view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
       Refreshable.refresh((Refreshable)this.second, (Context)this.first);
    }
 
@@ -648,7 +650,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
                newLayer.setId(i, layer.getId(i));
                // Per-layer properties are copied only on API 23 and up; below that only the ids
                // carry over.
-               if (Build.VERSION.SDK_INT >= 23) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   LayerCompat.copyLayerProperties(layer, newLayer, i);
                }
             }
@@ -670,7 +672,7 @@ public class MultiRoleHolder extends ResultCallback implements StringCallback, P
             drawable1.getPaint().setShader(shader);
             drawable1.getPaint().setColorFilter(bitmap.getPaint().getColorFilter());
             if (enableClip) {
-               return new ClipDrawable(drawable1, 3, 1);
+               return new ClipDrawable(drawable1, Gravity.LEFT, ClipDrawable.HORIZONTAL);
             }
 
             drawable = drawable1;

@@ -37,8 +37,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Stream 4 is AudioManager.STREAM_ALARM. Flags 0 show no system volume UI. The bar
                 // is reset to the volume read back, so it shows the value the system actually
                 // kept.
-                audioManager.setStreamVolume(4, progress, 0);
-                int streamVolume = audioManager.getStreamVolume(4);
+                audioManager.setStreamVolume(AudioManager.STREAM_ALARM, progress, 0);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
                 alarmsSeekBar.seekBar.setProgress(streamVolume);
                 return;
             case 1:
@@ -70,8 +70,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 AudioManager audioManager2 = mediaSeekBar.audioManager;
                 // Stream 3 is AudioManager.STREAM_MUSIC. The bar is set to the volume read back,
                 // as for alarms.
-                audioManager2.setStreamVolume(3, progress, 0);
-                int streamVolume2 = audioManager2.getStreamVolume(3);
+                audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+                int streamVolume2 = audioManager2.getStreamVolume(AudioManager.STREAM_MUSIC);
                 mediaSeekBar.seekBar.setProgress(streamVolume2);
                 return;
             case 4:
@@ -104,7 +104,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Progress 0 to 100 maps to speed 0.0 to 2.0, so 50 gives 1.0.
                 float speed = videoClipActivity.speed = progress / 100.0f * 2.0f + 0.0f;
                 // Below API 23 only the field is updated, and playback speed stays unchanged.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PlaybackController playback = videoClipActivity.playback;
                     playback.getClass();
                     playback.setSpeed(speed);

@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.Message;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
@@ -133,7 +136,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Intent intent = new Intent();
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting an activity
                         // from a context that may not be an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setAction("android.intent.action.MAIN");
                         intent.setComponent(shortcutInfo.componentName);
                         // A failed launch is swallowed, and in that path the controller is not
@@ -170,7 +173,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 data.putExtra("extra_click_position", activity.clickPosition);
                 // -1 is RESULT_OK. The caller receives the selected apps together with the
                 // position that opened the chooser.
-                activity.setResult(-1, data);
+                activity.setResult(Activity.RESULT_OK, data);
                 activity.finish();
                 break;
             }
@@ -211,7 +214,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The network check comes first, so while offline no download status is
                     // handled and only the toast appears.
                     if (!NetworkUtils.isNetworkAvailable(activity2.getApplicationContext())) {
-                        ToastUtils.makeText(activity2, R.string.net_error, 0).show();
+                        ToastUtils.makeText(activity2, R.string.net_error, Toast.LENGTH_SHORT).show();
                     } else if (downloadStatus == 0) {
                         // A download needs no unlock when the user is prime, the theme is not
                         // prime, or this activity has already been unlocked.
@@ -237,13 +240,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                             }
                             Intent i2 = new Intent("com.welrovan.PrimeActivity");
                             i2.setPackage(activity2.getPackageName());
-                            i2.setFlags(268435456);
+                            i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 activity2.startActivity(i2);
                             } catch (Exception e) {
                                 Intent intent2 = new Intent("com.welrovan.PrimeActivity");
                                 intent2.setPackage(activity2.getPackageName());
-                                intent2.setFlags(268435456);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 try {
                                     activity2.startActivity(intent2);
                                 } catch (Exception e2) {
@@ -302,7 +305,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int g = LiveWallpaperActivity.getWallpaperType(activity3);
                 StyleListAdapter adapter = new StyleListAdapter(builder, iArr, g, stringArray, 0);
                 ListView listView = new ListView(activity3);
-                listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 listView.setAdapter(adapter);
                 listView.setDividerHeight(0);
                 AlertDialogHandle dialog = builder.setView(listView).show();
@@ -327,7 +330,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 15: {
                 // 85 is KEYCODE_MEDIA_PLAY_PAUSE. The button shows the play style while music is
                 // reported active and the pause style otherwise.
-                MusicPlayComponentView.sendMediaKey(85);
+                MusicPlayComponentView.sendMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
                 MusicPlayComponentView component = (MusicPlayComponentView) this.target;
                 AudioManager audioManager = (AudioManager) component.getContext().getSystemService("audio");
                 if (audioManager.isMusicActive()) {
@@ -354,7 +357,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // Without a surface bitmap or a mask there is nothing to crop. The
                         // activity finishes without setting a result.
                         if (bitmap == null || activity4.maskSource == null) {
-                            MessageUtils.makeText(activity4, 0, "Something error happen").show();
+                            MessageUtils.makeText(activity4, Toast.LENGTH_SHORT, "Something error happen").show();
                             activity4.finish();
                             return;
                         }
@@ -449,7 +452,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 scanBounds.bottom = scanHeight;
                                 // The work bitmap is cleared first, so pixels outside the drawn
                                 // area read as transparent.
-                                maskBitmap.eraseColor(0);
+                                maskBitmap.eraseColor(Color.TRANSPARENT);
                                 analyzer.maskCanvas.drawBitmap(scaled, new Rect(0, 0, scaled.getWidth(), scaled.getHeight()), new Rect(0, 0, scanWidth, scanHeight), null);
                                 // pixels is read as one byte per pixel with rows size bytes apart,
                                 // as the indexing below assumes. rewind makes the copy start at
@@ -618,7 +621,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         data2.putExtra("selected_photo_file_path", uris[0]);
                         data2.putExtra("selected_crop_photo_path", uris[1]);
                         // -1 is RESULT_OK. Index 0 is the copied source and index 1 is the crop.
-                        activity4.setResult(-1, data2);
+                        activity4.setResult(Activity.RESULT_OK, data2);
                     }
                     activity4.finish();
                     return;
@@ -712,12 +715,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The last argument makes the popup focusable. A transparent background together
                 // with setOutsideTouchable lets a touch outside dismiss it.
                 PopupWindow popupWindow = new PopupWindow(inflate, width3, d, true);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupWindow.setAnimationStyle(R.style.popwin_anim_style);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setTouchable(true);
                 // 17 is Gravity.CENTER.
-                popupWindow.showAtLocation(activity5.rootView, 17, 0, 0);
+                popupWindow.showAtLocation(activity5.rootView, Gravity.CENTER, 0, 0);
                 new Thread(new SwitchRunnable(1, activity5, true)).start();
                 textView2.setOnClickListener(new TabSelectConfirmListener(activity5, flowLayout, flowLayout2, flowLayout3, flowLayout4, popupWindow));
                 // The cancel button reuses type 18, which only dismisses the popup.
@@ -767,7 +770,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (Utilities.ATLEAST_LOLLIPOP) {
                     Intent intent3 = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     if (intent3.resolveActivity(centerView.getContext().getPackageManager()) != null) {
-                        intent3.addFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         centerView.getContext().startActivity(intent3);
                         break;
                     }

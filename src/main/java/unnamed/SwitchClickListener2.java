@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -200,7 +201,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                                                 arrayList.remove(0);
                                                 arrayList.add(colorOption);
                                             } else {
-                                                ToastCompat.makeText(context, 0, context.getResources().getString(R.string.color_max_count, Integer.valueOf(maxColors))).show();
+                                                ToastCompat.makeText(context, Toast.LENGTH_SHORT, context.getResources().getString(R.string.color_max_count, Integer.valueOf(maxColors))).show();
                                                 // Skips recording K and the delayed refresh, since
                                                 // nothing changed.
                                                 break;
@@ -344,7 +345,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 intent3.putExtra("theme_item", themeListItem.theme);
                 Context context6 = toolboxThemeView.getContext();
                 context6.getClass();
-                ((Activity) context6).setResult(-1, intent3);
+                ((Activity) context6).setResult(Activity.RESULT_OK, intent3);
                 Context context7 = toolboxThemeView.getContext();
                 context7.getClass();
                 ((Activity) context7).finish();
@@ -356,7 +357,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 intent2.putExtra("wallpaper_item", wallpaperListItem.wallpaper);
                 Context context3 = toolboxWallpaperView.getContext();
                 context3.getClass();
-                ((Activity) context3).setResult(-1, intent2);
+                ((Activity) context3).setResult(Activity.RESULT_OK, intent2);
                 Context context4 = toolboxWallpaperView.getContext();
                 context4.getClass();
                 ((Activity) context4).finish();

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -116,7 +117,7 @@ public final class SwitchRunnable implements Runnable {
                 MotionEvent lastHoverEvent = hoverView.previousMotionEvent;
                 // Only a pending ACTION_HOVER_EXIT (action 10) is re-sent; any other last event is
                 // reported instead of dispatched.
-                if (lastHoverEvent.getActionMasked() == 10) {
+                if (lastHoverEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     hoverView.sendHoverEvent(lastHoverEvent);
                 } else {
                     Checks.reportError("The ACTION_HOVER_EXIT event was not cleared.");
@@ -308,7 +309,7 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 FolderSuperConfigActivity folderSuperConfigActivity = (FolderSuperConfigActivity) this.target;
                 folderSuperConfigActivity.initData$5();
-                folderSuperConfigActivity.getBinding().loading.setVisibility(8);
+                folderSuperConfigActivity.getBinding().loading.setVisibility(View.GONE);
                 return;
             case 16:
                 // Builds the emoji typeface and metadata, then reports the result to the callback.
@@ -339,7 +340,7 @@ public final class SwitchRunnable implements Runnable {
                         Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.impl.createFromFontInfo(fontContext, fonts, 0);
+                            typeface = TypefaceFactory.impl.createFromFontInfo(fontContext, fonts, Typeface.NORMAL);
                         } finally {
                             Trace.endSection();
                         }

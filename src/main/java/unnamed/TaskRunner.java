@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -83,14 +84,14 @@ public final class TaskRunner implements Runnable {
         int i2;
         int i3;
         if (TextUtils.isEmpty(str)) {
-            i3 = Calendar.getInstance().get(10);
-            i2 = Calendar.getInstance().get(12);
-            i = Calendar.getInstance().get(13);
+            i3 = Calendar.getInstance().get(Calendar.HOUR);
+            i2 = Calendar.getInstance().get(Calendar.MINUTE);
+            i = Calendar.getInstance().get(Calendar.SECOND);
         } else {
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(str));
-            i3 = instance.get(10);
-            i2 = instance.get(12);
-            i = instance.get(13);
+            i3 = instance.get(Calendar.HOUR);
+            i2 = instance.get(Calendar.MINUTE);
+            i = instance.get(Calendar.SECOND);
         }
         float f = i;
         // The hour hand moves 30 degrees per hour, 0.5 per minute and 1/120 per second; at 3:30:00
@@ -112,7 +113,7 @@ public final class TaskRunner implements Runnable {
                     mPlayerView.mediaPlayer = new MediaPlayer();
                     // 3 is AudioManager.STREAM_MUSIC. Once prepareAsync completes, onPrepared goes
                     // to mPlayerView, which is registered as the listener here.
-                    mPlayerView.mediaPlayer.setAudioStreamType(3);
+                    mPlayerView.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mPlayerView.mediaPlayer.setScreenOnWhilePlaying(true);
                     mPlayerView.mediaPlayer.setOnPreparedListener(mPlayerView);
                     mPlayerView.mediaPlayer.setLooping(true);
@@ -151,7 +152,7 @@ public final class TaskRunner implements Runnable {
                     // wallpaper through the string resource "theme_wallpaper", whose value is the
                     // drawable's name. A missing string or drawable, or any exception, goes
                     // straight to the theme switch.
-                    Resources resources = context.createPackageContext(str, 2).getResources();
+                    Resources resources = context.createPackageContext(str, Context.CONTEXT_IGNORE_SECURITY).getResources();
                     int identifier = resources.getIdentifier("theme_wallpaper", "string", str);
                     if (identifier > 0) {
                         int identifier2 = resources.getIdentifier(resources.getString(identifier), "drawable", str);
@@ -220,7 +221,7 @@ public final class TaskRunner implements Runnable {
                     FileOutputStream fileOutputStream = null;
                     BufferedOutputStream bufferedOutputStream = null;
                     try {
-                        Resources resources2 = mineWallpaperView.activity.createPackageContext(themeData22.packageName, 2).getResources();
+                        Resources resources2 = mineWallpaperView.activity.createPackageContext(themeData22.packageName, Context.CONTEXT_IGNORE_SECURITY).getResources();
                         int identifier3 = resources2.getIdentifier("theme_wallpaper", "string", themeData22.packageName);
                         if (identifier3 <= 0) {
                             continue;
@@ -318,7 +319,7 @@ public final class TaskRunner implements Runnable {
                 if (dataSourceSet) {
                     // Key 24 is METADATA_KEY_VIDEO_ROTATION. Rotation stays 0 if the source cannot
                     // be opened or the value is not a number.
-                    String rotationValue = mediaMetadataRetriever.extractMetadata(24);
+                    String rotationValue = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     try {
                         intValue2 = Integer.valueOf(rotationValue);
                     } catch (Exception e12) {
@@ -333,8 +334,8 @@ public final class TaskRunner implements Runnable {
                 } else {
                     mediaMetadataRetriever.setDataSource(str2);
                 }
-                int width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(18));
-                int height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(19));
+                int width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                int height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 try {
                     mediaMetadataRetriever.release();
                 } catch (Exception e12) {
@@ -424,9 +425,9 @@ public final class TaskRunner implements Runnable {
                 notificationCenterView.post(new NoopAction(4));
                 return;
             case 7:
-                int i12 = Calendar.getInstance().get(10);
-                int i10 = Calendar.getInstance().get(12);
-                int i11 = Calendar.getInstance().get(13);
+                int i12 = Calendar.getInstance().get(Calendar.HOUR);
+                int i10 = Calendar.getInstance().get(Calendar.MINUTE);
+                int i11 = Calendar.getInstance().get(Calendar.SECOND);
                 DateTicker dateTicker = (DateTicker) this.target;
                 float seconds = i11;
                 dateTicker.hourHand.setRotation(seconds / 120.0f + (i10 / 2.0f + i12 * 30));
@@ -457,14 +458,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 10:
                 int i;
-                int i13 = Calendar.getInstance().get(12);
+                int i13 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView4x2 oSDigitalClockView4x2 = (OSDigitalClockView4x2) this.target;
                 // Field 11 is HOUR_OF_DAY (0 to 23). Field 10 is HOUR, which reports 12 o'clock as
                 // 0; that is shown here as 12.
                 if (DateFormat.is24HourFormat(oSDigitalClockView4x2.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -482,12 +483,12 @@ public final class TaskRunner implements Runnable {
                 oSDigitalClockView4x2.dateText.setText(format);
                 return;
             case 11:
-                int i14 = Calendar.getInstance().get(12);
+                int i14 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView4x4 oSDigitalClockView4x4 = (OSDigitalClockView4x4) this.target;
                 if (DateFormat.is24HourFormat(oSDigitalClockView4x4.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -501,12 +502,12 @@ public final class TaskRunner implements Runnable {
                 oSDigitalClockView4x4.dateText.setText(format2);
                 return;
             case 12:
-                int i15 = Calendar.getInstance().get(12);
+                int i15 = Calendar.getInstance().get(Calendar.MINUTE);
                 OSDigitalClockView oSDigitalClockView = (OSDigitalClockView) this.target;
                 if (DateFormat.is24HourFormat(oSDigitalClockView.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -532,7 +533,7 @@ public final class TaskRunner implements Runnable {
                         str4 = photoFrame.currentPhoto;
                         // On API 29 the file is decoded through a content URI looked up from its
                         // path. If no URI is found, the null bitmap clears the image.
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             Uri uriFromFilePath = Utilities.getUriFromFilePath(photoFrame.getContext(), str4);
                             if (uriFromFilePath != null) {
                                 bitmap = SpanUtil.decodeUriBitmap(photoFrame.getContext(), uriFromFilePath, photoFrame.photoSize, photoFrame.photoSize);
@@ -561,12 +562,12 @@ public final class TaskRunner implements Runnable {
                 photoFrame.postDelayed(this, 10000);
                 return;
             case 14:
-                int i16 = Calendar.getInstance().get(12);
+                int i16 = Calendar.getInstance().get(Calendar.MINUTE);
                 DateWidget dateWidget = (DateWidget) this.target;
                 if (DateFormat.is24HourFormat(dateWidget.getContext())) {
-                    i = Calendar.getInstance().get(11);
+                    i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 } else {
-                    i = Calendar.getInstance().get(10);
+                    i = Calendar.getInstance().get(Calendar.HOUR);
                     if (i == 0) {
                         i = 12;
                     }
@@ -633,10 +634,10 @@ public final class TaskRunner implements Runnable {
                 if (TextUtils.isEmpty(hotWordText)) {
                     // Visibility 8 is GONE and 0 is VISIBLE. The hot-word row is hidden when the
                     // file is missing or its text is empty.
-                    searchActivity.binding.hotWordLayout.setVisibility(8);
+                    searchActivity.binding.hotWordLayout.setVisibility(View.GONE);
                     return;
                 }
-                searchActivity.binding.hotWordLayout.setVisibility(0);
+                searchActivity.binding.hotWordLayout.setVisibility(View.VISIBLE);
                 searchActivity.hotWords = SiteParser.parse(hotWordText);
                 searchActivity.showHotWords();
                 return;
@@ -721,7 +722,7 @@ public final class TaskRunner implements Runnable {
                 // The time-out message shows only when the list exists and is empty; a null list
                 // shows nothing. Duration 0 is Toast.LENGTH_SHORT.
                 if (themeList != null && themeList.size() <= 0) {
-                    Toast.makeText(themeEachCategoryActivity, "Time out, please check later", 0).show();
+                    Toast.makeText(themeEachCategoryActivity, "Time out, please check later", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

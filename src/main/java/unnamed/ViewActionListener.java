@@ -87,7 +87,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The loading view may be absent, so it is hidden only when present, before the
                 // URI load starts.
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                 }
                 wallpaperCropActivity.loadUri((Uri) this.data, null, false);
                 return;
@@ -160,7 +160,7 @@ public final class ViewActionListener implements View.OnClickListener {
                             // A launch failure shows a toast instead of ending the click handler.
                             context.startActivity(((AppInfo) items.get(position)).intent);
                         } catch (Exception e) {
-                            Toast.makeText(context, "App not found", 1).show();
+                            Toast.makeText(context, "App not found", Toast.LENGTH_LONG).show();
                         }
                         // The context must be an Activity; a failed cast here is caught below and
                         // only printed.
@@ -190,14 +190,14 @@ public final class ViewActionListener implements View.OnClickListener {
                     try {
                         activity.startActivity(appSuggestion.intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, "App not found", 1).show();
+                        Toast.makeText(activity, "App not found", Toast.LENGTH_LONG).show();
                     }
                     View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
                         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                         // Uses the focused view's token and flag 2, while case 3 uses the decor
                         // view token and flag 0.
-                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         return;
                     }
                     return;

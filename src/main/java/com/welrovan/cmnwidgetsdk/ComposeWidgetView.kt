@@ -47,6 +47,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AnalogClock
@@ -649,7 +650,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
         // 设置触摸监听器，处理面板小部件点击
         mWidgetContainer.setOnTouchListener { view, event ->
             // MOTION_EVENT_ACTION_UP (action == 1)
-            if (event.action == 1) {
+            if (event.action == MotionEvent.ACTION_UP) {
                 handlePanelWidgetClick(event.x, event.y)
             }
             // Consuming every event, including ACTION_DOWN, is what lets the listener go on to
@@ -1144,7 +1145,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 // Below API 22 the action is passed as a literal string, because the constant
                 // exists only from API 22.
                 activity.startActivity(
-                    if (Build.VERSION.SDK_INT >= 22)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
                         Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                     else Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                 )
@@ -1152,14 +1153,14 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 Toast.makeText(
                     activity,
                     R.string.music_notification_access_tip,
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
             } catch (error: Exception) {
                 error.printStackTrace()
                 Toast.makeText(
                     activity,
                     R.string.music_notification_access_tip,
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
                 // 如果没有系统通知权限设置，那进入系统设置界面。
                 val intent = Intent(Settings.ACTION_SETTINGS)
@@ -1208,7 +1209,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
             return files.filter {
                 // Names must be letters, digits or underscore followed by one or more image
                 // extensions, e.g. "clock_bg.png.png".
-                it.isFile && Pattern.compile("^[a-zA-Z0-9_]+(\\.(png|jpg|jpeg))+$", 66)
+                it.isFile && Pattern.compile("^[a-zA-Z0-9_]+(\\.(png|jpg|jpeg))+$", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                     .matcher(it.name)
                     .matches()
             }.map { file ->
@@ -4896,7 +4897,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED),
                 null,
                 null,
-                4,
+                Context.RECEIVER_NOT_EXPORTED,
             )
         } catch (ignored: Throwable) {
         }
@@ -5029,7 +5030,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
     fun setAppWidget(widgetId: Int) {
         this.widgetId = widgetId
         // Mode 0 is MODE_PRIVATE. A missing key yields "", so the type is never null here.
-        val type = context.getSharedPreferences("widget_cfg_pref_name", 0)
+        val type = context.getSharedPreferences("widget_cfg_pref_name", Context.MODE_PRIVATE)
             .getString("pref_widget_type$widgetId", "")!!
         Analytics.instance.tag("测试")
         MultiTargetDelegate.broadcastU()

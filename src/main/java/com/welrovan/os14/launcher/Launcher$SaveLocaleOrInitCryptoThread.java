@@ -42,7 +42,7 @@ final class Launcher$SaveLocaleOrInitCryptoThread extends Thread {
          try {
             // Mode 0 (private) replaces the whole file; write order matches the reader in
             // Launcher$LoadLocaleConfigurationTask.
-            stream = new DataOutputStream(context.openFileOutput("launcher.preferences", 0));
+            stream = new DataOutputStream(context.openFileOutput("launcher.preferences", Context.MODE_PRIVATE));
             stream.writeUTF(configuration.locale);
             stream.writeInt(configuration.mcc);
             stream.writeInt(configuration.mnc);

@@ -122,7 +122,7 @@ final class LauncherSetting$OtherRowClickListener implements Preference.OnPrefer
         // The audio app list follows the night-mode setting, while the sidebar editor always gets
         // false.
         intent.putExtra("isDark", nightModeEnable);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.owner.startActivity(intent);
         return false;
     }
@@ -204,7 +204,7 @@ final class LauncherSetting$OtherRowClickListener implements Preference.OnPrefer
             // boxes.
             LauncherSetting.getPrefDesktopHideNotificationBar(this.owner).setChecked(false);
             return false;
-        } else if (Build.VERSION.SDK_INT < 23 || LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner) == null) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner) == null) {
             return false;
         } else {
             LauncherSetting.getPrefDesktopStatusDarkIcon(this.owner).setEnabled(true);
@@ -264,7 +264,7 @@ final class LauncherSetting$OtherRowClickListener implements Preference.OnPrefer
         CheckBoxPreference checkBoxPreference = LauncherSetting.mMissedCallCount;
         // If already unlocked, a toast is shown instead of the features screen.
         if (LauncherSetting.getIsCharge(this.owner)) {
-            Toast.makeText(this.owner, R.string.optioned_has_unlocked, 0).show();
+            Toast.makeText(this.owner, R.string.optioned_has_unlocked, Toast.LENGTH_SHORT).show();
             return false;
         }
         ABCPrimeFeaturesPrefActivity.startActivity(this.owner);

@@ -2,6 +2,7 @@ package com.welrovan.os14.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.Preference;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -95,7 +96,7 @@ final class LauncherSetting$RowClickListener implements Preference.OnPreferenceC
                     if (SettingData.getNightModeEnable(launcherSetting).booleanValue()) {
                         // -1 is 0xFFFFFFFF, which is opaque white, so the title stays readable in
                         // night mode.
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                 }
                 return false;
@@ -144,14 +145,14 @@ final class LauncherSetting$RowClickListener implements Preference.OnPreferenceC
                 intent3.putExtra("isDark", valueOf);
                 // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK. The same flag is used in cases
                 // 13 and 17.
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherSetting.startActivity(intent3);
                 return false;
             case 13:
                 valueOf = SettingData.getNightModeEnable(launcherSetting);
                 Intent intent4 = new Intent(this.this$0, ControlCenterControlsSetting.class);
                 intent4.putExtra("isDark", valueOf);
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherSetting.startActivity(intent4);
                 return false;
             case 14:
@@ -172,7 +173,7 @@ final class LauncherSetting$RowClickListener implements Preference.OnPreferenceC
                 Intent intent5 = new Intent();
                 // An explicit component is set, and a failed start is ignored.
                 intent5.setComponent(new ComponentName(this.this$0, DockBgSettingActivity.class));
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     launcherSetting.startActivity(intent5);
                 } catch (Exception e2) {
@@ -236,7 +237,7 @@ final class LauncherSetting$RowClickListener implements Preference.OnPreferenceC
                     // 270532608 is 0x10200000, which is FLAG_ACTIVITY_NEW_TASK |
                     // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. If the system settings screen fails to
                     // start, the error is swallowed.
-                    intent6.setFlags(270532608);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     launcherSetting.startActivity(intent6);
                 } catch (Exception e3) {
                     e3.getMessage();

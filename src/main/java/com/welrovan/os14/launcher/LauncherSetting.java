@@ -46,6 +46,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -438,7 +439,7 @@ public class LauncherSetting extends BaseSettingActivity {
             Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
             intent.setClassName("com.meizu.safe", "com.meizu.safe.newpermission.ui.AdaptLegacyActivity");
             intent.putExtra("packageName", activity.getPackageName());
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             // Both paths set this flag so that onResume re-checks the overlay permission and, if
             // it has been granted, ticks tempPreference.
@@ -446,7 +447,7 @@ public class LauncherSetting extends BaseSettingActivity {
         } catch (Exception e) {
             // fall back to the generic app details screen
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);
@@ -465,7 +466,7 @@ public class LauncherSetting extends BaseSettingActivity {
             UIUtil.restoreData(setting, setting.inFiles[which]);
             new Handler().postDelayed(new Launcher$KillProcessTask(5), 1000L);
         } catch (Exception e) {
-            Toast.makeText(setting, R.string.restore_failed, 0).show();
+            Toast.makeText(setting, R.string.restore_failed, Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
@@ -1517,8 +1518,8 @@ public class LauncherSetting extends BaseSettingActivity {
                 EdgeToEdgeCompat.SystemBarStyle.auto(EdgeToEdgeCompat.DefaultLightScrim,
                 EdgeToEdgeCompat.DefaultDarkScrim));
         if (MiuiUtil.getMiuiVersion() > 0 && Utilities.ATLEAST_LOLLIPOP) {
-            dialog.getWindow().addFlags(Integer.MIN_VALUE);
-            dialog.getWindow().addFlags(134217728);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         if (listView != null) {
             ViewGroup parent = (ViewGroup) listView.getParent().getParent();
@@ -1593,7 +1594,7 @@ public class LauncherSetting extends BaseSettingActivity {
                 tempPreference.setChecked(true);
         }
         // Result code 0 is a cancel, so a cancelled default-home request leaves the switch off.
-        if (requestCode == 2101 && resultCode==0) {
+        if (requestCode == 2101 && resultCode==Activity.RESULT_CANCELED) {
             if (pref_set_default_launcher != null) {
                 pref_set_default_launcher.setChecked(false);
             }
@@ -2048,7 +2049,7 @@ public class LauncherSetting extends BaseSettingActivity {
         // use the same title and share one click listener class with different modes.
         if (!isCharge) {
             MenuItem item = menu.add(getString(R.string.app_name));
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action_bounce, null);
             actionView.setOnClickListener(new LauncherSetting$PrimeIconClickListener(this, 0));
             item.setActionView(actionView);
@@ -2075,7 +2076,7 @@ public class LauncherSetting extends BaseSettingActivity {
             mHandler.postDelayed(animRunnable, 400L);
         } else {
             MenuItem item = menu.add(getString(R.string.app_name));
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             View actionView = LayoutInflater.from(this).inflate(R.layout.setting_prime_action, null);
             item.setActionView(actionView);
             actionView.setOnClickListener(new LauncherSetting$PrimeIconClickListener(this, 1));
@@ -2096,11 +2097,11 @@ public class LauncherSetting extends BaseSettingActivity {
             }
         }
         Window window = getWindow();
-        window.clearFlags(134217728);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         int systemUiVisibility = !isNightMode && (mModel.equals("launcher_model_normal") || mModel.equals("launcher_model_normal_heart")
-                || mModel.equals("launcher_model_normal_circle") || mModel.equals("launcher_model_ios")) ? 9984 : 1792;
+                || mModel.equals("launcher_model_normal_circle") || mModel.equals("launcher_model_ios")) ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         return true;
     }
 

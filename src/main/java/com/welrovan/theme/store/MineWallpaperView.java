@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class MineWallpaperView extends TabView {
         this.binding = (WallpaperBinding) ViewBindings.inflate(LayoutInflater.from(this.activity), R.layout.view_wallpaper,
                 this, true);
         // 8 is View.GONE, so the header takes no space.
-        this.binding.header.setVisibility(8);
+        this.binding.header.setVisibility(View.GONE);
     }
 
     /**
@@ -86,7 +87,7 @@ public class MineWallpaperView extends TabView {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Only a successful pick for request 1 is handled.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getData() != null) {
                 Intent intent = new Intent(this.activity, WallpaperSetActivity.class);
                 intent.setData(data.getData());
@@ -103,7 +104,7 @@ public class MineWallpaperView extends TabView {
     @Override
     public final void init(Bundle bundle) {
         IntentFilter filter = new IntentFilter("action_theme_install_update");
-        ThemeColorUtils.registerReceiverCompat(this.activity, this.receiver, filter, 4);
+        ThemeColorUtils.registerReceiverCompat(this.activity, this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         new Thread(new TaskRunner(2, this)).start();
         // The saved list is loaded on the calling thread, not on the thread started above.
         this.wallpaperFiles = WallpaperStore.getSavedWallpapers();

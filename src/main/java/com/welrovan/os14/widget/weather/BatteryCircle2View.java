@@ -2,6 +2,7 @@ package com.welrovan.os14.widget.weather;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,14 +27,14 @@ public class BatteryCircle2View extends View {
         super(context, attributeSet);
         this.strokeWidth = 20.0f;
         this.dstRect2 = new RectF();
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setTextSize(28.0f);
-        PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
@@ -74,7 +75,7 @@ public class BatteryCircle2View extends View {
         int i = (int) (paint.getFontMetrics().top + paint.getFontMetrics().bottom);
         paint.setStyle(Paint.Style.FILL);
         if (darkMode) {
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
         }
 
         // The centre comes from the shorter side, matching the square dstRect.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -155,8 +156,8 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
             }
             // 1073741824 is MeasureSpec.EXACTLY. The top and battery panels are forced to the
             // bottom panel's width and height.
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
-            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(measuredHeight, 1073741824);
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY);
+            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY);
             this.bottomView.measure(makeMeasureSpec, makeMeasureSpec2);
             if (this.topView != null) {
                 this.topView.measure(makeMeasureSpec, makeMeasureSpec2);
@@ -169,7 +170,7 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
         if (this.batteryView != null && this.iconSize != 0) {
             ViewGroup.LayoutParams layoutParams = this.batteryView.getLayoutParams();
             this.batteryView.measure(View.MeasureSpec.makeMeasureSpec(
-                                this.iconSize, 1073741824), View.MeasureSpec.makeMeasureSpec(this.iconSize, 1073741824));
+                                this.iconSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.iconSize, View.MeasureSpec.EXACTLY));
             layoutParams.width = this.iconSize;
             layoutParams.height = this.iconSize;
             ImageView imageView = this.iconView;
@@ -214,12 +215,12 @@ public class CardWeatherClockCalendar1 extends CartonWeather2x2 implements Batte
                 SpannableString spannableString = new SpannableString(join);
                 spannableString.setSpan(
                         new ForegroundColorSpan(-16733185),
-                        0, str2.length(), 17);
+                        0, str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // the second value is the suffix of the joined text
                 int indexOf = join.lastIndexOf(str);
                 spannableString.setSpan(
                         new ForegroundColorSpan(-44976), indexOf,
-                        str.length() + indexOf, 17);
+                        str.length() + indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView2.setText(spannableString);
             }
         }

@@ -165,7 +165,7 @@ public class IconListPreference extends DialogPreference {
             adapter.notifyDataSetChanged();
             return;
         }
-        iconListPreference.onClick((DialogInterface) null, -1);
+        iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
         dialogInterface.dismiss();
     }
 
@@ -193,7 +193,7 @@ public class IconListPreference extends DialogPreference {
             }
         }
         iconListPreference.mClickedDialogEntryIndex = index;
-        iconListPreference.onClick((DialogInterface) null, -1);
+        iconListPreference.onClick(null, DialogInterface.BUTTON_POSITIVE);
         dialogInterface.dismiss();
         iconListPreference.onDialogClosed(true);
     }
@@ -253,7 +253,7 @@ public class IconListPreference extends DialogPreference {
             ImageView imgView = new ImageView(getContext());
             int imgSize = getContext().getResources().getDimensionPixelOffset(R.dimen.pref_preview_icon_size);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(imgSize, imgSize);
-            LinearLayout linearLayout2 = view.findViewById(16908312);
+            LinearLayout linearLayout2 = view.findViewById(android.R.id.widget_frame);
             if (linearLayout2 != null) {
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout2.setPadding(linearLayout2.getPaddingLeft(), linearLayout2.getPaddingTop(), (int) (8.0f * this.mDensity), linearLayout2.getPaddingBottom());
@@ -411,7 +411,7 @@ public class IconListPreference extends DialogPreference {
      */
     public final void refreshPreviewColor() {
         LinearLayout widgetFrame;
-        if (this.mPreviewColor != 0 && this.mView != null && (widgetFrame = this.mView.findViewById(16908312)) != null) {
+        if (this.mPreviewColor != 0 && this.mView != null && (widgetFrame = this.mView.findViewById(android.R.id.widget_frame)) != null) {
             widgetFrame.setVisibility(View.VISIBLE);
             widgetFrame.setPadding(widgetFrame.getPaddingLeft(), widgetFrame.getPaddingTop(), (int) (this.mDensity * 8.0f), widgetFrame.getPaddingBottom());
             widgetFrame.removeAllViews();
@@ -498,7 +498,7 @@ public class IconListPreference extends DialogPreference {
         confirmDialogBuilder.show();
         // After the dialog is shown, the recorded button is reset to negative. A dismissal without
         // a positive click then reports false.
-        onClick((DialogInterface) null, -2);
+        onClick(null, DialogInterface.BUTTON_NEGATIVE);
     }
 
     /**
@@ -517,7 +517,7 @@ public class IconListPreference extends DialogPreference {
         titledBuilder.params.message = getDialogMessage();
         titledBuilder.setNegativeButton(R.string.cancel, new DialogCancelListener(0));
         confirmDialogBuilder.show();
-        onClick((DialogInterface) null, -2);
+        onClick(null, DialogInterface.BUTTON_NEGATIVE);
     }
 
     /**
