@@ -441,8 +441,7 @@ public final class MultiTargetDelegate implements FileChannelSource, SplitStrate
 
     private static void logWithTags(int priority, Object[] args) {
         for (MultiTargetDelegate delegate : Analytics.delegates) {
-            Object tag = delegate.target instanceof ThreadLocal ? ((ThreadLocal) delegate.target).get() : null;
-            android.util.Log.println(priority, tag != null ? tag.toString() : "Launcher", Arrays.toString(args));
+            logWithTag(delegate, priority, args);
         }
     }
 

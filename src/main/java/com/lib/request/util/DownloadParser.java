@@ -34,12 +34,7 @@ public final class DownloadParser {
             }
         } catch (IOException | RuntimeException e) {
             partial.delete();
-            if (downloadTasks != null) {
-                synchronized (downloadTasks) {
-                    downloadTasks.remove(target.getPath());
-                    downloadTasks.remove(target);
-                }
-            }
+            untrack(target, downloadTasks);
             throw e;
         } finally {
             body.close();
@@ -48,6 +43,11 @@ public final class DownloadParser {
             partial.delete();
             throw new IOException("Cannot write " + target);
         }
+        untrack(target, downloadTasks);
+    }
+
+    /** Takes target off the list of running downloads. */
+    private static void untrack(File target, List downloadTasks) {
         if (downloadTasks != null) {
             synchronized (downloadTasks) {
                 downloadTasks.remove(target.getPath());
