@@ -59,6 +59,13 @@ public class LauncherPiecesTest {
         settle();
     }
 
+    private static void addSecondPage(Workspace workspace) {
+        while (workspace.getChildCount() < 2) {
+            workspace.insertNewScreen(100 + workspace.getChildCount());
+        }
+        wait(16);
+    }
+
     private static void wait(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -116,10 +123,7 @@ public class LauncherPiecesTest {
         settings.finish();
         Launcher launcher = controller.pause().resume().get();
         Workspace workspace = launcher.mWorkspace;
-        while (workspace.getChildCount() < 2) {
-            workspace.insertNewScreen(100 + workspace.getChildCount());
-        }
-        wait(16);
+        addSecondPage(workspace);
         int width = workspace.getWidth();
         CellLayout second = (CellLayout) workspace.getChildAt(1);
         long t = SystemClock.uptimeMillis();
@@ -143,10 +147,7 @@ public class LauncherPiecesTest {
     @Test
     public void aDragThatTheSystemCancelsSnapsBackToItsPage() throws Exception {
         Workspace workspace = startLauncher(context).get().mWorkspace;
-        while (workspace.getChildCount() < 2) {
-            workspace.insertNewScreen(100 + workspace.getChildCount());
-        }
-        wait(16);
+        addSecondPage(workspace);
         int width = workspace.getWidth();
         long t = SystemClock.uptimeMillis();
         float[] xs = {width * 0.9f, width * 0.8f, width * 0.4f, width * 0.4f};

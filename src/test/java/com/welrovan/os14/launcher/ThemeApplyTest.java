@@ -32,16 +32,20 @@ import unnamed.ThemeData2;
 public class ThemeApplyTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private static void clickTheme(MineTabActivity mine, String name) {
+        View theme = findText(mine.tabView, name);
+        while (!theme.isClickable()) {
+            theme = (View) theme.getParent();
+        }
+        theme.performClick();
+    }
+
     @Test
     public void greenAppliedInTheMineTabSetsItsGreenWallpaper() throws Exception {
         FileUtil.copyTheme(context, "Green");  // as the first-run guide lays out the bundled themes
         MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View green = findText(mine.tabView, "Green");
-        while (!green.isClickable()) {
-            green = (View) green.getParent();
-        }
-        green.performClick();
+        clickTheme(mine, "Green");
         WallpaperManager wallpapers = WallpaperManager.getInstance(context);
         for (int i = 0; i < 250 && shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) == null; i++) {
             Thread.sleep(20);
@@ -59,13 +63,8 @@ public class ThemeApplyTest {
         FileUtil.copyTheme(context, "Neon");
         MineTabActivity mine = Robolectric.buildActivity(MineTabActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        for (String name : new String[] {"Gradient", "Neon"}) {
-            View theme = findText(mine.tabView, name);
-            while (!theme.isClickable()) {
-                theme = (View) theme.getParent();
-            }
-            theme.performClick();
-        }
+        clickTheme(mine, "Gradient");
+        clickTheme(mine, "Neon");
         for (Object theme : ((MineThemeTabView) mine.tabView).themes) {
             assertEquals(((ThemeData2) theme).name, ((ThemeData2) theme).name.equals("Neon"), ((ThemeData2) theme).applied);
         }
