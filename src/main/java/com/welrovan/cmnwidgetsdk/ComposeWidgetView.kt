@@ -2609,12 +2609,12 @@ open class ComposeWidgetView @JvmOverloads constructor(
                 }
 
                 if (info.view_id == "song_singer") {
-                    songTv = (view as TextView?)
+                    singerTv = (view as TextView?)
                 }
 
                 if (info.view_id == "song_title") {
 
-                    singerTv = (view as TextView?)
+                    songTv = (view as TextView?)
 
                 }
                 //endregion
@@ -3229,7 +3229,7 @@ open class ComposeWidgetView @JvmOverloads constructor(
                     val endColor = runCatching { Color.parseColor(colors[1]) }.getOrDefault(Color.WHITE)
                     var textColors = intArrayOf(startColor, endColor)
                     if (viewInfo.role_color.isNotEmpty()) {
-                        val baseColor = getColorByRole(viewInfo.role_color, Color.parseColor(colors[0]))
+                        val baseColor = getColorByRole(viewInfo.role_color, startColor)
                         val newStartColor = baseColor
                         // 创建比原颜色更深的深色：在HSV空间中降低亮度和饱和度
                         val hsv = FloatArray(3)
@@ -5267,13 +5267,13 @@ open class ComposeWidgetView @JvmOverloads constructor(
                     verticalSpace = (horizontalSpace / 0.5).toInt()
                 }
             } else if (wid.span_x == 2 && wid.span_y == 3) {
-                // This forces height/width to 1.5. When the ratio is already at least 1.5, the
-                // width is raised: 400x900 becomes 600x900. Otherwise the height is raised to
-                // width*1.5.
+                // This forces height/width to 1.5 within the measured space. When the ratio is
+                // already at least 1.5, the height is lowered: 400x900 becomes 400x600. Otherwise
+                // the width is lowered to height/1.5.
                 if (horizontalSpace.toFloat() / verticalSpace >= 1.5) {
-                    verticalSpace = (horizontalSpace / 1.5).toInt()
-                } else {
                     horizontalSpace = (verticalSpace * 1.5).toInt()
+                } else {
+                    verticalSpace = (horizontalSpace / 1.5).toInt()
                 }
             } else if (wid.span_x == 4 && wid.span_y == 1) {
                 // This forces height:width to 1:4. For example, 800x300 gives a ratio of 0.375, so
@@ -5284,18 +5284,18 @@ open class ComposeWidgetView @JvmOverloads constructor(
                     verticalSpace = (horizontalSpace / 0.25).toInt()
                 }
             } else if (wid.span_x == 4 && wid.span_y == 3) {
-                // This forces height/width to 0.75 by growing the width (h/0.75) or the height
-                // (w*0.75).
+                // This forces height/width to 0.75 by lowering the height (w*0.75) or the width
+                // (h/0.75).
                 if (horizontalSpace.toFloat() / verticalSpace >= 0.75) {
-                    verticalSpace = (horizontalSpace / 0.75).toInt()
-                } else {
                     horizontalSpace = (verticalSpace * 0.75).toInt()
+                } else {
+                    verticalSpace = (horizontalSpace / 0.75).toInt()
                 }
             } else if (wid.span_x == 4 && wid.span_y == 6) {
                 if (horizontalSpace.toFloat() / verticalSpace >= 1.5) {
-                    verticalSpace = (horizontalSpace / 1.5).toInt()
-                } else {
                     horizontalSpace = (verticalSpace * 1.5).toInt()
+                } else {
+                    verticalSpace = (horizontalSpace / 1.5).toInt()
                 }
             }
         }

@@ -135,17 +135,22 @@ public class CellLayout extends ViewGroup {
     int[] findVacantCell(int spanX, int spanY) {
         for (int y = 0; y + spanY <= mCountY; y++) {
             for (int x = 0; x + spanX <= mCountX; x++) {
-                boolean free = true;
-                for (int j = y; j < y + spanY && free; j++) {
-                    for (int i = x; i < x + spanX && free; i++) {
-                        free = getChildAt(i, j) == null;
-                    }
-                }
-                if (free) {
+                if (isRegionVacant(x, y, spanX, spanY)) {
                     return new int[]{x, y};
                 }
             }
         }
         return null;
+    }
+
+    /** Whether a spanX x spanY item at (x, y) lies inside the grid and covers no other item. */
+    public boolean isRegionVacant(int x, int y, int spanX, int spanY) {
+        boolean free = x >= 0 && y >= 0 && x + spanX <= mCountX && y + spanY <= mCountY;
+        for (int j = y; j < y + spanY && free; j++) {
+            for (int i = x; i < x + spanX && free; i++) {
+                free = getChildAt(i, j) == null;
+            }
+        }
+        return free;
     }
 }

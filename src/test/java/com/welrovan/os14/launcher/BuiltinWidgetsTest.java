@@ -21,9 +21,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +43,7 @@ import com.android.customization.picker.data.config.WidgetType;
 import com.lib.request.PrefUtils;
 import com.lib.request.Request;
 import com.liblauncher.freestyle.util.FreeStyleAppInfo;
+import com.welrovan.cmnwidgetsdk.bean.ViewInfo;
 import com.welrovan.os14.launcher.util.ComponentKey;
 import com.welrovan.os14.launcher.widget.CalendarWidgets;
 import com.welrovan.os14.launcher.widget.ClockWidget;
@@ -117,10 +124,12 @@ public class BuiltinWidgetsTest {
     /** Puts a widget on the desktop as the widget store does, and gives its view. */
     private static View add(Launcher launcher, String type, String name, int spanX, int spanY, String category)
             throws InterruptedException {
+        List<View> before = widgetViews(launcher);
         WidgetApplyManager.INSTANCE.apply(new WidgetApplyInfo(type, name, spanX, spanY, category));
         settle();
         List<View> views = widgetViews(launcher);
-        return views.get(views.size() - 1);
+        views.removeAll(before);
+        return views.get(0);
     }
 
     /** Adds the widget class at its own span with no category. */
@@ -265,6 +274,10 @@ public class BuiltinWidgetsTest {
             assertEquals(":mm", ((TextClock) clock.findViewById(R.id.clock_mm)).getFormat12Hour().toString());
         }
         DateTicker analog = (DateTicker) add(launcher, "ClockWidgets$OSClockWidget");
+        // The 4x4 clock found no room on the first page, so the clocks after it stand on the next;
+        // the analog clock turns its hands while its page shows.
+        launcher.mWorkspace.snapToPage(launcher.mWorkspace.getPageIndexForScreenId(infoOf(analog).screenId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(DateFormat.format("m", now).toString(), String.valueOf((int) analog.minuteHand.getRotation() / 6));
         assertNotNull(add(launcher, "ClockWidgets$OSClockWidget4x4"));
         assertEquals("one clock at a time: each took the last one's place", 1, widgetViews(launcher).size());
@@ -377,6 +390,48 @@ public class BuiltinWidgetsTest {
         assertTrue(texts(compose).contains("Today"));
     }
 
+    /** The text view of the style's layer view with this id. */
+    private static TextView layerText(View widget, String viewId) {
+        for (View view : allViews(widget)) {
+            if (view instanceof TextView && view.getTag() instanceof ViewInfo && viewId.equals(((ViewInfo) view.getTag()).getView_id())) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aComposeStyleShowsTheSongFitsItsSpanAndReadsABadTwoColourText() throws Exception {
+        File style = PrefUtils.getResFile(context, "style_music");
+        style.mkdirs();
+        Files.write(new File(style, "layer_cfg.json").toPath(), ("{\"name\":\"style_music\",\"span_x\":2,\"span_y\":3,\"layer\":["
+                + "{\"type\":\"music_widget_1\",\"views\":[{\"view_id\":\"note\",\"view_type\":\"TextView\","
+                + "\"text_color\":\"pale #FFFFFF\",\"role_color\":\"primary\"},{\"view_id\":\"music_play\",\"view_type\":\"ImageView\"},"
+                + "{\"view_id\":\"song_title\",\"view_type\":\"TextView\"},{\"view_id\":\"song_singer\",\"view_type\":\"TextView\"}]}]}")
+                .getBytes());
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                context.getPackageName() + "/" + context.getPackageName() + ".Listener");
+        MediaController player = new MediaSession(context, "player").getController();
+        shadowOf(player).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Skyline")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Nora").build());
+        shadowOf(player).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        shadowOf((MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        Launcher launcher = startLauncher(context).get();
+        ComposeWidgetView compose = (ComposeWidgetView) add(launcher, "internal_md_widget_1_2", ComposeWidget.class.getName(), 2, 2, "clock");
+
+        compose.updateType("style_music");
+        settle();
+        assertEquals("Skyline", layerText(compose, "song_title").getText().toString());
+        assertEquals("Nora", layerText(compose, "song_singer").getText().toString());
+        assertNotNull("a view whose first colour does not parse is still built", layerText(compose, "note"));
+
+        View sdk = compose.getSdkView();
+        sdk.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        View container = compose.getSdkView().getMWidgetContainer();
+        assertEquals(333, container.getMeasuredWidth());  // 2 x 3 keeps height / width at 1.5 inside 400 x 500
+        assertEquals(500, container.getMeasuredHeight());
+    }
+
     @Test
     public void batteryWidgetShowsTheLevelAndChargingAndItsButtonsOpenTheirSettings() throws Exception {
         Launcher launcher = startLauncher(context).get();
@@ -471,6 +526,16 @@ public class BuiltinWidgetsTest {
         assertEquals("", CalendarWidgets.getWidgetType(context, oldId));
         assertEquals(0, context.getContentResolver().query(LauncherSettings$Favorites.CONTENT_URI_NO_NOTIFICATION,
                 null, "_id = ?", new String[]{String.valueOf(oldId)}, null).getCount());
+
+        // A wider clock that would cover the calendar at the old place goes where it fits.
+        LauncherAppWidgetInfo wide = infoOf(add(launcher, "builtin_os_clock4x2", WIDGETS + "ClockWidgets$OSClockWidget4x2", 4, 2, "clock"));
+        assertEquals(2, widgetViews(launcher).size());
+        for (View view : itemViews(launcher)) {
+            ItemInfo other = (ItemInfo) view.getTag();
+            assertTrue(other == wide || other.container != wide.container || other.screenId != wide.screenId
+                    || other.cellX >= wide.cellX + 4 || wide.cellX >= other.cellX + other.spanX
+                    || other.cellY >= wide.cellY + 2 || wide.cellY >= other.cellY + other.spanY);
+        }
     }
 
     @Test

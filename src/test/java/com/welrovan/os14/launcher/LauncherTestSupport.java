@@ -130,12 +130,13 @@ final class LauncherTestSupport {
     static View addBuiltinWidget(Launcher launcher, String widgetClass) throws InterruptedException {
         String name = "com.welrovan.os14.launcher.widget." + widgetClass;
         CustomAppWidget widget = com.welrovan.os14.launcher.widget.CustomWidgetRegistry.getInstance().findByClassName(name);
+        ArrayList<View> before = itemViews(launcher);
         unnamed.WidgetApplyManager.INSTANCE.apply(new com.welrovan.theme.widget.model.WidgetApplyInfo(
                 widgetClass, name, widget.getSpanX(), widget.getSpanY(), null));
         settle();
         View bound = null;
         for (View view : itemViews(launcher)) {
-            if (view.getTag() instanceof LauncherAppWidgetInfo) {
+            if (view.getTag() instanceof LauncherAppWidgetInfo && !before.contains(view)) {
                 bound = view;
             }
         }

@@ -306,7 +306,8 @@ public final class WidgetApplier {
                                 }
                                 // The old row is deleted before its view is removed. The new
                                 // widget is then placed at the freed origin, sized by the new
-                                // spans.
+                                // spans, when it fits there; else it goes to the first vacant
+                                // place, as a widget that replaces none does.
                                 try {
                                     LauncherModel.deleteItemFromDatabase(applicationContext, launcherAppWidgetInfo);
                                 } catch (Exception e) {
@@ -319,7 +320,8 @@ public final class WidgetApplier {
                                     Analytics.delegate.broadcastLabel("WidgetApplier");
                                     MultiTargetDelegate.broadcastFailure();
                                 }
-                                replacementResult = new WidgetApplier$ReplacementResult(idForScreen, oldCellX, oldCellY, replacedRowId);
+                                replacementResult = cellLayout.isRegionVacant(oldCellX, oldCellY, spanX, spanY)
+                                        ? new WidgetApplier$ReplacementResult(idForScreen, oldCellX, oldCellY, replacedRowId) : null;
                                 // Leaves both loops, so at most one widget is replaced per call.
                                 break pages;
                             }
