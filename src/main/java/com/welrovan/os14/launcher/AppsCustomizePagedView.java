@@ -6,8 +6,12 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.welrovan.os14.launcher.data.DrawerResortManager;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 
 /**
  * The all-apps drawer: its folders and every other app's icon, in pages of ALLAPPS_PAGE_COUNTY
@@ -64,13 +68,21 @@ public class AppsCustomizePagedView extends FrameLayout {
         addView(mPages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Shows these apps, by name, leaving out those the drawer's folders or the hidden list hold. */
+    /**
+     * Shows these apps, leaving out those the drawer's folders or the hidden list hold: those the
+     * user sorted in their saved order, then the others by name.
+     */
     public void setApps(ArrayList<AppInfo> apps) {
         mApps.clear();
         mApps.addAll(apps);
         Launcher.folderAppIfNeeds(mApps);
         Launcher.hideAndPfolderAppIfNeeds(getContext(), mApps);
         Collections.sort(mApps, LauncherModel.getAppNameComparator());
+        HashMap<String, Integer> order = new HashMap<>();
+        for (Object saved : DrawerResortManager.getInstance(getContext()).getSortApps()) {
+            order.put(((DrawerResortManager.SortApps) saved).sComponentName, ((DrawerResortManager.SortApps) saved).sIndex);
+        }
+        Collections.sort(mApps, Comparator.comparing(app -> order.getOrDefault(app.componentName.flattenToString(), Integer.MAX_VALUE)));
         bindIcons();
     }
 

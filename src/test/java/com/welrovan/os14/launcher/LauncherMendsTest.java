@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.welrovan.os14.launcher.data.DrawerResortManager;
 import com.welrovan.os14.launcher.hide.ABCChoseNotificationAppActivity;
 import com.welrovan.os14.launcher.notificationbadge.DefaultBadgeAppsActivity;
 
@@ -140,6 +141,24 @@ public class LauncherMendsTest {
         work.performClick();
         assertSame(work.mInfo, launcher.getOpenFolder().mInfo);
         assertEquals(2, launcher.getOpenFolder().mContent.getChildCount());
+    }
+
+    @Test
+    public void theDrawerShowsTheAppsTheUserSortedFirstInTheirOrder() throws Exception {
+        Launcher launcher = startLauncher(context).get();
+        DrawerResortManager.SortApps first = new DrawerResortManager.SortApps();
+        first.sComponentName = maps.flattenToString();
+        DrawerResortManager.getInstance(context).insert(first, 1);
+        launcher.mAppsCustomizeContent.refreshAppsViewAfterChangeSort();
+        ArrayList<String> apps = new ArrayList<>();
+        ViewGroup pages = (ViewGroup) launcher.mAppsCustomizeContent.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (!(pages.getChildAt(i) instanceof FolderIcon)) {
+                apps.add(((BubbleTextView) pages.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals("Maps", apps.get(0));
+        assertTrue(apps.contains("Mail"));
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welrovan.os14.launcher.data.DrawerResortManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -58,10 +60,13 @@ final class LauncherTestSupport {
         LauncherProvider.sMostUserApps.clear();
         LauncherProvider.mCommonFavorite.clear();
         LauncherProvider.dockItems.clear();
-        try {  // FileProvider's folders, which differ from one test to the next
+        try {  // FileProvider's folders and the drawer order's database, which differ from one test to the next
             java.lang.reflect.Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             folders.setAccessible(true);
             ((java.util.Map<?, ?>) folders.get(null)).clear();
+            java.lang.reflect.Field order = DrawerResortManager.class.getDeclaredField("sInstance");
+            order.setAccessible(true);
+            order.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
