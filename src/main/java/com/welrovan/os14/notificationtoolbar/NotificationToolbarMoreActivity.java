@@ -48,12 +48,15 @@ public class NotificationToolbarMoreActivity extends AppCompatActivity {
         enable.setChecked(SettingData.getCommonEnableNotificationToolbar(this));
         enable.setOnCheckedChangeListener(new CheckedChangeHandler(5, this));
         root.addView(enable);
+        // Each tab starts as done saved it last; a tab with no saved value is shown.
+        String[] saved = SettingData.getNotificationToolbarMore(this).split(";");
         for (int i = 0; i < TABS.length; i++) {
             final String tab = TABS[i];
-            tabValues.put(tab, "1");
+            boolean shown = i >= saved.length || !"0".equals(saved[i]);
+            tabValues.put(tab, shown ? "1" : "0");
             CheckBox box = new CheckBox(this);
             box.setText(LABELS[i]);
-            box.setChecked(true);
+            box.setChecked(shown);
             box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -1,8 +1,10 @@
 package com.welrovan.os14.launcher;
 
+import static com.welrovan.os14.launcher.LauncherTestSupport.findText;
 import static com.welrovan.os14.launcher.LauncherTestSupport.installApp;
 import static com.welrovan.os14.launcher.LauncherTestSupport.startLauncher;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,19 @@ public class DispatcherOwnersTest {
         assertTrue(SettingData.getCommonEnableNotificationToolbar(context));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.welrovan.os14.launcher.ACTION_NOTIFICATION_TOOLBAR_ENABLE_CHANGE", sent.getAction());
+    }
+
+    @Test
+    public void toolbarTabsHiddenBeforeStayHiddenWhenTheScreenOpensAgain() {
+        NotificationToolbarMoreActivity screen = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        first(screen, CheckBox.class).setChecked(false);  // all apps
+        findText(screen.getWindow().getDecorView(), context.getString(android.R.string.ok)).performClick();
+        assertEquals("0;1;1;1;1;", SettingData.getNotificationToolbarMore(context));
+
+        NotificationToolbarMoreActivity again = Robolectric.buildActivity(NotificationToolbarMoreActivity.class).setup().get();
+        assertFalse(first(again, CheckBox.class).isChecked());
+        findText(again.getWindow().getDecorView(), context.getString(android.R.string.ok)).performClick();
+        assertEquals("0;1;1;1;1;", SettingData.getNotificationToolbarMore(context));
     }
 
     @Test

@@ -446,6 +446,11 @@ public final class SettingData {
         prefs(context).edit().putString(KEY_NOTIFICATION_TOOLBAR_MORE, value).apply();
     }
 
+    /** The shortcuts as setNotificationToolbarMore stored them; "" before any were stored. */
+    public static String getNotificationToolbarMore(Context context) {
+        return prefs(context).getString(KEY_NOTIFICATION_TOOLBAR_MORE, "");
+    }
+
     public static void setCommonEnableNotificationToolbar(Context context, boolean enabled) {
         prefs(context).edit().putBoolean(KEY_ENABLE_NOTIFICATION_TOOLBAR, enabled).apply();
     }
