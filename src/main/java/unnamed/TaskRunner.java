@@ -277,8 +277,9 @@ public final class TaskRunner implements Runnable {
                     fileInputStream = fileInputStream2;
                 } catch (FileNotFoundException e10) {
                     FileNotFoundException fileNotFoundException = e10;
-                    // When the path cannot be opened, the content URI is tried instead. If that
-                    // also fails, the listener gets the original path error and the export stops.
+                    // When the path cannot be opened, the content URI is tried instead. If there
+                    // is none or that also fails, the listener gets the original path error and
+                    // the export stops.
                     if (videoSource.inputUri != null) {
                         try {
                             FileInputStream fileInputStream3 = (FileInputStream) videoSource.contentResolver.openInputStream(videoSource.inputUri);
@@ -292,6 +293,13 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     fileNotFoundException.printStackTrace();
+                    if (fileInputStream == null) {
+                        if (videoSource.listener != null) {
+                            videoSource.listener.onError(fileNotFoundException);
+                        }
+                        videoSource.executor.shutdown();
+                        return;
+                    }
                 }
                 try {
                     videoExporter.inputFd = fileInputStream.getFD();

@@ -45,6 +45,15 @@ public class MainActivity extends AppCompatActivity {
         startActivityForResult(Intent.createChooser(intent, null), requestCode);
     }
 
+    /** The picked video (request 1001) goes to the clip screen. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            startActivity(new Intent(this, VideoClipActivity.class).setData(data.getData()));
+        }
+    }
+
     /** Asks for the permission to read videos; the answer comes back with requestCode. */
     public void startRequest(int requestCode) {
         String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_VIDEO
