@@ -182,8 +182,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
    }
 
    /**
-    * Two nulls count as the same item. Exactly one null throws AssertionError instead of returning
-    * false.
+    * Two nulls count as the same item, and exactly one null as different items.
     */
    public final boolean areItemsSame(final int oldPosition, final int newPosition) {
       final DiffOwner diffOwner = (DiffOwner)this.delegate;
@@ -196,10 +195,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
       if (value != null || value2 != null) {
          bothNull = false;
       }
-      if (bothNull) {
-         return true;
-      }
-      throw new AssertionError();
+      return bothNull;
    }
 
    @Override
@@ -254,7 +250,7 @@ public final class DiffMoveListener extends ResultCallback implements ResultFini
    }
 
    /**
-    * Unlike areItemsSame, exactly one null returns false rather than throwing.
+    * As in areItemsSame, exactly one null returns false.
     */
    public final boolean areContentsSame(final int oldPosition, final int newPosition) {
       final DiffOwner diffOwner = (DiffOwner)this.delegate;

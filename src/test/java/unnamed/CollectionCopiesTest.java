@@ -117,5 +117,12 @@ public class CollectionCopiesTest {
         // A and B stay on their diagonal (flag 1); C moved from old 2 to new 0, unchanged (flag 8)
         assertArrayEquals(new int[] {1 << 4 | 1, 2 << 4 | 1, 8}, diff.oldStatuses);
         assertArrayEquals(new int[] {2 << 4 | 8, 1, 1 << 4 | 1}, diff.newStatuses);
+
+        // An item left over against a null one is no move: it is removed and the null inserted.
+        DiffOwner withNull = new DiffOwner(Arrays.asList("A", "B"), Arrays.asList("A", null), differ, 2);
+        ListDiff nullDiff = new ListDiff(new DiffMoveListener(0, withNull),
+                new ArrayList<>(Arrays.asList(new DiffRange(0, 0, 1))), new int[2], new int[2]);
+        assertEquals(0, nullDiff.oldStatuses[1]);
+        assertEquals(0, nullDiff.newStatuses[1]);
     }
 }
