@@ -72,7 +72,7 @@ public final class IconOptionParser {
             if (option != null) {
                list.add(option);
             }
-         } catch (JSONException ignored) {
+         } catch (JSONException | JsonParseException ignored) {
          }
       }
       return list;

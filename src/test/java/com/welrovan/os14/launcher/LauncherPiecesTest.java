@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
+import unnamed.IconOptionParser;
 import unnamed.PreferenceStore;
 
 /** The launcher's icon decorations, page transition and teaching view. */
@@ -110,6 +111,14 @@ public class LauncherPiecesTest {
         drawn = screen(launcher);
         assertNotEquals(Color.RED, drawn.getPixel(x, y));
         assertEquals(Color.RED, drawn.getPixel(x + size * 3 / 10, y));
+    }
+
+    @Test
+    public void anIconBackWhoseResourceCannotBeReadIsLeftOut() {
+        String good = "{\"iconback_name\":\"plate\",\"icon_back_res\":\"{}\"}";
+        String bad = "{\"iconback_name\":\"torn\",\"icon_back_res\":\"{data:\"}";
+        assertEquals(1, IconOptionParser.parseIconBacks("[" + good + "," + bad + "]").size());
+        assertEquals(0, IconOptionParser.parseIconBacks(bad).size());
     }
 
     @Test
