@@ -77,12 +77,13 @@ public class AppsCustomizePagedView extends FrameLayout {
         mApps.addAll(apps);
         Launcher.folderAppIfNeeds(mApps);
         Launcher.hideAndPfolderAppIfNeeds(getContext(), mApps);
-        Collections.sort(mApps, LauncherModel.getAppNameComparator());
         HashMap<String, Integer> order = new HashMap<>();
         for (Object saved : DrawerResortManager.getInstance(getContext()).getSortApps()) {
-            order.put(((DrawerResortManager.SortApps) saved).sComponentName, ((DrawerResortManager.SortApps) saved).sIndex);
+            DrawerResortManager.SortApps app = (DrawerResortManager.SortApps) saved;
+            order.put(app.sComponentName, app.sIndex);
         }
-        Collections.sort(mApps, Comparator.comparing(app -> order.getOrDefault(app.componentName.flattenToString(), Integer.MAX_VALUE)));
+        Collections.sort(mApps, Comparator.<AppInfo, Integer>comparing(app -> order.getOrDefault(app.componentName.flattenToString(),
+                Integer.MAX_VALUE)).thenComparing(LauncherModel.getAppNameComparator()));
         bindIcons();
     }
 
