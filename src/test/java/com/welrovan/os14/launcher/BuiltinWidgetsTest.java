@@ -210,6 +210,13 @@ public class BuiltinWidgetsTest {
         settle();
     }
 
+    /** Stores a compose style's layer config where the compose widget reads it. */
+    private void writeLayerConfig(String style, String json) throws Exception {
+        File folder = PrefUtils.getResFile(context, style);
+        folder.mkdirs();
+        Files.write(new File(folder, "layer_cfg.json").toPath(), json.getBytes());
+    }
+
     private void sendBattery(int level, int status) throws InterruptedException {
         context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_STATUS, status));
@@ -346,13 +353,10 @@ public class BuiltinWidgetsTest {
 
     @Test
     public void composeWidgetDrawsItsLayersFollowsBatteryAndWeatherAndTakesAPickedStyle() throws Exception {
-        File style = PrefUtils.getResFile(context, "style_battery");
-        style.mkdirs();
-        Files.write(new File(style, "layer_cfg.json").toPath(), ("{\"name\":\"style_battery\",\"span_x\":2,\"span_y\":2,\"layer\":["
+        writeLayerConfig("style_battery", "{\"name\":\"style_battery\",\"span_x\":2,\"span_y\":2,\"layer\":["
                 + "{\"type\":\"battery_widget_1\",\"views\":[{\"view_type\":\"TextView\",\"text\":\"battery_level\"}]},"
                 + "{\"type\":\"weather_widget_2\",\"views\":[{\"view_id\":\"time_info\",\"view_type\":\"TextView\"},"
-                + "{\"view_id\":\"temp_info\",\"view_type\":\"TextView\"},{\"view_id\":\"icon_info\",\"view_type\":\"ImageView\"}]}]}")
-                .getBytes());
+                + "{\"view_id\":\"temp_info\",\"view_type\":\"TextView\"},{\"view_id\":\"icon_info\",\"view_type\":\"ImageView\"}]}]}");
         Request.cacheMap.put("cmn-freestyle333", "[{\"name\":\"style_plain\",\"resources\":{}},"
                 + "{\"name\":\"style_battery\",\"resources\":{}}]");
         Launcher launcher = startLauncher(context).get();
@@ -402,13 +406,10 @@ public class BuiltinWidgetsTest {
 
     @Test
     public void aComposeStyleShowsTheSongFitsItsSpanAndReadsABadTwoColourText() throws Exception {
-        File style = PrefUtils.getResFile(context, "style_music");
-        style.mkdirs();
-        Files.write(new File(style, "layer_cfg.json").toPath(), ("{\"name\":\"style_music\",\"span_x\":2,\"span_y\":3,\"layer\":["
+        writeLayerConfig("style_music", "{\"name\":\"style_music\",\"span_x\":2,\"span_y\":3,\"layer\":["
                 + "{\"type\":\"music_widget_1\",\"views\":[{\"view_id\":\"note\",\"view_type\":\"TextView\","
                 + "\"text_color\":\"pale #FFFFFF\",\"role_color\":\"primary\"},{\"view_id\":\"music_play\",\"view_type\":\"ImageView\"},"
-                + "{\"view_id\":\"song_title\",\"view_type\":\"TextView\"},{\"view_id\":\"song_singer\",\"view_type\":\"TextView\"}]}]}")
-                .getBytes());
+                + "{\"view_id\":\"song_title\",\"view_type\":\"TextView\"},{\"view_id\":\"song_singer\",\"view_type\":\"TextView\"}]}]}");
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
                 context.getPackageName() + "/" + context.getPackageName() + ".Listener");
         MediaController player = new MediaSession(context, "player").getController();
@@ -425,8 +426,8 @@ public class BuiltinWidgetsTest {
         assertEquals("Nora", layerText(compose, "song_singer").getText().toString());
         assertNotNull("a view whose first colour does not parse is still built", layerText(compose, "note"));
 
-        View sdk = compose.getSdkView();
-        sdk.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        compose.getSdkView().measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         View container = compose.getSdkView().getMWidgetContainer();
         assertEquals(333, container.getMeasuredWidth());  // 2 x 3 keeps height / width at 1.5 inside 400 x 500
         assertEquals(500, container.getMeasuredHeight());
